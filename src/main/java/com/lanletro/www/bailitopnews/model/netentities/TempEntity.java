@@ -1,0 +1,7 @@
+package com.lanletro.www.bailitopnews.model.netentities;
+
+/**
+ * Declares no fields or methods of its own, only what Object provides.
+ */
+public class TempEntity {
+}

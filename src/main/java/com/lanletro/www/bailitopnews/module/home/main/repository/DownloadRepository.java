@@ -1,0 +1,17 @@
+package com.lanletro.www.bailitopnews.module.home.main.repository;
+
+import com.lanletro.www.bailitopnews.config.CourseApi;
+import com.lanletro.www.bailitopnews.model.netentities.DownloadingEntity;
+
+import rx.Observable;
+
+/**
+ * Pass-through to CourseApi for the download list.
+ */
+public class DownloadRepository {
+    private CourseApi api;
+
+    public Observable<DownloadingEntity> getDownloadList(String appAccessId, String mobileToken) {
+        return api.getDownloadList(appAccessId, mobileToken);
+    }
+}
