@@ -17,20 +17,20 @@ public final class ActivitiesAttention$$JsonObjectMapper extends JsonMapper<Acti
   public ActivitiesAttention parse(JsonParser jsonParser) throws IOException {
     ActivitiesAttention instance = new ActivitiesAttention();
     // Input that does not begin with an object yields null rather than a partly filled instance.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // For each field, the name is read, the parser moves to the value, and parseField consumes it.
     // Unknown names leave the instance unchanged.
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -39,9 +39,9 @@ public final class ActivitiesAttention$$JsonObjectMapper extends JsonMapper<Acti
   public void parseField(ActivitiesAttention instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("data".equals(fieldName)) {
       // A data value that is not an array sets data to null, replacing any earlier value.
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ActivitiesAttention.DataBean> collection1 = new ArrayList<ActivitiesAttention.DataBean>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_ACTIVITIESATTENTION_DATABEAN__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.data = collection1;
@@ -51,7 +51,7 @@ public final class ActivitiesAttention$$JsonObjectMapper extends JsonMapper<Acti
     } else if ("message".equals(fieldName)) {
       instance.message = jsonParser.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.m();
+      instance.status = jsonParser.getValueAsInt();
     }
   }
 
@@ -61,13 +61,13 @@ public final class ActivitiesAttention$$JsonObjectMapper extends JsonMapper<Acti
     // The steps guarded by writeStartAndEnd run only as a pair, at start and end. A caller passing
     // false must supply the enclosing object itself.
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     List<ActivitiesAttention.DataBean> lslocaldata = object.data;
     if (lslocaldata != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
 
       for (ActivitiesAttention.DataBean lslocaldataItem : lslocaldata) {
         // Null entries are dropped, so the written array can be shorter than data.
@@ -75,7 +75,7 @@ public final class ActivitiesAttention$$JsonObjectMapper extends JsonMapper<Acti
           COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_ACTIVITIESATTENTION_DATABEAN__JSONOBJECTMAPPER.serialize(lslocaldataItem, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (object.message != null) {
       jsonGenerator.writeStringField("message", object.message);
@@ -83,7 +83,7 @@ public final class ActivitiesAttention$$JsonObjectMapper extends JsonMapper<Acti
     // status is always written, so an absent status comes out as 0.
     jsonGenerator.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -13,18 +13,18 @@ public final class ActivitiesAttention$DataBean$$JsonObjectMapper extends JsonMa
   public ActivitiesAttention.DataBean parse(JsonParser jsonParser) throws IOException {
     ActivitiesAttention.DataBean instance = new ActivitiesAttention.DataBean();
     // Input that does not begin with an object yields null instead of an empty DataBean.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -38,17 +38,17 @@ public final class ActivitiesAttention$DataBean$$JsonObjectMapper extends JsonMa
     if ("add_num".equals(fieldName)) {
       // add_num, current_prog and isSubscribe are stored as int. All other fields are read as
       // strings, with null as the fallback.
-      instance.add_num = jsonParser.m();
+      instance.add_num = jsonParser.getValueAsInt();
     } else if ("big_thumb".equals(fieldName)) {
       instance.big_thumb = jsonParser.getValueAsString((String) null);
     } else if ("current_prog".equals(fieldName)) {
-      instance.current_prog = jsonParser.m();
+      instance.current_prog = jsonParser.getValueAsInt();
     } else if ("description".equals(fieldName)) {
       instance.description = jsonParser.getValueAsString((String) null);
     } else if ("id".equals(fieldName)) {
       instance.id = jsonParser.getValueAsString((String) null);
     } else if ("isSubscribe".equals(fieldName)) {
-      instance.isSubscribe = jsonParser.m();
+      instance.isSubscribe = jsonParser.getValueAsInt();
     } else if ("isstart".equals(fieldName)) {
       instance.isstart = jsonParser.getValueAsString((String) null);
     } else if ("labelid".equals(fieldName)) {
@@ -73,7 +73,7 @@ public final class ActivitiesAttention$DataBean$$JsonObjectMapper extends JsonMa
       boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       // The steps guarded by writeStartAndEnd run together at both ends, or not at all.
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Fields are written in the same alphabetical order parseField checks them. The three int
     // fields are always written, so a value absent from the input comes out as 0. Null strings are
@@ -115,7 +115,7 @@ public final class ActivitiesAttention$DataBean$$JsonObjectMapper extends JsonMa
       jsonGenerator.writeStringField("version", object.version);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

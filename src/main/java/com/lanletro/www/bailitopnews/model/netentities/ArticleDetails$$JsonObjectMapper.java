@@ -15,18 +15,18 @@ public final class ArticleDetails$$JsonObjectMapper extends JsonMapper<ArticleDe
   public ArticleDetails parse(JsonParser jsonParser) throws IOException {
     ArticleDetails instance = new ArticleDetails();
     // Input that does not begin with an object yields null instead of an instance.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -39,7 +39,7 @@ public final class ArticleDetails$$JsonObjectMapper extends JsonMapper<ArticleDe
     } else if ("message".equals(fieldName)) {
       instance.message = jsonParser.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.m();
+      instance.status = jsonParser.getValueAsInt();
     }
   }
 
@@ -47,11 +47,11 @@ public final class ArticleDetails$$JsonObjectMapper extends JsonMapper<ArticleDe
   public void serialize(ArticleDetails object, JsonGenerator jsonGenerator, boolean writeStartAndEnd)
       throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null data is left out entirely instead of being written as an empty object.
     if (object.data != null) {
-      jsonGenerator.a("data");
+      jsonGenerator.writeFieldName("data");
       COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_ARTICLEDETAILS_DATABEAN__JSONOBJECTMAPPER.serialize(object.data, jsonGenerator, true);
     }
     if (object.message != null) {
@@ -60,7 +60,7 @@ public final class ArticleDetails$$JsonObjectMapper extends JsonMapper<ArticleDe
     // status is always written, so an absent status comes out as 0.
     jsonGenerator.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

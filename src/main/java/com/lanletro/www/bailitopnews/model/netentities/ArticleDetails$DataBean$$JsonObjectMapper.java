@@ -13,18 +13,18 @@ public final class ArticleDetails$DataBean$$JsonObjectMapper extends JsonMapper<
   public ArticleDetails.DataBean parse(JsonParser jsonParser) throws IOException {
     ArticleDetails.DataBean instance = new ArticleDetails.DataBean();
     // Input that does not begin with an object yields null instead of an empty DataBean.
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -45,7 +45,7 @@ public final class ArticleDetails$DataBean$$JsonObjectMapper extends JsonMapper<
   public void serialize(ArticleDetails.DataBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd)
       throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are skipped, so a bean with all three fields null writes only the enclosing
     // steps when writeStartAndEnd is true.
@@ -59,7 +59,7 @@ public final class ArticleDetails$DataBean$$JsonObjectMapper extends JsonMapper<
       jsonGenerator.writeStringField("isstart", object.isstart);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }
