@@ -24,7 +24,7 @@ unpack() { # unpack <aar dir> <classes dir>
 unpack "$build/aar/main" "$build/classes"
 unpack "$build/aar/test" "$build/test-classes"
 res=(-S src/main/res)
-packages=()
+packages=(com.lanletro.banner.res)  # the banner module reads its resources through its own R
 for dir in "$build"/aar/main/*/; do
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res+=(-S "$dir/res")
