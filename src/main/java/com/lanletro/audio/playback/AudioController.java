@@ -48,6 +48,14 @@ public class AudioController {
             if (client.isConnected()) {
                 // The library is updated before playFromMediaId so that the service side can
                 // resolve the id.
+                for (AudioInfo info : infos) {
+                    if (info.mediaId == null) {
+                        info.mediaId = info.id != null ? info.id : info.url;
+                    }
+                    if (info.mediaUri == null) {
+                        info.mediaUri = info.url;
+                    }
+                }
                 AudioLibrary.getInstance().updateAudioInfos(infos);
                 client.getTransportControls().playFromMediaId(infos.get(0).mediaId, null);
             }
@@ -68,6 +76,18 @@ public class AudioController {
         if (client.isConnected()) {
             client.getTransportControls().stop();
         }
+    }
+
+    public void pause() {
+        pause2();
+    }
+
+    public void stop() {
+        stop2();
+    }
+
+    public void seekTo(int pos) {
+        seekTo2(pos);
     }
 
     public void rewind() {

@@ -187,7 +187,7 @@ public class MediaSessionClient {
                             listener.onBuffering();
                             break;
                         case PlaybackStateCompat.STATE_ERROR:
-                            listener.onError2(state.getErrorCode(), state.getErrorMessage().toString());
+                            listener.onError(state.getErrorCode(), state.getErrorMessage().toString());
                             break;
                     }
                 }
@@ -197,6 +197,8 @@ public class MediaSessionClient {
         @Override
         public void onMetadataChanged(MediaMetadataCompat m) {
             super.onMetadataChanged(m);
+            // Kept for the track-change callback and the duration.
+            metadata = m != null ? m : emptyMetadata;
         }
 
         @Override

@@ -6,7 +6,7 @@ import com.lanletro.audio.model.AudioInfo;
  * Receives one callback per playback state change forwarded by MediaSessionClient.
  */
 public interface PlaybackListener {
-    void onError2(int code, String error);
+    void onError(int code, String error);
 
     void onTrackChanged(AudioInfo audioInfo);
 

@@ -30,6 +30,6 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BaseApplication.getRefWatcher(this).a(this);
+        BaseApplication.getRefWatcher(this).watch(this);
     }
 }

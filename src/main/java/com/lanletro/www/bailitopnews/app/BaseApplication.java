@@ -20,6 +20,8 @@ import com.lanletro.www.bailitopnews.utils.ActivityTracker;
 import com.lanletro.www.bailitopnews.utils.PrefsUtils;
 import com.lanletro.www.bailitopnews.utils.ShareConfigInitializer;
 import com.lanletro.www.bailitopnews.utils.UserSession;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -34,7 +36,7 @@ public class BaseApplication extends Application {
 
     private ActivityTracker foreOrBackCallback;
 
-    private com.e.a.b_2 refWatcher;
+    private RefWatcher refWatcher;
 
     private ShareConfigInitializer umHelper;
 
@@ -103,7 +105,7 @@ public class BaseApplication extends Application {
 
     private void initConfiguration() {
         //内存泄漏watcher
-        refWatcher = com.e.a.a_2.a(this);
+        refWatcher = LeakCanary.install(this);
 
         //Jpush
         JPushInterface.setDebugMode(true);
@@ -132,7 +134,7 @@ public class BaseApplication extends Application {
      * The context's application context must be a BaseApplication, or the cast throws
      * ClassCastException.
      */
-    public static com.e.a.b_2 getRefWatcher(Context context) {
+    public static RefWatcher getRefWatcher(Context context) {
         BaseApplication application = (BaseApplication) context.getApplicationContext();
         return application.refWatcher;
     }
@@ -143,6 +145,25 @@ public class BaseApplication extends Application {
 
     public static String getUserUcid() {
         return UserSession.INSTANCE.getUcid();
+    }
+
+    public static String getUserType() {
+        return UserSession.INSTANCE.getUserType();
+    }
+
+    /**
+     * The user's id (Context has an instance getUserId, so there is no static one of that name).
+     */
+    public static String getCurrentUserId() {
+        return UserSession.INSTANCE.getUserId();
+    }
+
+    public static String getUserId_2() {
+        return getCurrentUserId();
+    }
+
+    public static String getUserIdString() {
+        return getCurrentUserId();
     }
 
     public static String getAccessToken() {

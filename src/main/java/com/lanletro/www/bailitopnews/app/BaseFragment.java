@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.utils.WindowUtils;
+import com.lanletro.www.bailitopnews.utils.dialog.AlertDialogBuilder;
 import com.lanletro.www.bailitopnews.widget.LoadingDialog;
 
 /**
@@ -20,6 +21,12 @@ public class BaseFragment extends Fragment {
 
     public Context activity;
 
+    /**
+     * Older names of {@link #activity}.
+     */
+    public Context context;
+    public Context mContext;
+
     public LoadingDialog loadingDialog;
 
     @Override
@@ -27,6 +34,7 @@ public class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // activity stays null until onCreate; showLoadingDialog does nothing while it is null.
         activity = getActivity();
+        context = mContext = activity;
     }
 
     public void showLoadingDialog() {
@@ -45,6 +53,45 @@ public class BaseFragment extends Fragment {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    public void showLoadingView() {
+        showLoadingDialog();
+    }
+
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    public void hideLoadingView() {
+        dismissLoadingDialog();
+    }
+
+    public void dismissLoading() {
+        dismissLoadingDialog();
+    }
+
+    /**
+     * Asks to confirm a cancellation; OK hands the position and id on to the listener.
+     */
+    public void showCancelDialog(Context context, String message, final int position, final String id,
+                                 final CancelListener listener) {
+        new AlertDialogBuilder(context).builder().setMsg(message)
+                .setPositiveButton("确定", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        listener.onConfirm(position, id);
+                    }
+                })
+                .setNegativeButton("取消", null).show();
+    }
+
+    public interface CancelListener {
+        void onConfirm(int position, String id);
     }
 
     /**
@@ -73,6 +120,6 @@ public class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         //内存监测
-        BaseApplication.getRefWatcher(activity).a(this);
+        BaseApplication.getRefWatcher(activity).watch(this);
     }
 }

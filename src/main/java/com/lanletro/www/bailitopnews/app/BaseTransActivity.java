@@ -10,7 +10,7 @@ import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.utils.WindowUtils;
 import com.lanletro.www.bailitopnews.utils.cleanup.InputMethodLeakFixer;
 import com.lanletro.www.bailitopnews.widget.LoadingDialog;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
@@ -120,13 +120,13 @@ public abstract class BaseTransActivity extends SwipeBackActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override

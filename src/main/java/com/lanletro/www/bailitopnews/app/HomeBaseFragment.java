@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 public abstract class HomeBaseFragment extends BaseFragment {
 
@@ -67,9 +67,9 @@ public abstract class HomeBaseFragment extends BaseFragment {
 
     protected void trackPage(boolean isShown) {
         if (isShown) {
-            c_2.a(tag);
+            MobclickAgent.onPageStart(tag);
         } else {
-            c_2.b(tag);
+            MobclickAgent.onPageEnd(tag);
         }
     }
 }

@@ -58,7 +58,7 @@ public abstract class MainTransBaseActivity extends BaseTransActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BaseApplication.getRefWatcher(this).a(this);
+        BaseApplication.getRefWatcher(this).watch(this);
         // Unbinding a second time throws IllegalStateException.
         unbinder.unbind();
     }

@@ -16,6 +16,11 @@ public abstract class MeTransBaseActivity extends BaseTransActivity {
 
     public View includeTitleView;
     public TextView titleView;
+    /**
+     * Older names of includeTitleView and titleView.
+     */
+    public View titleBar, titleBarView, headerView;
+    public TextView titleText;
     public ImageView backView;
 
     @Override
@@ -28,6 +33,8 @@ public abstract class MeTransBaseActivity extends BaseTransActivity {
         swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
         includeTitleView = findViewById(R.id.include_title);
         titleView = (TextView) includeTitleView.findViewById(R.id.tv_title);
+        titleBar = titleBarView = headerView = includeTitleView;
+        titleText = titleView;
         backView = (ImageView) includeTitleView.findViewById(R.id.iv_back);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -36,6 +43,8 @@ public abstract class MeTransBaseActivity extends BaseTransActivity {
             }
         });
         // Runs after the title views are found, so subclasses can use them.
+        initTitle();
+        setupTitle();
         initViews();
     }
 
@@ -51,10 +60,29 @@ public abstract class MeTransBaseActivity extends BaseTransActivity {
     protected void onDestroy() {
         super.onDestroy();
         //内存监测
-        BaseApplication.getRefWatcher(this).a(this);
+        BaseApplication.getRefWatcher(this).watch(this);
     }
 
-    protected abstract int getLayoutId();
+    /**
+     * The layout; older subclasses give it as getLayoutResId.
+     */
+    protected int getLayoutId() {
+        return getLayoutResId();
+    }
 
-    protected abstract void initViews();
+    protected int getLayoutResId() {
+        return 0;
+    }
+
+    /**
+     * Hooks of older subclasses, called before initViews.
+     */
+    protected void initTitle() {
+    }
+
+    protected void setupTitle() {
+    }
+
+    protected void initViews() {
+    }
 }

@@ -10,7 +10,7 @@ import android.view.Window;
 import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.model.event.BottomSheetItem;
 import com.lanletro.www.bailitopnews.utils.ShareSheet;
-import com.umeng.socialize.media.g;
+import com.umeng.socialize.media.UMImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public abstract class NewsTransBaseActivity extends BaseTransActivity {
         return items;
     }
 
-    protected void doShare(String url, String title, String description, g image) {
+    protected void doShare(String url, String title, String description, UMImage image) {
         // The helper is created on the first call with those arguments. Later calls reuse it, so a
         // url or title passed later is ignored.
         if (mShareHelper == null) {
@@ -84,7 +84,7 @@ public abstract class NewsTransBaseActivity extends BaseTransActivity {
     protected void onDestroy() {
         super.onDestroy();
         //内存监测
-        BaseApplication.getRefWatcher(this).a(this);
+        BaseApplication.getRefWatcher(this).watch(this);
     }
 
 }

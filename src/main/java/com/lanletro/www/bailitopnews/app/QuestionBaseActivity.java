@@ -82,6 +82,10 @@ public abstract class QuestionBaseActivity extends BaseTransActivity {
     public int currentPosition;
 
     public AudioPlayManager sessionHelper;
+    /**
+     * The exam screen's name of sessionHelper.
+     */
+    public AudioPlayManager musicPlayer;
     private TaskRecord taskInfo;
 
     @Override
@@ -89,7 +93,7 @@ public abstract class QuestionBaseActivity extends BaseTransActivity {
         super.onCreate(savedInstanceState);
         // Must run before loadTask, which reads resultId and taskId from these extras.
         readIntentExtras();
-        sessionHelper = AudioPlayManager.getInstance(this);
+        sessionHelper = musicPlayer = AudioPlayManager.getInstance(this);
 
         // Registered here and unregistered in onDestroy.
         registerActionReceiver();

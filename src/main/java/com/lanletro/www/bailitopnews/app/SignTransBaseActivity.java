@@ -27,7 +27,7 @@ public abstract class SignTransBaseActivity extends BaseTransActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BaseApplication.getRefWatcher(this).a(this);
+        BaseApplication.getRefWatcher(this).watch(this);
     }
 
     @Override

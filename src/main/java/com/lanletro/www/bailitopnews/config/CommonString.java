@@ -58,11 +58,7 @@ public class CommonString {
     public static final String MY_ORDER_LIST = "my_order_list";
     public static final String COURSE_FAVORITE_LIST = "course_favorite_list";
 
-    /**
-     * Public and not final, unlike most keys here, so code anywhere can reassign it for every
-     * reader.
-     */
-    public static String MW_KEY_DETAIL_REF = "app_detail";
+    public static final String MW_KEY_DETAIL_REF = "app_detail";
     public static final String IS_FIRST_RUN = "is_first_run_app";
     public static final String IS_NOTICE_ITEM_READ = "is_notice_item_read";
     public static final String HAS_UNREAD_NOTICE = "has_unread_notice";

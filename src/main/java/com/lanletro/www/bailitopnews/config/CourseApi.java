@@ -1,6 +1,6 @@
 package com.lanletro.www.bailitopnews.config;
 
-import b.w;
+import okhttp3.MultipartBody;
 
 import com.lanletro.www.bailitopnews.model.course.AskReplyQuestionBean;
 import com.lanletro.www.bailitopnews.model.course.BannerAndLiveEntity;
@@ -184,7 +184,7 @@ public interface CourseApi {
     //    口语作业上传录音文件
     @Multipart
     @POST("https://api.courses.example/?r=Mobile/Details_Tasks/recorder")
-    Observable<CommonEntity> uploadAudioFile(@Query("questionId") String questionId, @Part w.b_2 file);
+    Observable<CommonEntity> uploadAudioFile(@Query("questionId") String questionId, @Part MultipartBody.Part file);
 
     //    获取本周直播列表
     @GET("https://api.courses.example/?r=Mobile/Lists_Me/LiveCalendar")

@@ -1,6 +1,6 @@
 package com.lanletro.www.bailitopnews.config;
 
-import b.ad;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
@@ -11,5 +11,5 @@ import rx.Observable;
 public interface DownloadApi {
     @Streaming
     @GET
-    Observable<ad> download(@Url String url);
+    Observable<ResponseBody> download(@Url String url);
 }

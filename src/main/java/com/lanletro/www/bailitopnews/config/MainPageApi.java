@@ -1,6 +1,10 @@
 package com.lanletro.www.bailitopnews.config;
 
+import com.lanletro.www.bailitopnews.model.netentities.ArticleDetails;
 import com.lanletro.www.bailitopnews.model.netentities.CommonEntity;
+import com.lanletro.www.bailitopnews.model.netentities.ExamEntity;
+import com.lanletro.www.bailitopnews.model.netentities.MainNewsChannel;
+import com.lanletro.www.bailitopnews.model.netentities.MainNewsDetails;
 import com.lanletro.www.bailitopnews.model.netentities.RefTypeEntity;
 import com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity;
 import com.lanletro.www.bailitopnews.model.netentities.SplashEntity;
@@ -92,5 +96,50 @@ public interface MainPageApi {
     Call<ShareInfoEntity> getShareInfo(@Query("modelid") String modelId,
                                        @Query("siteid") String siteId,
                                        @Query("articleid") String articleId);
+
+    //===============================================================================================
+    //=====================================新闻频道与文章（旧版页面）===================================
+    //===============================================================================================
+
+    /**
+     * The user's news channels (data.label_arr) and search hints (data.text_default).
+     */
+    @GET("appsite/v5/channels")
+    Call<MainNewsChannel> getMainChannel(@Query("userid") String userId, @Query("utype") String userType);
+
+    /**
+     * One page of a channel's articles.
+     */
+    @GET(CommonString.NEWS_LIST_URL)
+    Call<MainNewsDetails> getNewsList(@Query("labelid") String labelId, @Query("page") String page);
+
+    /**
+     * An article's status for the user: data.favorites ("1" collected) and data.isstart ("1" planned).
+     */
+    @GET("appsite/v5/articles")
+    Call<ArticleDetails> getArticleInfo(@Query("aid") String articleId, @Query("userid") String userId,
+                                        @Query("utype") String userType);
+
+    /**
+     * The questions at the end of an article.
+     */
+    @GET("appsite/v5/exams")
+    Call<ExamEntity> getExamInfo(@Query("aid") String articleId);
+
+    @POST("appsite/v5/channels/contentcollection")
+    Call<CommonEntity> collectArticle(@Query("userid") String userId, @Query("utype") String userType,
+                                      @Query("aid") String articleId, @Query("labelid") String labelId);
+
+    @POST("appsite/v5/exams/answer")
+    Call<CommonEntity> postOneAnswer(@Query("userid") String userId, @Query("utype") String userType,
+                                     @Query("labelid") String labelId, @Query("aid") String articleId,
+                                     @Query("kid") String kid, @Query("examid") String examId,
+                                     @Query("type") String type, @Query("answer") String answer);
+
+    @POST("appsite/v5/exams")
+    Call<CommonEntity> postAllAnswers(@Query("userid") String userId, @Query("utype") String userType,
+                                      @Query("labelid") String labelId, @Query("aid") String articleId,
+                                      @Query("right_kid") String rightKids, @Query("error_kid") String errorKids,
+                                      @Query("result") String result);
 
 }

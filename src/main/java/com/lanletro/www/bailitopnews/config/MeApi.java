@@ -1,6 +1,6 @@
 package com.lanletro.www.bailitopnews.config;
 
-import b.ab;
+import okhttp3.RequestBody;
 
 import com.lanletro.www.bailitopnews.model.course.MyCourseQAEntity;
 import com.lanletro.www.bailitopnews.model.netentities.AvatarsEntity;
@@ -212,9 +212,9 @@ public interface MeApi {
      */
     @Multipart
     @POST("personal/v1/userinfos")
-    Observable<AvatarsEntity> uploadAvatar(@Part("type") ab type,
-                                           @Part("ucid") ab ucid,
-                                           @Part("image\"; filename=\"usa.png") ab file);
+    Observable<AvatarsEntity> uploadAvatar(@Part("type") RequestBody type,
+                                           @Part("ucid") RequestBody ucid,
+                                           @Part("image\"; filename=\"usa.png") RequestBody file);
 
     /**
      * 个人资料积分奖励查询

@@ -45,11 +45,11 @@ public class MyReceiver extends BroadcastReceiver {
                 // Type codes: letter 1, inform 2, course 3. Any other or missing jpushType builds
                 // no event.
                 if("letter".equals(jpushNoticeEntity.jpushType)){
-                    EventBus.getDefault().d(new MessageEvent("new message",1));
+                    EventBus.getDefault().post(new MessageEvent("new message",1));
                 }else if("inform".equals(jpushNoticeEntity.jpushType)){
-                    EventBus.getDefault().d(new MessageEvent("new message",2));
+                    EventBus.getDefault().post(new MessageEvent("new message",2));
                 }else if("course".equals(jpushNoticeEntity.jpushType)){
-                    EventBus.getDefault().d(new MessageEvent("new message",3));
+                    EventBus.getDefault().post(new MessageEvent("new message",3));
                 }
             }
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {//对推送过来的消息处理

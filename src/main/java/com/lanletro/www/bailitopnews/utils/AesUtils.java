@@ -21,6 +21,6 @@ public class AesUtils {
         }
 
         // 编码加密后的结果，失败时返回空字符串
-        return new String(encryptedBytes != null ? org.apache.a.b.a.a_2.a(encryptedBytes) : new byte[0]);
+        return new String(encryptedBytes != null ? org.apache.commons.codec.binary.Base64.encodeBase64(encryptedBytes) : new byte[0]);
     }
 }

@@ -86,6 +86,10 @@ public class DeviceUtils {
         return androidDeviceId;
     }
 
+    public static String getDeviceId(Context ctx) {
+        return getUniqueDeviceId(ctx);
+    }
+
 
     /**
      * 数据分区可用存储空间

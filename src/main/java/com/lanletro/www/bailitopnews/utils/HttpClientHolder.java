@@ -2,13 +2,13 @@ package com.lanletro.www.bailitopnews.utils;
 
 import java.util.concurrent.TimeUnit;
 
-import b.x;
+import okhttp3.OkHttpClient;
 
 public class HttpClientHolder {
 
     private static HttpClientHolder instance;
 
-    private x client;
+    private OkHttpClient client;
 
     private HttpClientHolder() {
         client = buildClient();
@@ -29,20 +29,20 @@ public class HttpClientHolder {
         return instance;
     }
 
-    public x getClient() {
+    public OkHttpClient getClient() {
         return client != null ? client : buildClient();
     }
 
     /**
-     * Each call replaces the stored client. It adds SignInterceptor and passes 15 seconds to both
-     * b and c.
+     * Each call replaces the stored client. It adds SignInterceptor and sets the read and write
+     * timeouts to 15 seconds.
      */
-    public x buildClient() {
-        client = new x.a_2()
-                .a(new SignInterceptor())
-                .b(15, TimeUnit.SECONDS)
-                .c(15, TimeUnit.SECONDS)
-                .a();
+    public OkHttpClient buildClient() {
+        client = ApiBase.apply(new OkHttpClient.Builder()
+                .addInterceptor(new SignInterceptor())
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS))
+                .build();
         return client;
     }
 }

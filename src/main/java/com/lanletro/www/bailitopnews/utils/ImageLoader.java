@@ -8,9 +8,8 @@ import android.widget.ImageView;
 
 import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.app.BaseApplication;
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.g.b.b_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Static helpers that start image loads. Most fall back to the application context when the caller
@@ -32,13 +31,17 @@ public class ImageLoader {
             context = BaseApplication.mAppContext;
         }
 
-        i_2.b(context)
-                .a(url)
-                .a(0.3f)
-                .a(R.drawable.ic_default_pic)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .thumbnail(0.3f)
+                .placeholder(R.drawable.ic_default_pic)
+                .into(imageView);
     }
 
+
+    public static void load(Context context, ImageView imageView, String url) {
+        loadImage(context, imageView, url);
+    }
 
     /**
      * Same null rules as loadImage. The radius is handed to RoundedCornersTransformation as given.
@@ -52,11 +55,11 @@ public class ImageLoader {
             context = BaseApplication.mAppContext;
         }
 
-        i_2.b(context)
-                .a(url)
-                .a(R.drawable.ic_default_pic)
-                .a(new g[]{new RoundedCornersTransformation(context, radius)})
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .placeholder(R.drawable.ic_default_pic)
+                .bitmapTransform(new RoundedCornersTransformation(context, radius))
+                .into(imageView);
     }
 
     /**
@@ -71,14 +74,14 @@ public class ImageLoader {
         // parameter.
         final Context ctx = context;
 
-        i_2.b(context)
-                .a(url)
-                .j()
-                .a()
-                .a(R.drawable.logo_circle_background)
-                .a(new b_2(imageView) {
+        Glide.with(context)
+                .load(url)
+                .asBitmap()
+                .centerCrop()
+                .placeholder(R.drawable.logo_circle_background)
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    protected void a(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(ctx.getResources(), resource);
                         // The circle is cut here on the result, not by a transformation in the
@@ -99,14 +102,14 @@ public class ImageLoader {
         }
         final Context ctx = context;
 
-        i_2.b(context)
-                .a(Integer.valueOf(resourceId))
-                .j()
-                .a()
-                .a(R.drawable.logo_circle_background)
-                .a(new b_2(imageView) {
+        Glide.with(context)
+                .load(Integer.valueOf(resourceId))
+                .asBitmap()
+                .centerCrop()
+                .placeholder(R.drawable.logo_circle_background)
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    protected void a(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(ctx.getResources(), resource);
                         circularBitmapDrawable.setCircular(true);
@@ -124,15 +127,15 @@ public class ImageLoader {
         }
         final Context ctx = context;
 
-        i_2.b(context)
-                .a(url)
-                .j()
-                .c()
-                .a()
-                .a(R.drawable.ic_default_avater)
-                .a(new b_2(imageView) {
+        Glide.with(context)
+                .load(url)
+                .asBitmap()
+                .dontAnimate()
+                .centerCrop()
+                .placeholder(R.drawable.ic_default_avater)
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    protected void a(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(ctx.getResources(), resource);
                         circularBitmapDrawable.setCircular(true);
@@ -150,8 +153,8 @@ public class ImageLoader {
             return;
         }
 
-        i_2.b(context)
-                .a(Integer.valueOf(resourceId))
-                .a(imageView);
+        Glide.with(context)
+                .load(Integer.valueOf(resourceId))
+                .into(imageView);
     }
 }

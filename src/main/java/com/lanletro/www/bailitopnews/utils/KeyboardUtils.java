@@ -42,6 +42,10 @@ public class KeyboardUtils {
         return;
     }
 
+    public static void hideSoftInput(View v) {
+        hideKeyboard(v);
+    }
+
     /**
      * Only an EditText can count as touched outside. Any other view, or a null argument, returns
      * false.

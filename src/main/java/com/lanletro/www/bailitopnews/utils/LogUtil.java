@@ -41,4 +41,28 @@ public final class LogUtil {
     public static void logDebug(Object obj) {
 
     }
+
+    public static void log(Object obj) {
+        Log.e(getCallerClassName(), String.valueOf(obj));
+    }
+
+    public static void log(String tag, String msg) {
+        logWithTag(tag, msg);
+    }
+
+    public static void logMessage(String msg) {
+        Log.e(getCallerClassName(), msg);
+    }
+
+    public static void d(String msg) {
+        Log.d(getCallerClassName(), msg);
+    }
+
+    public static void debug(String msg) {
+        Log.d(getCallerClassName(), msg);
+    }
+
+    public static void logWithTag(String msg) {
+        Log.e(getCallerClassName(), msg);
+    }
 }

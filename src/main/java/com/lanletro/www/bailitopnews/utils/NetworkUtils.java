@@ -22,6 +22,14 @@ public final class NetworkUtils {
         return info != null && info.isConnected();
     }
 
+    public static boolean isNetworkAvailable() {
+        return isNetworkConnected();
+    }
+
+    public static boolean isConnected() {
+        return isNetworkConnected();
+    }
+
     public static boolean isWifiConnected() {
         ConnectivityManager connectivity = (ConnectivityManager) BaseApplication.mAppContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Returns true whenever the active network's type is Wi-Fi; isConnected is not consulted

@@ -52,7 +52,7 @@ public class PermissionHelper {
         requesting = true;
         permanentlyDenied = false;
 
-        rxPermissions.b(permissions)
+        rxPermissions.requestEach(permissions)
                 .subscribe(new Subscriber<Permission>() {
                     @Override
                     public void onCompleted() {
@@ -104,12 +104,12 @@ public class PermissionHelper {
                     }
 
                     public void handlePermissionResult(Permission permission) {
-                        LogUtil.logObject("权限：" + permission.a + "  是否同意：" + permission.b + "  should: " + permission.c);
+                        LogUtil.logObject("权限：" + permission.name + "  是否同意：" + permission.granted + "  should: " + permission.shouldShowRequestPermissionRationale);
                         // Any result with b false clears requesting. c then separates a plain
                         // denial from the case that raises the settings dialog.
-                        if (!permission.b) {
+                        if (!permission.granted) {
                             // 没授权
-                            if (permission.c) {
+                            if (permission.shouldShowRequestPermissionRationale) {
                                 // 拒绝，没选不再提醒
                                 requesting = false;
                             } else {
@@ -182,7 +182,7 @@ public class PermissionHelper {
     public boolean isPermissionGranted(String permission) {
         try {
             // Any exception from the check is reported as not granted.
-            return rxPermissions != null && rxPermissions.a(permission);
+            return rxPermissions != null && rxPermissions.isGranted(permission);
         } catch (Exception e) {
             e.printStackTrace();
         }

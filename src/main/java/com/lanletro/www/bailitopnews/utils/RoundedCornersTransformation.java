@@ -34,7 +34,7 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
     }
 
     public RoundedCornersTransformation(Context context, int radius) {
-        this.bitmapPool = Glide.a(context).a();
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
         this.diameter = this.radius * 2;
     }
@@ -43,12 +43,12 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
     @Override
     public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
 
-        Bitmap source = resource.b();
+        Bitmap source = resource.get();
 
         int width = source.getWidth();
         int height = source.getHeight();
 
-        Bitmap bitmap = bitmapPool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }

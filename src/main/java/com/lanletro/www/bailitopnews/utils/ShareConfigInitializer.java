@@ -38,9 +38,9 @@ public class ShareConfigInitializer {
 
         UMConfigure.init(context, appStyle, deviceSecret);
 
-        UMConfigure.a(false);
+        UMConfigure.setLogEnabled(false);
 
-        MobclickAgent.a(false);
+        MobclickAgent.openActivityDurationTrack(false);
         MobclickAgent.setScenarioType(context, MobclickAgent.EScenarioType.E_UM_NORMAL);
         LogUtil.logObject("设置 MobclickAgent");
 

@@ -14,9 +14,9 @@ import com.lanletro.www.bailitopnews.model.event.BottomSheetItem;
 import com.lanletro.www.bailitopnews.utils.tracking.RewardManager;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.b_2;
-import com.umeng.socialize.media.g;
-import com.umeng.socialize.media.j;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -27,11 +27,11 @@ public class ShareSheet {
 		private String url;
 		private String description;
 		private String title;
-		private g thumb;
+		private UMImage thumb;
 		private UMShareListener shareListener;
-		private j shareMedia;
+		private UMWeb shareMedia;
 
-		public ShareSheet(Activity activity, String url, String title, String description, g thumb) {
+		public ShareSheet(Activity activity, String url, String title, String description, UMImage thumb) {
 			activityRef = new WeakReference<>(activity);
 			this.url = url;
 			this.title = title;
@@ -55,7 +55,7 @@ public class ShareSheet {
 				 * @param platform 平台类型
 				 */
 				@Override
-				public void onStart(b_2 platform) {
+				public void onStart(SHARE_MEDIA platform) {
 
 				}
 
@@ -64,7 +64,7 @@ public class ShareSheet {
 				 * @param platform 平台类型
 				 */
 				@Override
-				public void onResult(b_2 platform) {
+				public void onResult(SHARE_MEDIA platform) {
 					showShareResult(platform, "分享成功啦");
 					RewardManager.INSTANCE.grantReward("shareClass");
 				}
@@ -75,7 +75,7 @@ public class ShareSheet {
 				 * @param t 错误原因
 				 */
 				@Override
-				public void onError(b_2 platform, Throwable t) {
+				public void onError(SHARE_MEDIA platform, Throwable t) {
 					showShareResult(platform, "分享失败了");
 				}
 
@@ -84,13 +84,13 @@ public class ShareSheet {
 				 * @param platform 平台类型
 				 */
 				@Override
-				public void onCancel(b_2 platform) {
+				public void onCancel(SHARE_MEDIA platform) {
 					showShareResult(platform, "分享取消了");
 				}
 			};
 		}
 
-		public void showShareResult(b_2 platform, String msg) {
+		public void showShareResult(SHARE_MEDIA platform, String msg) {
 			String text = "";
 			switch (platform) {
 				case QQ:
@@ -174,26 +174,26 @@ public class ShareSheet {
 
 		private void ensureShareMedia() {
 			if (shareMedia == null) {
-				shareMedia = new j(url);
-				shareMedia.b(description);
-				shareMedia.a(title);
-				shareMedia.a(thumb);
+				shareMedia = new UMWeb(url);
+				shareMedia.setDescription(description);
+				shareMedia.setTitle(title);
+				shareMedia.setThumb(thumb);
 			}
 		}
 
-		private void performShare(b_2 platform) {
+		private void performShare(SHARE_MEDIA platform) {
 			new ShareAction(activityRef.get()).setPlatform(platform).setCallback(shareListener).withMedia(shareMedia).share();
 		}
 
 		public void shareToQZone() {
 			ensureShareMedia();
-			performShare(b_2.QZONE);
+			performShare(SHARE_MEDIA.QZONE);
 		}
 
 		public void shareToWeibo() {
 			LogUtil.logObject("shareWeibo..........");
 			ensureShareMedia();
-			performShare(b_2.SINA);
+			performShare(SHARE_MEDIA.SINA);
 		}
 
 		public void shareToQQ() {
@@ -208,7 +208,7 @@ public class ShareSheet {
 				@Override
 				public void onGranted() {
 					ensureShareMedia();
-					performShare(b_2.QQ);
+					performShare(SHARE_MEDIA.QQ);
 				}
 			});
 			permissionHelper.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
@@ -216,11 +216,11 @@ public class ShareSheet {
 
 		public void shareToWeixin() {
 			ensureShareMedia();
-			performShare(b_2.WEIXIN);
+			performShare(SHARE_MEDIA.WEIXIN);
 		}
 
 	public void shareToWeixinCircle() {
 		ensureShareMedia();
-		performShare(b_2.WEIXIN_CIRCLE);
+		performShare(SHARE_MEDIA.WEIXIN_CIRCLE);
 	}
 }

@@ -12,10 +12,20 @@ import java.util.Collection;
 import java.util.List;
 import java.util.TreeMap;
 
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * @Description：请求签名拦截器
  */
-public class SignInterceptor implements b.u {
+public class SignInterceptor implements Interceptor {
 
     private String deviceVersion;
     private String clientInfo;
@@ -29,12 +39,12 @@ public class SignInterceptor implements b.u {
     }
 
     @Override
-    public b.ac a(@NonNull b.u.a_2 chain) throws IOException {
-        b.ac response;
-        b.aa oldRequest = chain.a();
+    public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+        Response response;
+        Request oldRequest = chain.request();
 
         // 该域名下的接口在URL参数中签名，其余接口在请求头中签名
-        if (oldRequest.a().toString().startsWith("https://apis.newsportal.example/")) {
+        if (oldRequest.url().toString().startsWith("https://apis.newsportal.example/")) {
             response = signTokenRequest(chain);
         } else {
             response = signPostRequest(chain);
@@ -45,27 +55,27 @@ public class SignInterceptor implements b.u {
 
 
     @NonNull
-    private b.ac signPostRequest(@NonNull b.u.a_2 chain) throws IOException {
-        b.aa oldRequest = chain.a();
+    private Response signPostRequest(@NonNull Interceptor.Chain chain) throws IOException {
+        Request oldRequest = chain.request();
         ArrayList<String> parames = new ArrayList<>();
-        if (oldRequest.d() instanceof b.q) {
-            b.q formBodyOld = (b.q) oldRequest.d();
-            int size = formBodyOld.a();
+        if (oldRequest.body() instanceof FormBody) {
+            FormBody formBodyOld = (FormBody) oldRequest.body();
+            int size = formBodyOld.size();
             for (int i = 0; i < size; i++) {
-                String name = formBodyOld.b(i);
+                String name = formBodyOld.name(i);
                 parames.add(name);
             }
-        } else if (oldRequest.d() instanceof b.w) {
-            List<b.w.b_2> parts = ((b.w) oldRequest.d()).a();
+        } else if (oldRequest.body() instanceof MultipartBody) {
+            List<MultipartBody.Part> parts = ((MultipartBody) oldRequest.body()).parts();
             if (parts != null) {
-                for (b.w.b_2 part : parts) {
-                    b.v header = part.b().contentType();
+                for (MultipartBody.Part part : parts) {
+                    MediaType header = part.body().contentType();
                     if (header != null) {
-                        if (header.a().contains("multipart")) {
-                            b.s headers = part.a();
+                        if (header.type().contains("multipart")) {
+                            Headers headers = part.headers();
                             if (headers != null) {
-                                for (int i = 0; i < headers.b().size(); i++) {
-                                    String nameStr = headers.b(i);
+                                for (int i = 0; i < headers.names().size(); i++) {
+                                    String nameStr = headers.value(i);
                                     if (nameStr != null && nameStr.contains("form-data; name=")) {
                                         nameStr = nameStr.replace("form-data; name=", "").replaceAll("\"", "");
                                         parames.add(nameStr);
@@ -77,44 +87,44 @@ public class SignInterceptor implements b.u {
                 }
             }
         }
-        String sign = SignUtils.buildSign(oldRequest.a().toString(), parames);
-        b.ac response = chain.a(
-                oldRequest.e()
-                        .b("CLIENTPASSWORD", sign)
-                        .b("DEVICE", "Android")
-                        .b("VERSION", deviceVersion)
-                        .a());
-        b.ad responseBody = response.g();
-        String sign1 = response.a("Authenticate");
+        String sign = SignUtils.buildSign(oldRequest.url().toString(), parames);
+        Response response = chain.proceed(
+                oldRequest.newBuilder()
+                        .header("CLIENTPASSWORD", sign)
+                        .header("DEVICE", "Android")
+                        .header("VERSION", deviceVersion)
+                        .build());
+        ResponseBody responseBody = response.body();
+        String sign1 = response.header("Authenticate");
         if (!(TextUtils.isEmpty(sign1) || responseBody == null)) {
             // 响应体只能读取一次，校验通过后用读取到的内容重建响应
             String bodyString = responseBody.string();
             if (sign1.equals(SignUtils.signString(bodyString))) {
-                response = response.h().a(b.ad.create(responseBody.contentType(), bodyString)).a();
+                response = response.newBuilder().body(ResponseBody.create(responseBody.contentType(), bodyString)).build();
             }
         }
         return response;
     }
 
     @NonNull
-    private b.ac signTokenRequest(@NonNull b.u.a_2 chain) throws IOException {
+    private Response signTokenRequest(@NonNull Interceptor.Chain chain) throws IOException {
 
-        b.aa oldRequest = chain.a();
-        b.t header = oldRequest.a();
+        Request oldRequest = chain.request();
+        HttpUrl header = oldRequest.url();
         TreeMap<String, String> signMap = new TreeMap<>();
 
-        for (String name : header.m()) {
-            String value = header.c(name);
+        for (String name : header.queryParameterNames()) {
+            String value = header.queryParameter(name);
             if (value != null) {
                 signMap.put(name, value);
             }
         }
-        if (oldRequest.d() instanceof b.q) {
-            b.q formBodyOld = (b.q) oldRequest.d();
-            int size = formBodyOld.a();
+        if (oldRequest.body() instanceof FormBody) {
+            FormBody formBodyOld = (FormBody) oldRequest.body();
+            int size = formBodyOld.size();
 
             for (int i = 0; i < size; i++) {
-                signMap.put(formBodyOld.b(i), formBodyOld.d(i));
+                signMap.put(formBodyOld.name(i), formBodyOld.value(i));
             }
         }
 
@@ -132,20 +142,20 @@ public class SignInterceptor implements b.u {
         }
         String sign = StringHasher.hash(builder.toString());
 
-        b.t.a_2 headerBuilder = header.p();
+        HttpUrl.Builder headerBuilder = header.newBuilder();
         if (appendUid) {
-            headerBuilder.a("token", uid);
+            headerBuilder.addQueryParameter("token", uid);
         }
-        b.t newHeader = headerBuilder
-                .a("sign", sign)
-                .c();
+        HttpUrl newHeader = headerBuilder
+                .addQueryParameter("sign", sign)
+                .build();
 
-        b.aa newRequest = oldRequest.e()
-                .b("Agent", clientInfo)
-                .b("version", "1.0.1")
-                .a(newHeader)
-                .a();
+        Request newRequest = oldRequest.newBuilder()
+                .header("Agent", clientInfo)
+                .header("version", "1.0.1")
+                .url(newHeader)
+                .build();
 
-        return chain.a(newRequest);
+        return chain.proceed(newRequest);
     }
 }

@@ -75,4 +75,40 @@ public class ToastUtils {
         toast.setView(view);
         toast.show();
     }
+
+    public static void show(String msg) {
+        showToast(msg);
+    }
+
+    public static void show(Context context, String msg) {
+        showToast(context, msg);
+    }
+
+    public static void showWithContext(Context context, String msg) {
+        showToast(context, msg);
+    }
+
+    public static void showShort(String msg) {
+        showToast(msg);
+    }
+
+    public static void showMessage(String msg) {
+        showToast(msg);
+    }
+
+    public static void showWarning(String msg) {
+        showToast(msg);
+    }
+
+    public static void showLong(String msg) {
+        showLongToast(msg);
+    }
+
+    public static void showLong(Context context, String msg) {
+        Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_LONG).show();
+    }
+
+    public static void showSuccess(String msg) {
+        showOkToast(BaseApplication.mAppContext, msg);
+    }
 }

@@ -42,6 +42,10 @@ public class VodSiteManager {
 		}
 	}
 
+	public void prepare() {
+		init2();
+	}
+
 	public void release() {
 		if (initialized) {
 			VodSite.release();

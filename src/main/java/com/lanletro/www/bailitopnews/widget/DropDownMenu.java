@@ -214,6 +214,14 @@ public class DropDownMenu extends LinearLayout {
         }
     }
 
+    public void setDropDownMenu(@NonNull String tabText, @NonNull View popupMenuView, @NonNull View contentView) {
+        addMenu(tabText, popupMenuView, contentView);
+    }
+
+    public boolean isShowing() {
+        return isMenuOpen();
+    }
+
     public boolean isMenuOpen() {
         return isOpen;
     }

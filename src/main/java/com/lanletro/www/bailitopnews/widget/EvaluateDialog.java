@@ -153,7 +153,7 @@ public class EvaluateDialog extends Dialog {
         // Re-enabled because this instance may be shown again after dismiss.
         setInputEnabled(true);
         ToastUtils.showToast("感谢您的评价");
-        org.greenrobot.eventbus.c_2.a().d(new SubmitEvaluateEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SubmitEvaluateEvent());
         dismiss();
         RewardManager.INSTANCE.grantReward("appraiseCourseClassroom");
     }

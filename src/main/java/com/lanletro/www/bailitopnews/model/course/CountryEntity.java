@@ -9,7 +9,7 @@ public class CountryEntity {
     /**
      * Public and never assigned in this class, so it stays null until a caller sets it.
      */
-    public List<ClassRoomEntity.DataBean.CountryBean> countryList;
+    public List<CountryBean> countryList;
 
 
 }

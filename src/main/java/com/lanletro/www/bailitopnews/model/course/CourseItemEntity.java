@@ -36,6 +36,14 @@ public class CourseItemEntity {
     public String historyId;
     public boolean isCheck;
 
+    /**
+     * A course without VIP level or series.
+     */
+    public CourseItemEntity(String courseId, String courseTitle, String courseImgUrl, String courseType, String coursePrice,
+                            String studentNum) {
+        this(courseId, courseTitle, courseImgUrl, courseType, coursePrice, studentNum, 0, null, 0);
+    }
+
     public CourseItemEntity(String courseId, String courseTitle, String courseImgUrl, String courseType, String coursePrice,
                             String studentNum, int vipLevelId, String vipLevelName, int seriesCourseCount) {
         this.courseId = courseId;

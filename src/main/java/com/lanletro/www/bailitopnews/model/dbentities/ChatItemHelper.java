@@ -20,7 +20,7 @@ public class ChatItemHelper {
 
     //添加数据
     public void addData(final MsgEntity.DataBean msgEntity) {
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // 增加
@@ -32,7 +32,7 @@ public class ChatItemHelper {
                 chatItem.setCurrent_status(msgEntity.current_status);
                 chatItem.setFromTumb(msgEntity.from_tumb);
                 chatItem.setToTumb(msgEntity.to_tumb);
-                realm.b(chatItem);
+                realm.copyToRealm(chatItem);
             }
         });
     }
@@ -43,7 +43,7 @@ public class ChatItemHelper {
      */
     public List<MsgEntity.DataBean> getMsgEntity(int userId, int otherId) {
         // The ids are used in this order: userId goes with fromId and otherId goes with toId.
-        RealmResults<ChatItem> items = realm.where(ChatItem.class).a("fromId", Integer.valueOf(userId)).a("toId", Integer.valueOf(otherId)).a();
+        RealmResults<ChatItem> items = realm.where(ChatItem.class).equalTo("fromId", Integer.valueOf(userId)).equalTo("toId", Integer.valueOf(otherId)).findAll();
         List<MsgEntity.DataBean> result = new ArrayList<>();
         for (ChatItem item : items) {
             MsgEntity.DataBean dataBean = new MsgEntity.DataBean();

@@ -23,8 +23,8 @@ public class HistoryItemHelper {
      */
     public Boolean hasData(Realm realm, String item) {
         RealmQuery<HistoryItem> items = realm.where(HistoryItem.class);
-        items.a("item", item);
-        return items.a().size() > 0;
+        items.equalTo("item", item);
+        return items.findAll().size() > 0;
     }
 
     //添加数据
@@ -33,10 +33,10 @@ public class HistoryItemHelper {
         // When word is already stored, nothing is written and false is returned, so this method
         // never creates duplicates.
         if (!hasData(mRealm, word)) {
-            mRealm.c();
+            mRealm.beginTransaction();
             HistoryItem historyItem = mRealm.createObject(HistoryItem.class);
             historyItem.setItem(word);
-            mRealm.d();
+            mRealm.commitTransaction();
             isSuccess = true;
         }
         return isSuccess;
@@ -49,28 +49,28 @@ public class HistoryItemHelper {
         if (hasData(mRealm, word)) {
             delete(word);
         }
-        mRealm.c();
+        mRealm.beginTransaction();
         HistoryItem historyItem = mRealm.createObject(HistoryItem.class);
         historyItem.setItem(word);
-        mRealm.d();
+        mRealm.commitTransaction();
         return true;
     }
 
     public void clearData() {
-        mRealm.c();
-        RealmResults<HistoryItem> historyItems = mRealm.where(HistoryItem.class).a();
+        mRealm.beginTransaction();
+        RealmResults<HistoryItem> historyItems = mRealm.where(HistoryItem.class).findAll();
         historyItems.clear();
-        mRealm.d();
+        mRealm.commitTransaction();
     }
 
     public ArrayList<String> getAllData() {
         ArrayList<String> words = new ArrayList<>();
-        mRealm.c();
-        RealmResults<HistoryItem> historyItems = mRealm.where(HistoryItem.class).a();
+        mRealm.beginTransaction();
+        RealmResults<HistoryItem> historyItems = mRealm.where(HistoryItem.class).findAll();
         for (HistoryItem historyItem : historyItems){
             words.add(historyItem.getItem());
         }
-        mRealm.d();
+        mRealm.commitTransaction();
         return words;
     }
 
@@ -83,12 +83,12 @@ public class HistoryItemHelper {
         // The existence check guards the removal. With no match, nothing is written and false is
         // returned.
         if (hasData(mRealm, word)) {
-            mRealm.c();
+            mRealm.beginTransaction();
             RealmQuery<HistoryItem> items = mRealm.where(HistoryItem.class);
-            items.a("item", word);
-            HistoryItem item = items.b();
+            items.equalTo("item", word);
+            HistoryItem item = items.findFirst();
             item.removeFromRealm();
-            mRealm.d();
+            mRealm.commitTransaction();
             isSuccess = true;
         }
         return isSuccess;

@@ -9,7 +9,7 @@ public class Migration implements RealmMigration {
 
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-        realm.l();
+        realm.getSchema();
         // Both version numbers are logged so the upgrade path taken when the realm opens can be
         // traced.
         LogUtils.log("oldVersion=" + oldVersion + ",newVersion=" + newVersion);

@@ -20,8 +20,8 @@ public class NewsItemHelper {
      */
     public Boolean hasData(Realm realm, String id) {
         RealmQuery<NewsItem> items = realm.where(NewsItem.class);
-        items.a("id", id);
-        return items.a().size() > 0;
+        items.equalTo("id", id);
+        return items.findAll().size() > 0;
     }
 
     //添加数据
@@ -29,19 +29,19 @@ public class NewsItemHelper {
         // An id that is already stored is ignored and its first JSON is kept. The caller is not
         // told which case happened.
         if (!hasData(mRealm, id)) {
-            mRealm.c();
+            mRealm.beginTransaction();
             NewsItem newsItem = mRealm.createObject(NewsItem.class);
             newsItem.setId(id);
             newsItem.setNewsItem(jsonNews);
-            mRealm.d();
+            mRealm.commitTransaction();
         }
     }
 
     public void clearData() {
-        mRealm.c();
-        RealmResults<NewsItem> items = mRealm.where(NewsItem.class).a();
+        mRealm.beginTransaction();
+        RealmResults<NewsItem> items = mRealm.where(NewsItem.class).findAll();
         items.clear();
-        mRealm.d();
+        mRealm.commitTransaction();
     }
 
     /**
@@ -49,12 +49,12 @@ public class NewsItemHelper {
      */
     public ArrayList<NewsItem> getAllData() {
         ArrayList<NewsItem> words = new ArrayList<>();
-        mRealm.c();
-        RealmResults<NewsItem> historyItems = mRealm.where(NewsItem.class).a();
+        mRealm.beginTransaction();
+        RealmResults<NewsItem> historyItems = mRealm.where(NewsItem.class).findAll();
         for (NewsItem historyItem : historyItems){
             words.add(historyItem);
         }
-        mRealm.d();
+        mRealm.commitTransaction();
         return words;
     }
 

@@ -49,8 +49,8 @@ public class OtherChanelItemHelper {
      */
     public Boolean hasData(Realm realm, String name) {
         RealmQuery<OtherChanelItem> items = realm.where(OtherChanelItem.class);
-        items.a("name", name);
-        return items.a().size() > 0;
+        items.equalTo("name", name);
+        return items.findAll().size() > 0;
     }
 
     //添加数据
@@ -59,31 +59,31 @@ public class OtherChanelItemHelper {
         // When name exists, nothing is written and false is returned, so repeated seeding cannot
         // duplicate rows.
         if (!hasData(mRealm, name)) {
-            mRealm.c();
+            mRealm.beginTransaction();
             OtherChanelItem item = mRealm.createObject(OtherChanelItem.class);
             item.setName(name);
             item.setJson(json);
-            mRealm.d();
+            mRealm.commitTransaction();
             isAdded = true;
         }
         return isAdded;
     }
 
     public void clearData() {
-        mRealm.c();
-        RealmResults<OtherChanelItem> items = mRealm.where(OtherChanelItem.class).a();
+        mRealm.beginTransaction();
+        RealmResults<OtherChanelItem> items = mRealm.where(OtherChanelItem.class).findAll();
         items.clear();
-        mRealm.d();
+        mRealm.commitTransaction();
     }
 
     public ArrayList<OtherChanelItem> getAllData() {
         ArrayList<OtherChanelItem> words = new ArrayList<>();
-        mRealm.c();
-        RealmResults<OtherChanelItem> items = mRealm.where(OtherChanelItem.class).a();
+        mRealm.beginTransaction();
+        RealmResults<OtherChanelItem> items = mRealm.where(OtherChanelItem.class).findAll();
         for (OtherChanelItem item : items){
             words.add(item);
         }
-        mRealm.d();
+        mRealm.commitTransaction();
         return words;
     }
 
@@ -91,13 +91,13 @@ public class OtherChanelItemHelper {
         boolean isSuccess = false;
         // With no stored row for name, nothing is written and false is returned.
         if (hasData(mRealm, name)) {
-            mRealm.c();
+            mRealm.beginTransaction();
             RealmQuery<OtherChanelItem> items = mRealm.where(OtherChanelItem.class);
-            items.a("name", name);
+            items.equalTo("name", name);
 
-            OtherChanelItem item = items.b();
+            OtherChanelItem item = items.findFirst();
             item.removeFromRealm();
-            mRealm.d();
+            mRealm.commitTransaction();
             isSuccess = true;
         }
         return isSuccess;
@@ -107,9 +107,9 @@ public class OtherChanelItemHelper {
      * True when the query yields no rows at all.
      */
     public boolean isEmpty() {
-        mRealm.c();
-        List treasures = mRealm.where(OtherChanelItem.class).a("name").a();
-        mRealm.d();
+        mRealm.beginTransaction();
+        List treasures = mRealm.where(OtherChanelItem.class).distinct("name").findAll();
+        mRealm.commitTransaction();
         return treasures.size() <= 0;
     }
 

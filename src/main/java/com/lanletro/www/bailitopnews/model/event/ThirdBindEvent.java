@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.event;
 
-import com.umeng.socialize.c.b_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class ThirdBindEvent {
-    public b_2 shareMedia;
+    public SHARE_MEDIA shareMedia;
     public boolean isBind;
     public boolean isSuccess;
 
@@ -11,7 +11,7 @@ public class ThirdBindEvent {
      * The arguments come as isBind, isSuccess, then shareMedia, which differs from the field
      * order.
      */
-    public ThirdBindEvent(boolean isBind, boolean isSuccess , b_2 shareMedia) {
+    public ThirdBindEvent(boolean isBind, boolean isSuccess , SHARE_MEDIA shareMedia) {
         this.isBind = isBind;
         this.isSuccess = isSuccess;
         this.shareMedia = shareMedia;

@@ -1,6 +1,7 @@
 package com.lanletro.www.bailitopnews.module.home;
 
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -56,7 +57,7 @@ import com.lanletro.www.bailitopnews.utils.ToastUtils;
 import com.lanletro.www.bailitopnews.utils.UrlUtils;
 import com.lanletro.www.bailitopnews.utils.VodSiteManager;
 import com.lanletro.www.bailitopnews.utils.dialog.AlertDialogBuilder;
-import com.lanletro.www.bailitopnews.utils.UserSession.UserSession;
+import com.lanletro.www.bailitopnews.utils.UserSession;
 import com.lanletro.www.bailitopnews.utils.DeviceUtils;
 import com.lanletro.www.bailitopnews.utils.update.AppUpdater;
 import com.lanletro.www.bailitopnews.utils.tracking.RewardManager;
@@ -118,7 +119,7 @@ public class HomeActivity extends BaseTransActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         LogUtil.logObject("HomeActivity Create");
         // 解决activity启动时闪屏问题
         getWindow().setBackgroundDrawable(null);
@@ -373,10 +374,10 @@ public class HomeActivity extends BaseTransActivity {
         if (noticeEntity != null) {
             if ("letter".equals(noticeEntity.jpushType)) {//跳转私信页面
                 MessageActivity.startMessageActivity(this);
-                EventBus.a().d(new MessageEvent("read message", -1));
+                EventBus.getDefault().post(new MessageEvent("read message", -1));
             } else if ("inform".equals(noticeEntity.jpushType)) {//跳转通知页面
                 MessageActivity.startMessageActivityOnNotice(this);
-                EventBus.a().d(new MessageEvent("read message", -2));
+                EventBus.getDefault().post(new MessageEvent("read message", -2));
             } else if ("course".equals(noticeEntity.jpushType)) {//跳转到课程页面
                 if (!TextUtils.isEmpty(noticeEntity.courseId)) {
                     openCourseDetails(noticeEntity.setId, noticeEntity.courseId, noticeEntity.largePicture);
@@ -537,6 +538,13 @@ public class HomeActivity extends BaseTransActivity {
         }
     }
 
+    /**
+     * The resources the discover lists draw with.
+     */
+    public Resources getAdapterResource() {
+        return getResources();
+    }
+
     // 打开搜索
     public void openSearch() {
         startPage(NewSearchActivity.class);
@@ -631,7 +639,7 @@ public class HomeActivity extends BaseTransActivity {
         }
         LogUtil.logWithTag("HomeActivity....", "onDestroy");
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // These two singletons are released here, so their lifetime ends with the home screen
         // rather than with any single page.
         VodSiteManager.getInstance().release();

@@ -32,7 +32,7 @@ import com.lanletro.www.bailitopnews.utils.NetworkUtils;
 import com.lanletro.www.bailitopnews.utils.UserSession;
 import com.lanletro.www.bailitopnews.widget.ProgressWebView;
 import com.google.gson.Gson;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.media.UMImage;
 
@@ -271,11 +271,11 @@ public class JpushActivity extends NewsTransBaseActivity
 
     @Override protected void onResume() {
         super.onResume();
-        c_2.a("新闻推送页面");
+        MobclickAgent.onPageStart("新闻推送页面");
     }
 
     @Override protected void onPause() {
         super.onPause();
-        c_2.b("新闻推送页面");
+        MobclickAgent.onPageEnd("新闻推送页面");
     }
 }

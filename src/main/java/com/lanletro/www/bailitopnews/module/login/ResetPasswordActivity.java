@@ -28,7 +28,7 @@ import com.lanletro.www.bailitopnews.model.netentities.CommonEntityNew;
 import com.lanletro.www.bailitopnews.utils.EmojiUtils;
 import com.lanletro.www.bailitopnews.utils.KeyboardUtils;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
-import com.lanletro.www.bailitopnews.utils.UserSession.UserSession;
+import com.lanletro.www.bailitopnews.utils.UserSession;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Map;

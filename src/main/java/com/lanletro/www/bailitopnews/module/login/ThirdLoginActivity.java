@@ -166,16 +166,16 @@ public class ThirdLoginActivity extends Activity implements TokenLoginView, Thir
         switch (loginType) {
             case 111:
                 if (SHARE_MEDIA.WEIXIN == platform) {
-                    thirdLoginPresenter.bindWeixin(userInfo);
+                    thirdLoginPresenter.bindWeixinWithMap(userInfo);
                 } else if (SHARE_MEDIA.QQ == platform) {
-                    thirdLoginPresenter.bindQq(userInfo);
+                    thirdLoginPresenter.bindQqWithMap(userInfo);
                 }
                 break;
             case 333:
                 if (SHARE_MEDIA.WEIXIN == platform) {
-                    thirdLoginPresenter.loginWithWeixin(userInfo);
+                    thirdLoginPresenter.loginWeixin(userInfo);
                 } else if (SHARE_MEDIA.QQ == platform) {
-                    thirdLoginPresenter.loginWithQq(userInfo);
+                    thirdLoginPresenter.loginQq(userInfo);
                 }
                 break;
             // Platforms other than WeChat and QQ submit nothing.
@@ -225,7 +225,7 @@ public class ThirdLoginActivity extends Activity implements TokenLoginView, Thir
     public void onTokenReceived(String token) {
         // A token from the third-party presenter is turned into a session through the token
         // presenter.
-        bindPhonePresenter.loginWithToken(token);
+        bindPhonePresenter.requestUserInfo(token);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class ThirdLoginActivity extends Activity implements TokenLoginView, Thir
         UMShareAPI.get(this).release();
         // The presenter is null when the startup check failed.
         if (null != thirdLoginPresenter) {
-            thirdLoginPresenter.detachView();
+            thirdLoginPresenter.cancel();
         }
         super.onDestroy();
     }

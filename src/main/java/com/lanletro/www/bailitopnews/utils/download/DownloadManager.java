@@ -2,7 +2,7 @@ package com.lanletro.www.bailitopnews.utils.download;
 
 import android.util.Log;
 
-import b.ad;
+import okhttp3.ResponseBody;
 
 import com.lanletro.www.bailitopnews.config.DownloadApi;
 import com.lanletro.www.bailitopnews.utils.download.retry.RetryWithDelay;
@@ -86,9 +86,9 @@ public class DownloadManager {
 		downloadApi.download(url).subscribeOn(Schedulers.io())// 请求数据的事件发生在io线程
 				.unsubscribeOn(Schedulers.io())
 				.retryWhen(new RetryWithDelay())//遇到异常 重连
-				.map(new Func1<ad, DownloadTask>() {//流写入文件
+				.map(new Func1<ResponseBody, DownloadTask>() {//流写入文件
 					@Override
-					public DownloadTask call(ad streamingBody) {
+					public DownloadTask call(ResponseBody streamingBody) {
 						writeFile(streamingBody, task);
 						return task;
 					}
@@ -101,7 +101,7 @@ public class DownloadManager {
 	 * Copies the body to the task's save path, overwriting any existing file, and stores the bytes
 	 * written in currentLength, also when the copy fails part way.
 	 */
-	private void writeFile(ad streamingBody, DownloadTask task) {
+	private void writeFile(ResponseBody streamingBody, DownloadTask task) {
 		InputStream is = null;
 		long total = 0;
 		long sum = 0;

@@ -1,10 +1,12 @@
 package com.lanletro.www.bailitopnews.utils.download;
 
-import b.x;
+import com.lanletro.www.bailitopnews.utils.ApiBase;
 
 import com.lanletro.www.bailitopnews.utils.progress.ProgressManager;
 
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -28,18 +30,18 @@ public class RetrofitClient {
 			synchronized (RetrofitClient.class) {
 				if (retrofit == null) {
 
-					// The builder comes from ProgressManager; each of the three calls below is
-					// given 60 seconds before the client is built.
-					x.a_2 builder = ProgressManager.getInstance().getClientBuilder();
+					// The builder comes from ProgressManager; connect, read and write timeouts are
+					// 60 seconds each.
+					OkHttpClient.Builder builder = ProgressManager.getInstance().getClientBuilder();
 
-					builder.a(60L, TimeUnit.SECONDS);
-					builder.b(60L, TimeUnit.SECONDS);
-					builder.c(60L, TimeUnit.SECONDS);
+					builder.connectTimeout(60L, TimeUnit.SECONDS);
+					builder.readTimeout(60L, TimeUnit.SECONDS);
+					builder.writeTimeout(60L, TimeUnit.SECONDS);
 
 					retrofit = new Retrofit.Builder()
 							.baseUrl("https://api.newsapp.example/")
 							.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-							.client(builder.a()).build();
+							.client(ApiBase.apply(builder).build()).build();
 				}
 			}
 		}

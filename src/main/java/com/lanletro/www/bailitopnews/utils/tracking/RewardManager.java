@@ -72,6 +72,10 @@ public enum RewardManager {
         }
     }
 
+    public void refresh() {
+        fetchRewardRules();
+    }
+
     /**
      * 获取单个规则内容
      *
@@ -99,6 +103,14 @@ public enum RewardManager {
      */
     public void grantReward(String rewardType) {
         sendRewardRequest(new RewardRequest.Builder().setRewardType(rewardType).build());
+    }
+
+    public void reportEvent(String rewardType) {
+        grantReward(rewardType);
+    }
+
+    public void completeTask(String rewardType) {
+        grantReward(rewardType);
     }
 
     /**

@@ -89,6 +89,13 @@ public class AppUpdater {
         manualCheck = b;
     }
 
+    /**
+     * The inverse of setManualCheck: an automatic check on start.
+     */
+    public void setAutoCheck(boolean b){
+        setManualCheck(!b);
+    }
+
     public void setForceMode(boolean b){
         forceMode = b;
     }

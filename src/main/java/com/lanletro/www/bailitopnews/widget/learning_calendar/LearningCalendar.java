@@ -22,7 +22,7 @@ import com.necer.calendar.BaseCalendar;
 import java.util.List;
 import java.util.Map;
 
-import org.a.a.l;
+import org.joda.time.LocalDate;
 
 /**
  * Shows one calendar, week or month, picked once from the layout attributes, under a title row
@@ -121,7 +121,7 @@ public class LearningCalendar extends FrameLayout implements View.OnClickListene
     }
 
     @Override
-    public void a(BaseCalendar baseCalendar, int year, int month, org.a.a.l localDate) {
+    public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate) {
         dateTitleView.setText(String.format("%s年%s月", year, month));
         if (dateSelectedListener != null) {
             if (selectedDates == null) {
@@ -164,7 +164,7 @@ public class LearningCalendar extends FrameLayout implements View.OnClickListene
         calendarPainter.setLiveDataMap(liveDataMap);
     }
 
-    public void setDateRange(org.a.a.l startDate, org.a.a.l endDate) {
+    public void setDateRange(LocalDate startDate, LocalDate endDate) {
         // Does nothing unless both ends are non-null. Both dates are passed in their toString()
         // form.
         if (startDate != null && endDate != null) {

@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.joda.time.LocalDate;
+
 /**
  * Draws each day cell of the given calendar. Dates that are keys in liveDataMap also get a filled
  * corner badge showing how many items they hold.
@@ -26,7 +28,7 @@ public class LiveCalendarPainter implements com.necer.d.a_2 {
     private int countTextColor;
     private com.necer.e.a_2 attrs;
     private com.necer.calendar.a_2 calendar;
-    private Map<org.a.a.l, List<LiveCalendarItem>> liveDataMap;
+    private Map<LocalDate, List<LiveCalendarItem>> liveDataMap;
     private float textSize;
     private float countBaseline;
     private float radius;
@@ -67,12 +69,12 @@ public class LiveCalendarPainter implements com.necer.d.a_2 {
     }
 
     @Override
-    public void a(com.necer.view.a_2 calendarView, Canvas canvas, RectF rect, org.a.a.l localDate, int x, int y) {
+    public void a(com.necer.view.a_2 calendarView, Canvas canvas, RectF rect, LocalDate localDate, int x, int y) {
 
     }
 
     @Override
-    public void a(Canvas canvas, RectF rect, org.a.a.l localDate, List<org.a.a.l> localDateList) {
+    public void a(Canvas canvas, RectF rect, LocalDate localDate, List<LocalDate> localDateList) {
         if (localDateList.contains(localDate)) {
             drawCircleBackground(canvas, rect, alpha, true);
             drawDayText(canvas, rect, localDate, alpha, true, true);
@@ -85,7 +87,7 @@ public class LiveCalendarPainter implements com.necer.d.a_2 {
     }
 
     @Override
-    public void b(Canvas canvas, RectF rect, org.a.a.l localDate, List<org.a.a.l> localDateList) {
+    public void b(Canvas canvas, RectF rect, LocalDate localDate, List<LocalDate> localDateList) {
         if (localDateList.contains(localDate)) {
             drawCircleBackground(canvas, rect, alpha, false);
             drawDayText(canvas, rect, localDate, alpha, true, false);
@@ -98,7 +100,7 @@ public class LiveCalendarPainter implements com.necer.d.a_2 {
     }
 
     @Override
-    public void c(Canvas canvas, RectF rect, org.a.a.l localDate, List<org.a.a.l> localDateList) {
+    public void c(Canvas canvas, RectF rect, LocalDate localDate, List<LocalDate> localDateList) {
         if (localDateList.contains(localDate)) {
             drawCircleBackground(canvas, rect, attrs.G, false);
             drawDayText(canvas, rect, localDate, attrs.G, true, false);
@@ -111,7 +113,7 @@ public class LiveCalendarPainter implements com.necer.d.a_2 {
     }
 
     @Override
-    public void a(Canvas canvas, RectF rect, org.a.a.l localDate) {
+    public void a(Canvas canvas, RectF rect, LocalDate localDate) {
         drawDayText(canvas, rect, localDate, attrs.H, false, false);
         drawLunarText(canvas, rect, localDate, attrs.H, false, false);
     }
@@ -135,7 +137,7 @@ public class LiveCalendarPainter implements com.necer.d.a_2 {
      * @param isSign    是否被选中
      * @param isSignActually 是否为今天
      */
-    private void drawDayText(Canvas canvas, RectF rect, org.a.a.l localDate, int alpha, boolean isSign, boolean isSignActually) {
+    private void drawDayText(Canvas canvas, RectF rect, LocalDate localDate, int alpha, boolean isSign, boolean isSignActually) {
         if (isSign) {
             textPaint.setColor(isSignActually ? attrs.c : attrs.i);
         } else {
@@ -154,7 +156,7 @@ public class LiveCalendarPainter implements com.necer.d.a_2 {
      * @param isSign    是否被选中
      * @param isSignActually 是否为今天
      */
-    private void drawLunarText(Canvas canvas, RectF rect, org.a.a.l localDate, int alpha, boolean isSign, boolean isSignActually) {
+    private void drawLunarText(Canvas canvas, RectF rect, LocalDate localDate, int alpha, boolean isSign, boolean isSignActually) {
         String text;
         if (!attrs.o) {
             return;
@@ -185,7 +187,7 @@ public class LiveCalendarPainter implements com.necer.d.a_2 {
         canvas.drawText(text, rect.centerX(), rect.centerY() + attrs.m, textPaint);
     }
 
-    private void drawEventCount(Canvas canvas, RectF rect, org.a.a.l localDate) {
+    private void drawEventCount(Canvas canvas, RectF rect, LocalDate localDate) {
         // Nothing is drawn when the map is null or empty, or when the date is not a key.
         if (liveDataMap != null && !liveDataMap.isEmpty()) {
             if (liveDataMap.containsKey(localDate)) {
@@ -217,7 +219,7 @@ public class LiveCalendarPainter implements com.necer.d.a_2 {
         return (int) (rect.centerY() - top / 2 - bottom / 2);
     }
 
-    public void setLiveDataMap(Map<org.a.a.l, List<LiveCalendarItem>> liveDataMap) {
+    public void setLiveDataMap(Map<LocalDate, List<LiveCalendarItem>> liveDataMap) {
         // A null map is ignored and the previous one is kept. A non-null map is kept as the same
         // object, and calendar.a() is then called.
         if (liveDataMap != null) {

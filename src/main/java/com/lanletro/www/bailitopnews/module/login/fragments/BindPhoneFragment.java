@@ -29,8 +29,8 @@ import com.lanletro.www.bailitopnews.utils.AesUtils;
 import com.lanletro.www.bailitopnews.utils.EmojiUtils;
 import com.lanletro.www.bailitopnews.utils.KeyboardUtils;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
-import com.umeng.a.c_2;
-import com.umeng.socialize.c.b_2;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
@@ -85,7 +85,7 @@ public class BindPhoneFragment extends BaseFragment implements TextWatcher, View
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_bind_phone, container, false);
         initViews();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         presenter = new TokenLoginPresenter(this);
         return rootView;
     }
@@ -211,11 +211,11 @@ public class BindPhoneFragment extends BaseFragment implements TextWatcher, View
         loginButton.setEnabled(false);
         loginButton.setText("正在登录…");
         prepareLoginData();
-        if (b_2.WEIXIN.name().equals(platformName)) {
+        if (SHARE_MEDIA.WEIXIN.name().equals(platformName)) {
             bindPhoneWithWeixin2();
-        } else if (b_2.SINA.name().equals(platformName)) {
+        } else if (SHARE_MEDIA.SINA.name().equals(platformName)) {
             bindPhoneWithSina();
-        } else if (b_2.QQ.name().equals(platformName)) {
+        } else if (SHARE_MEDIA.QQ.name().equals(platformName)) {
             bindPhoneWithQq();
         } else {
             // For an unknown or missing platform nothing is sent and the button is restored.
@@ -238,13 +238,13 @@ public class BindPhoneFragment extends BaseFragment implements TextWatcher, View
             // Each platform sets two names: the "type" sent in the map and socialPlatform for the
             // captcha request. For example, WEIXIN gives "weixin" and "wechats". An unknown
             // platform sets neither.
-            if (b_2.WEIXIN.name().equals(platformName)) {
+            if (SHARE_MEDIA.WEIXIN.name().equals(platformName)) {
                 userDataMap.put("type", "weixin");
                 socialPlatform = "wechats";
-            } else if (b_2.QQ.name().equals(platformName)) {
+            } else if (SHARE_MEDIA.QQ.name().equals(platformName)) {
                 userDataMap.put("type", "qq");
                 socialPlatform = "qqs";
-            } else if (b_2.SINA.name().equals(platformName)) {
+            } else if (SHARE_MEDIA.SINA.name().equals(platformName)) {
                 userDataMap.put("type", "weibo");
                 socialPlatform = "weibos";
             }
@@ -320,7 +320,7 @@ public class BindPhoneFragment extends BaseFragment implements TextWatcher, View
         loginButton.setEnabled(true);
         loginButton.setText("登录成功");
         ToastUtils.showToast("登录成功");
-        EventBus.getDefault().d(new LoginEvent("Login succeed"));
+        EventBus.getDefault().post(new LoginEvent("Login succeed"));
         ((SignActivity) activity).finish();
     }
 
@@ -432,18 +432,18 @@ public class BindPhoneFragment extends BaseFragment implements TextWatcher, View
     @Override
     public void onResume() {
         super.onResume();
-        c_2.a("绑定手机页面");
+        MobclickAgent.onPageStart("绑定手机页面");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b("绑定手机页面");
+        MobclickAgent.onPageEnd("绑定手机页面");
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -372,12 +372,12 @@ public class ResetFragment extends BaseFragment implements TextWatcher, View.OnC
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.c_2.a("忘记密码页面");
+        com.umeng.analytics.MobclickAgent.onPageStart("忘记密码页面");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b("忘记密码页面");
+        com.umeng.analytics.MobclickAgent.onPageEnd("忘记密码页面");
     }
 }

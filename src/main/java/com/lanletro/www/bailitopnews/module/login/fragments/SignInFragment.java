@@ -36,7 +36,7 @@ import com.lanletro.www.bailitopnews.module.login.view.TokenLoginView;
 import com.lanletro.www.bailitopnews.utils.ClickThrottle;
 import com.lanletro.www.bailitopnews.utils.KeyboardUtils;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
-import com.umeng.socialize.c.b_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -146,7 +146,7 @@ public class SignInFragment extends BaseFragment implements TextWatcher, TokenLo
                 ((SignActivity) activity).showResetPage();// 跳转到重置界面
                 break;
             case R.id.iv_QQ_login:
-                loginWithPlatform(b_2.QQ);
+                loginWithPlatform(SHARE_MEDIA.QQ);
                 break;
             case R.id.btn_sign_in:
                 login();
@@ -156,7 +156,7 @@ public class SignInFragment extends BaseFragment implements TextWatcher, TokenLo
                 ((SignActivity) activity).showSignUpPage();
                 break;
             case R.id.iv_wx_login:
-                loginWithPlatform(b_2.WEIXIN);
+                loginWithPlatform(SHARE_MEDIA.WEIXIN);
                 break;
             case R.id.iv_eyes:
                 // 切换密码是否可见
@@ -186,7 +186,7 @@ public class SignInFragment extends BaseFragment implements TextWatcher, TokenLo
     /**
      * 通过第三方平台登录
      */
-    private void loginWithPlatform(b_2 platform) {
+    private void loginWithPlatform(SHARE_MEDIA platform) {
         ((SignActivity) activity).startThirdLogin(platform);
     }
 
@@ -231,7 +231,7 @@ public class SignInFragment extends BaseFragment implements TextWatcher, TokenLo
                             // A 200 status with data hands the token on. The button stays disabled
                             // until the presenter calls back.
                             if (entity.status == 200 && entity.data != null) {
-                                loginPresenter.loginWithToken(entity.data.token);
+                                loginPresenter.requestUserInfo(entity.data.token);
                             } else {
                                 // A 401 gets a fixed message. Other failures show the server text,
                                 // and showError falls back when that text is empty.
@@ -310,13 +310,13 @@ public class SignInFragment extends BaseFragment implements TextWatcher, TokenLo
             etPassword.requestFocus();
             KeyboardUtils.showKeyboard(etPassword);
         }
-        com.umeng.a.c_2.a("登录页面");
+        com.umeng.analytics.MobclickAgent.onPageStart("登录页面");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b("登录页面");
+        com.umeng.analytics.MobclickAgent.onPageEnd("登录页面");
     }
 
     @Override
@@ -329,7 +329,7 @@ public class SignInFragment extends BaseFragment implements TextWatcher, TokenLo
         }
 
         if (loginPresenter != null) {
-            loginPresenter.detach();
+            loginPresenter.release();
         }
 
         // Listeners are removed before unbind, which clears the bound fields.

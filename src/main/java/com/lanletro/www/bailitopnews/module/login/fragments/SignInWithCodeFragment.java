@@ -210,7 +210,7 @@ public class SignInWithCodeFragment extends BaseFragment implements TextWatcher,
                         // reply shows its msg, or the default failure text when msg is empty.
                         if (tokenE.status == 200 && tokenE.data != null) {
                             //已获取 token，用 token 登录
-                            presenter.loginWithToken(tokenE.data.token);
+                            presenter.requestUserInfo(tokenE.data.token);
                         } else {
                             //登录失败
                             showError(tokenE.msg);
@@ -341,7 +341,7 @@ public class SignInWithCodeFragment extends BaseFragment implements TextWatcher,
             countDownTimer.cancel();
         }
         if (presenter != null) {
-            presenter.detach();
+            presenter.release();
         }
     }
 

@@ -329,7 +329,7 @@ public class SignUpFragment extends BaseFragment implements TextWatcher, View.On
                         if (tokenEntity.status == 200 && tokenEntity.data != null) {
                             // Sign-up alone does not log in. The result of this login arrives in
                             // onLoginSuccess or showError.
-                            presenter.loginWithToken(tokenEntity.data.token);
+                            presenter.requestUserInfo(tokenEntity.data.token);
                         } else {
                             showError(tokenEntity.msg);
                         }
@@ -456,7 +456,7 @@ public class SignUpFragment extends BaseFragment implements TextWatcher, View.On
         passwordEdit.removeTextChangedListener(this);
         captchaEdit.removeTextChangedListener(this);
         if(presenter != null) {
-            presenter.detachView();
+            presenter.release();
         }
         super.onDestroy();
     }
@@ -464,12 +464,12 @@ public class SignUpFragment extends BaseFragment implements TextWatcher, View.On
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.c_2.a("注册页面");
+        com.umeng.analytics.MobclickAgent.onPageStart("注册页面");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b("注册页面");
+        com.umeng.analytics.MobclickAgent.onPageEnd("注册页面");
     }
 }

@@ -16,7 +16,7 @@ import com.lanletro.www.bailitopnews.config.ApiManager;
 import com.lanletro.www.bailitopnews.model.report.AbroadDirectionFormEntity;
 import com.lanletro.www.bailitopnews.model.report.AbroadDirectionFormEntity.FormData;
 import com.lanletro.www.bailitopnews.module.report.widget.StringPicker;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,12 +201,12 @@ public class AbroadDirectionEntryActivity extends BaseTransActivity {
 
   @Override public void onResume() {
     super.onResume();
-    c_2.a("留学方向入口页面");
+    MobclickAgent.onPageStart("留学方向入口页面");
   }
 
   @Override public void onPause() {
     super.onPause();
-    c_2.b("留学方向入口页面");
+    MobclickAgent.onPageEnd("留学方向入口页面");
   }
 
   @Override public void onDestroy() {

@@ -25,12 +25,12 @@ import com.lanletro.www.bailitopnews.model.report.ChinaMajorEntity;
 import com.lanletro.www.bailitopnews.model.report.ChinaUniversityEntity;
 import com.lanletro.www.bailitopnews.model.report.OptionSelectedModel;
 import com.lanletro.www.bailitopnews.module.report.adapter.OptionAdapter;
-import com.lanletro.www.bailitopnews.module.report.loader.QuestionLoader;
+import com.lanletro.www.bailitopnews.module.report.school.QuestionLoader;
 import com.lanletro.www.bailitopnews.module.report.widget.AbroadQuestionSearchView;
 import com.lanletro.www.bailitopnews.utils.LogUtil;
 import com.lanletro.www.bailitopnews.utils.UserSession;
 import com.google.gson.Gson;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,22 +118,22 @@ public class AbroadQuestionEntryActivity extends BaseTransActivity {
    * 开始加载
    */
   private void startLoading() {
-    // The loader is a singleton, and setLoadCallback replaces any earlier callback. Questions are
+    // The loader is a singleton, and setListener replaces any earlier callback. Questions are
     // fetched only after the loader completes, and a -1 retry repeats the whole chain.
     showLoadingDialog();
     QuestionLoader loader = QuestionLoader.getInstance();
-    loader.setLoadCallback(new QuestionLoader.LoadCallback() {
+    loader.setListener(new QuestionLoader.LoadCallback() {
       @Override
-      public void onStart() {
+      public void onLoadStart() {
       }
 
       @Override
-      public void onError(Throwable throwable) {
+      public void onLoadError(Throwable throwable) {
         showLoadError(-1);
       }
 
       @Override
-      public void onComplete() {
+      public void onLoadSuccess() {
         //加载问题列表
         fetchQuestions();
       }
@@ -302,7 +302,7 @@ public class AbroadQuestionEntryActivity extends BaseTransActivity {
       rvOptions.setVisibility(View.GONE);
     }
     // Reset runs on every search question, and the listeners are re-registered for it each time.
-    abroadSearchView.reset();
+    abroadSearchView.clearSearch();
 
     if (inputType == 1) {
       abroadSearchView.setExternalBtnVisibility(View.VISIBLE);
@@ -341,11 +341,11 @@ public class AbroadQuestionEntryActivity extends BaseTransActivity {
 
     //下一题按钮与海外院校按钮
     abroadSearchView.setOnBtnClickListener(new AbroadQuestionSearchView.OnSearchActionListener() {
-      @Override public void onNextClick() {
+      @Override public void onSaveClick() {
         nextQuestion();
       }
 
-      @Override public void onExternalClick() {
+      @Override public void onOtherClick() {
         //用户选择海外院校
         currentSelection.id = "0";
         currentSelection.pid = currentQuestion.pid;
@@ -536,12 +536,12 @@ public class AbroadQuestionEntryActivity extends BaseTransActivity {
 
   @Override public void onResume() {
     super.onResume();
-    c_2.a("测评问答入口页面");
+    MobclickAgent.onPageStart("测评问答入口页面");
   }
 
   @Override public void onPause() {
     super.onPause();
-    c_2.b("测评问答入口页面");
+    MobclickAgent.onPageEnd("测评问答入口页面");
   }
 
   @Override protected void onDestroy() {

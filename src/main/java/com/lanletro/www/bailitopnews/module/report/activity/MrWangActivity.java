@@ -159,14 +159,14 @@ public class MrWangActivity extends BaseTransActivity implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.c.a("王同学模板页面");
+        com.umeng.analytics.MobclickAgent.onPageStart("王同学模板页面");
         WindowUtils.setStatusBarTransparent(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.c.b("王同学模板页面");
+        com.umeng.analytics.MobclickAgent.onPageEnd("王同学模板页面");
     }
 
     @Override

@@ -97,12 +97,12 @@ public class ReportActivity extends MeTransBaseActivity implements View.OnClickL
     }
 
     @Override
-    public void showLoading() {
+    public void onFirstAction() {
         showLoadingDialog();
     }
 
     @Override
-    public void hideLoading() {
+    public void onSecondAction() {
         dismissLoadingDialog();
     }
 
@@ -280,7 +280,7 @@ public class ReportActivity extends MeTransBaseActivity implements View.OnClickL
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.c.a("测评报告页面");
+        com.umeng.analytics.MobclickAgent.onPageStart("测评报告页面");
         logined = UserSession.INSTANCE.isLoggedIn();
         // Read on each resume, not in onCreate, because loadReport depends on it together with the
         // current login state.
@@ -291,7 +291,7 @@ public class ReportActivity extends MeTransBaseActivity implements View.OnClickL
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.c.b("测评报告页面");
+        com.umeng.analytics.MobclickAgent.onPageEnd("测评报告页面");
     }
 
     @Override

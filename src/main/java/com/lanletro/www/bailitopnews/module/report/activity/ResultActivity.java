@@ -14,7 +14,7 @@ import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.app.BaseTransActivity;
 import com.lanletro.www.bailitopnews.module.report.widget.StringPicker;
 import com.lanletro.www.bailitopnews.utils.CountDownTextAnimator;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class ResultActivity extends BaseTransActivity implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        c_2.a("结果动画页面");
+        MobclickAgent.onPageStart("结果动画页面");
          // The animation starts 500 ms after each resume.
          handler.sendEmptyMessageDelayed(1, 500);
     }
@@ -131,7 +131,7 @@ public class ResultActivity extends BaseTransActivity implements View.OnClickLis
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b("结果动画页面");
+        MobclickAgent.onPageEnd("结果动画页面");
     }
 
 

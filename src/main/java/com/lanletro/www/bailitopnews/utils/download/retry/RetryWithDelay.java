@@ -26,6 +26,17 @@ public class RetryWithDelay implements Func1<Observable<? extends Throwable>,Obs
 	 */
 	private long initialDelay = 3000;
 
+	public RetryWithDelay() {
+	}
+
+	/**
+	 * Retries up to maxRetries times, waiting delayMs, then 2 * delayMs, and so on.
+	 */
+	public RetryWithDelay(int maxRetries, int delayMs) {
+		this.maxRetries = maxRetries;
+		this.initialDelay = this.delayIncrement = delayMs;
+	}
+
 	/**
 	 * Builds the observable that decides whether and when to retry after an error.
 	 */

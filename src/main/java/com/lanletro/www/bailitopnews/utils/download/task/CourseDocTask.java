@@ -53,6 +53,33 @@ public class CourseDocTask extends DownloadTask {
         this.docTitle = docTitle;
     }
 
+    public String getTitle() {
+        return docTitle;
+    }
+
+    public String getFilePath() {
+        return getSavePath();
+    }
+
+    public double getFileSize() {
+        return getContentLength();
+    }
+
+    public long getCreateTime() {
+        return getDownloadTime();
+    }
+
+    public String getLessonNum() {
+        return lessonId;
+    }
+
+    /**
+     * The key its progress is reported under in ProgressManager: the download URL.
+     */
+    public String getTaskKey() {
+        return getUrl();
+    }
+
     @Override
     public String toString() {
         // Leaves out docTitle, folderName, state and currentLength.

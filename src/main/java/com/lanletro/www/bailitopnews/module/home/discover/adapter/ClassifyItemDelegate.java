@@ -14,9 +14,9 @@ import com.lanletro.www.bailitopnews.model.course.ChildClassifyEntity;
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.CourseSelectActivity;
 import com.lanletro.www.bailitopnews.utils.LogUtil;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class ClassifyItemDelegate extends c_2 {
+public class ClassifyItemDelegate extends ItemViewBinder {
     private Context context;
 
     public ClassifyItemDelegate(Context context) {
@@ -61,12 +61,12 @@ public class ClassifyItemDelegate extends c_2 {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         return createViewHolder(layoutInflater,viewGroup);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
         bindClassifyItem((ClassifyViewHolder) viewHolder,(ChildClassifyEntity) o);
     }
 }

@@ -15,12 +15,12 @@ import com.lanletro.www.bailitopnews.model.course.ChildCourseItemEntity;
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.CourseDetailsActivity;
 import com.lanletro.www.bailitopnews.utils.ImageLoader;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 新课程列表项条目
  */
-public class CourseItemDelegate extends c_2 {
+public class CourseItemDelegate extends ItemViewBinder {
     private Context context;
 
     public CourseItemDelegate(Context context) {
@@ -65,12 +65,12 @@ public class CourseItemDelegate extends c_2 {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         return createViewHolder(layoutInflater,viewGroup);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
         bindCourseItem((CourseViewHolder) viewHolder,(ChildCourseItemEntity) o);
     }
 

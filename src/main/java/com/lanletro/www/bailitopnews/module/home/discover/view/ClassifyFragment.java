@@ -23,8 +23,8 @@ import com.lanletro.www.bailitopnews.widget.LoadingDialog;
 
 import java.util.List;
 
-import me.a.a.d;
-import me.a.a.f;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -36,9 +36,9 @@ import rx.schedulers.Schedulers;
 public class ClassifyFragment extends HomeBaseFragment implements View.OnClickListener {
     private RecyclerView leftList, rightList;
     private LeftMenuAdapter menuAdapter;
-    private f multiTypeAdapter;
+    private MultiTypeAdapter multiTypeAdapter;
     private List<MainMenuClassifyEntity.DataBean> classifies;
-    private d itemList;
+    private Items itemList;
     private TextView errorView;
     private LoadingDialog loadingDialog2;
 
@@ -130,7 +130,7 @@ public class ClassifyFragment extends HomeBaseFragment implements View.OnClickLi
 
     private void selectClassify(int position) {
         if (itemList == null) {
-            itemList = new d();
+            itemList = new Items();
         } else {
             itemList.clear();
         }
@@ -150,10 +150,10 @@ public class ClassifyFragment extends HomeBaseFragment implements View.OnClickLi
             itemList.addAll(children);
         }
         if (multiTypeAdapter == null) {
-            multiTypeAdapter = new f(itemList);
-            multiTypeAdapter.a(
+            multiTypeAdapter = new MultiTypeAdapter(itemList);
+            multiTypeAdapter.register(
                     ChildClassifyEntity.class, new ClassifyItemDelegate(activity));
-            multiTypeAdapter.a(
+            multiTypeAdapter.register(
                     ChildCourseItemEntity.class, new CourseItemDelegate(activity));
             final GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -171,7 +171,7 @@ public class ClassifyFragment extends HomeBaseFragment implements View.OnClickLi
 
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         loadingDialog2.dismiss();
         loading = false;
         if (classifies != null && classifies.size() > 0) {

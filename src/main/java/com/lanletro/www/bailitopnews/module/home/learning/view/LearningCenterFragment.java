@@ -271,8 +271,8 @@ public class LearningCenterFragment extends HomeBaseFragment implements AppBarLa
         LocalDate firstDate = dates.get(0);
         LocalDate lastDate = dates.get(dates.size() - 1);
         // 请求范围向两侧扩展
-         startDate =  firstDate.c(-1);
-         endDate = lastDate.c(1);
+         startDate =  firstDate.plusMonths(-1);
+         endDate = lastDate.plusMonths(1);
         // The calendar and the request use the same widened range.
         learningCalendar.setDateRange(startDate,endDate);
         learningCalendar.setOnDateSelectedListener(new DateSelectedListener() {
@@ -470,11 +470,11 @@ public class LearningCenterFragment extends HomeBaseFragment implements AppBarLa
 
     private void reportStudyTask() {
         LivePlayHelper.PlayInfo playInfo = new LivePlayHelper.PlayInfo(currentLive.taskId, currentLive.title, "live", "", studyDuration);
-        // Status 5 is played as a replay; every other status goes to playLive.
+        // Status 5 is played as a replay; every other status goes to openLive.
         if (5 == currentLive.liveStatus()) {
-            studyTaskRecorder.playReplay(playInfo);
+            studyTaskRecorder.openReplay(playInfo);
         } else {
-            studyTaskRecorder.playLive(playInfo);
+            studyTaskRecorder.openLive(playInfo);
         }
     }
 

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import com.umeng.analytics.MobclickAgent;
 
-import org.a.a.l;
+import org.joda.time.LocalDate;
 
 /**
  * Month calendar of live sessions. Each new calendar page loads one date range, and a day tap
@@ -69,11 +69,11 @@ public class MonthLiveCalendarActivity extends BaseTransActivity implements Live
      * Keys are parsed from each item's day string, and updateLiveList looks them up with the
      * listener's selectedDate.
      */
-    private Map<l, List<LiveCalendarItem>> liveDataMap = new HashMap<>();
+    private Map<LocalDate, List<LiveCalendarItem>> liveDataMap = new HashMap<>();
     private LiveCalendarPresenter livePresenter;
     private LiveCalendarAdapter liveAdapter;
     private List<LiveCalendarItem> dayCourses = new ArrayList<>(5);
-    private l selectedDate, rangeStart, rangeEnd; // 当前选中的日期和月份 的首尾日期
+    private LocalDate selectedDate, rangeStart, rangeEnd; // 当前选中的日期和月份 的首尾日期
     /**
      * Overwritten by the picker's choice right before each startLive, since startLive runs only
      * from onChoice.
@@ -84,7 +84,7 @@ public class MonthLiveCalendarActivity extends BaseTransActivity implements Live
     private LiveCalendarItem selectedItem;       // 选中的直播课程
 
     /**
-     * The date must parse with l.a, the same way as the server's day strings. The parse failure
+     * The date must parse with LocalDate.parse, the same way as the server's day strings. The parse failure
      * log below asks for yyyy-MM-dd.
      */
     public static void start(Context context, String date) {
@@ -117,14 +117,14 @@ public class MonthLiveCalendarActivity extends BaseTransActivity implements Live
         // Without the extra, selectedDate stays null until the calendar reports a selection, and
         // the no-course layout shows.
         if (inputDate != null) {
-            selectedDate = l.a(inputDate);
+            selectedDate = LocalDate.parse(inputDate);
             learningCalendar.setInitDate(inputDate);
         }
         // Nothing is requested in onCreate. loadLives runs only from this listener on a new page,
         // or from the reload button.
         learningCalendar.setOnDateSelectedListener(new DateSelectedListener() {
             @Override
-            public void onDateSelected(l curr, l start, l end, boolean isNextMonth) {
+            public void onDateSelected(LocalDate curr, LocalDate start, LocalDate end, boolean isNextMonth) {
                 LogUtil.logObject("选中日期：" + curr + " 区间：" + start + " ~ " + end + "   是否为新的一页: " + isNextMonth);
                 selectedDate = curr;
                 rangeStart = start;
@@ -136,7 +136,7 @@ public class MonthLiveCalendarActivity extends BaseTransActivity implements Live
                 } else {
                     updateLiveList();
                 }
-                tvDate.setText(String.format("%s年%s月%s日", curr.d(), curr.e(), curr.f()));
+                tvDate.setText(String.format("%s年%s月%s日", curr.getYear(), curr.getMonthOfYear(), curr.getDayOfMonth()));
             }
         });
     }
@@ -173,7 +173,7 @@ public class MonthLiveCalendarActivity extends BaseTransActivity implements Live
             // drops the rest.
             try {
                 for (LiveCalendarEntity.DayLive item : source) {
-                    l day = l.a(item.day);
+                    LocalDate day = LocalDate.parse(item.day);
                     liveDataMap.put(day, item.child);
                 }
             } catch (Exception e) {
@@ -269,12 +269,11 @@ public class MonthLiveCalendarActivity extends BaseTransActivity implements Live
     private void startLive() {
         LivePlayHelper.PlayInfo playInfo = new LivePlayHelper.PlayInfo(selectedItem.taskId,
                 selectedItem.title, "live", "", selectedDuration);
-        // A liveStatus of 5 goes through showCertificationResult. Every other status goes through
-        // showCertification.
+        // A liveStatus of 5 goes through openReplay. Every other status goes through openLive.
         if (5 == selectedItem.liveStatus()) {
-            liveLauncher.showCertificationResult(playInfo);
+            liveLauncher.openReplay(playInfo);
         } else {
-            liveLauncher.showCertification(playInfo);
+            liveLauncher.openLive(playInfo);
         }
     }
 

@@ -145,7 +145,7 @@ public class MainFragment extends MVPBaseFragment<MainView, MainPresenter> imple
         });
     }
 
-    private void showLoadingDialog() {
+    public void showLoadingDialog() {
         if (NetworkUtils.isNetworkAvailable()) {//网络可用时显示加载对话框
             loadingDialog = new ProgressDialog(getActivity());
             loadingDialog.setCancelable(true);
@@ -233,7 +233,7 @@ public class MainFragment extends MVPBaseFragment<MainView, MainPresenter> imple
                     searchView.setClickable(true);
                 }
             }, 2000);
-            ((HomeActivity) activity).jumpToSearch();
+            ((HomeActivity) activity).openSearch();
 
         } else if (view == addButton) {
             LogUtils.log("点击了“添加按钮”。。。跳转到频道界面");

@@ -24,7 +24,7 @@ import rx.schedulers.Schedulers;
 public class CourseDetailPresenter {
 
     /**
-     * Every request adds its subscription here and entries are never removed, so cancelAll()
+     * Every request adds its subscription here and entries are never removed, so detach()
      * covers all requests made during the screen's life.
      */
     private List<Subscription> subscriptions;
@@ -77,7 +77,7 @@ public class CourseDetailPresenter {
      *
      * @param orderId 订单ID
      */
-    public void requestOrderDetail(String orderId) {
+    public void loadOrderDetail(String orderId) {
         Subscription subscription = ApiManager.getInstance().getCourseApi().getOrderDetail(orderId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -120,7 +120,7 @@ public class CourseDetailPresenter {
      * @param orderId
      * @param courseId
      */
-    public void quitCourse2(String orderId, String courseId) {
+    public void exitLearning(String orderId, String courseId) {
         view.showLoading();
         Subscription subscription = ApiManager.getInstance().getCourseApi().quitCourse(orderId, courseId)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -164,7 +164,7 @@ public class CourseDetailPresenter {
      * @param orderId  订单ID
      * @param courseId 课程ID
      */
-    public void requestRefund(final String orderId, final String courseId) {
+    public void applyRefund(final String orderId, final String courseId) {
         view.showLoading();
         Subscription subscription = ApiManager.getInstance().getCourseApi().applyRefund(orderId, courseId)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -203,7 +203,7 @@ public class CourseDetailPresenter {
     /**
      * 取消退款
      */
-    public void cancelRefund2(String orderId, String courseId) {
+    public void cancelRefund(String orderId, String courseId) {
         view.showLoading();
         Subscription subscription = ApiManager.getInstance().getCourseApi().cancelRefund(orderId, courseId)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -244,7 +244,8 @@ public class CourseDetailPresenter {
     /**
      * 界面关闭 取消订阅
      */
-    public void cancelAll() {
+    public void detach() {
+        view = null;
         // In RxJava, unsubscribing an already finished subscription does nothing, so finished
         // entries need no check.
         if (subscriptions != null && subscriptions.size() > 0) {

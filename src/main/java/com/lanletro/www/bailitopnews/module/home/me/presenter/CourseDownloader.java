@@ -223,15 +223,15 @@ public class CourseDownloader extends Observable implements VodDownLoader.OnDown
         return downloadingDb.getDownloadListByLessonId(lessonId);
     }
 
-    public List<DownloadingEntity.DataBean> getDownloadsByType(String type) {
+    public List<DownloadingEntity.DataBean> getDownloadsByStatus(String type) {
         return downloadingDb.getDownloadListByType(type);
     }
 
-    public void updateDownloadType(String sdkId, String type) {
+    public void updateStatus(String sdkId, String type) {
         downloadingDb.updateDownloadType(sdkId, type);
     }
 
-    public int getDownloadCount() {
+    public int getRecordCount() {
         return downloadingDb.getDownloadCournt();
     }
 
@@ -262,11 +262,11 @@ public class CourseDownloader extends Observable implements VodDownLoader.OnDown
                 size);
     }
 
-    public List<DownloadedEntity> getDownloadedList() {
+    public List<DownloadedEntity> getDownloadedCourses() {
         return downloadedDb.getDownloadedList();
     }
 
-    public void deleteDownloaded(String courseId) {
+    public void removeCourse(String courseId) {
         downloadedDb.deleteCourseDownloaded(courseId);
     }
 

@@ -12,7 +12,7 @@ import com.lanletro.www.bailitopnews.model.netentities.PayReadyEntity;
 import com.lanletro.www.bailitopnews.module.home.me.model.OrderRepository;
 import com.lanletro.www.bailitopnews.module.home.me.view.OrderPayView;
 import com.lanletro.www.bailitopnews.utils.LogUtil;
-import com.lanletro.www.bailitopnews.utils.RetryWithDelay;
+import com.lanletro.www.bailitopnews.utils.download.retry.RetryWithDelay;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
 
 import java.util.ArrayList;

@@ -15,4 +15,12 @@ public interface CouponView extends ActionListener {
      */
     void hideLoading();
 
+    default void showProgress() {
+        onFirstAction();
+    }
+
+    default void hideProgress() {
+        onSecondAction();
+    }
+
 }

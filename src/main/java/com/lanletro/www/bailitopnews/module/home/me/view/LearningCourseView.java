@@ -16,4 +16,12 @@ public interface LearningCourseView extends ActionListener {
      * Receives the course count as a plain int.
      */
     void showCourseCount(int count);
+
+    default void showProgress() {
+        onFirstAction();
+    }
+
+    default void hideProgress() {
+        onSecondAction();
+    }
 }

@@ -292,7 +292,7 @@ public class MeFragment extends HomeBaseFragment implements RewardPointView, Tok
 
         // Close presenter
         if (loginPresenter != null) {
-            loginPresenter.cancel();
+            loginPresenter.release();
         }
 
         if (rewardPresenter != null) {

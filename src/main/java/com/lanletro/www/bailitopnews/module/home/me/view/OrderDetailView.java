@@ -26,4 +26,8 @@ public interface OrderDetailView extends ActionListener {
     void showPayResult(String message);
 
     void onRetry();
+
+    void onQuitSuccess();
+
+    void onRefundSuccess();
 }

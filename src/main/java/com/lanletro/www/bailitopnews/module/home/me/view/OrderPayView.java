@@ -22,10 +22,14 @@ public interface OrderPayView extends ActionListener {
 
     void showPayReady(PayReadyEntity entity);
 
-    void showError(String message);
+    void onAliPrePayInfo(String orderInfo);
+
+    void onEnsureOrderFailed();
+
+    void onPaySuccess();
 
     /**
-     * Pay status is reported as text plus a success flag, apart from showError.
+     * Pay status is reported as text plus a success flag, apart from showMessage.
      */
     void showPayStatus(String status, boolean result);
 

@@ -56,7 +56,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
@@ -461,12 +461,12 @@ public class ChatActivity extends MeTransBaseActivity implements OnRefreshListen
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("聊天咨询页面");
+        MobclickAgent.onPageStart("聊天咨询页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("聊天咨询页面");
+        MobclickAgent.onPageEnd("聊天咨询页面");
     }
 }

@@ -45,13 +45,13 @@ public class CourseNoticeActivity extends MeTransBaseActivity implements a_2, b_
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binding must come before initViews, which uses swipeToLoadLayout from the binding.
+        // Binding must come before bindViews, which uses swipeToLoadLayout from the binding.
         ButterKnife.bind(this);
-        initViews();
+        bindViews();
         loadNotice(String.valueOf(currentPage));
     }
 
-    private void initViews() {
+    private void bindViews() {
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);
         // errorView is not a @BindView field, so it is looked up by hand after binding.

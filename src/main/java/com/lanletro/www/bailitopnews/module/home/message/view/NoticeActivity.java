@@ -21,10 +21,10 @@ public class NoticeActivity extends MeTransBaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         noticeContent = getIntent().getStringExtra("notice_content");
-        initViews();
+        bindViews();
     }
 
-    private void initViews() {
+    private void bindViews() {
         contentView = (RichText) findViewById(R.id.notice_content);
         // isEmpty covers both null and "", so a missing or blank notice leaves the RichText unset.
         if (!TextUtils.isEmpty(noticeContent)) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.app.MeTransBaseActivity;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 public class NoticeEntryActivity extends MeTransBaseActivity {
 
@@ -37,11 +37,11 @@ public class NoticeEntryActivity extends MeTransBaseActivity {
 
   @Override protected void onResume() {
     super.onResume();
-    c_2.a("通知管理页面");
+    MobclickAgent.onPageStart("通知管理页面");
   }
 
   @Override protected void onPause() {
     super.onPause();
-    c_2.b("通知管理页面");
+    MobclickAgent.onPageEnd("通知管理页面");
   }
 }

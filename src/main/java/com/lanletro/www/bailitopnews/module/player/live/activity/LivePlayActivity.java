@@ -31,7 +31,7 @@ import com.lanletro.www.bailitopnews.module.player.live.LivePlayer;
 import com.lanletro.www.bailitopnews.module.player.live.fragment.LiveChatFragment;
 import com.lanletro.www.bailitopnews.module.player.live.fragment.LiveQaFragment;
 import com.lanletro.www.bailitopnews.module.player.ui.FloatView;
-import com.lanletro.www.bailitopnews.module.videoplayer.ScreenOrientationUtils;
+import com.lanletro.www.bailitopnews.module.videoplayer.OrientationUtils;
 import com.lanletro.www.bailitopnews.utils.LogUtil;
 import com.lanletro.www.bailitopnews.utils.KeyboardUtils;
 import com.lanletro.www.bailitopnews.utils.PermissionHelper;
@@ -465,7 +465,7 @@ public class LivePlayActivity extends BasePlayActivity implements LiveControlLis
      * 切换播放/暂停，并记录用户的暂停操作
      */
     @Override
-    public void registerNetworkReceiver() {
+    public void onPlayPause() {
         if (isPlaying) {
             isPausedByUser = true;
             pauseLiveMedia();
@@ -493,7 +493,7 @@ public class LivePlayActivity extends BasePlayActivity implements LiveControlLis
     }
 
     @Override
-    public void showMobileNotice() {
+    public void onFullscreen() {
         switchScreenOrientation();
     }
 
@@ -507,11 +507,11 @@ public class LivePlayActivity extends BasePlayActivity implements LiveControlLis
         if (!isFullScreen) {
             LogUtil.logObject("switchScreenOrientation: 切换横屏");
             orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
-            ScreenOrientationUtils.onSwitchToLandscape(this);
+            OrientationUtils.toLandscape(this);
         } else {
             LogUtil.logObject("switchScreenOrientation: 切换竖屏");
             orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
-            ScreenOrientationUtils.onSwitchToPortrait(this);
+            OrientationUtils.toPortrait(this);
         }
 
         // 模拟横竖屏切换

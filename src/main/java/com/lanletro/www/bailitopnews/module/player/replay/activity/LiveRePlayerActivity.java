@@ -172,7 +172,7 @@ public class LiveRePlayerActivity extends BasePlayActivity implements VodActionL
 
     private void initViews() {
         // 课程预览图
-        Glide.with(this).load(previewImage).a(R.drawable.ic_default_pic).into(ivPreview);
+        Glide.with(this).load(previewImage).placeholder(R.drawable.ic_default_pic).into(ivPreview);
 
         // Kept invisible until setupFloatLayout has placed it, so it never shows at a stale
         // position.
@@ -261,14 +261,14 @@ public class LiveRePlayerActivity extends BasePlayActivity implements VodActionL
         // name are used to join online.
         if (!TextUtils.isEmpty(localPath)) {
             LogUtil.logObject("播放本地： " + localPath);
-            VodSiteManager.getInstance().prepare();
+            VodSiteManager.getInstance().init2();
             VodPlayerManager.getInstance().playVod(localPath);
 
             // Saved chat and Q&A history is read from disk only for local playback.
             loadHistoryDelayed();
         } else {
             LogUtil.logObject("播放在线： " + lessonNumber);
-            VodPlayerManager.getInstance().initParam(lessonNumber, joinPassword, UserSession.INSTANCE.getUserName());
+            VodPlayerManager.getInstance().initParam2(lessonNumber, joinPassword, UserSession.INSTANCE.getUserName());
             VodPlayerManager.getInstance().startVod();
         }
     }
@@ -472,7 +472,7 @@ public class LiveRePlayerActivity extends BasePlayActivity implements VodActionL
 
         // The event is sent only if playback was actually prepared.
         if(ready) {
-            EventBus.getDefault().d(new LiveJoinedEvent());
+            EventBus.getDefault().post(new LiveJoinedEvent());
         }
     }
 

@@ -37,24 +37,24 @@ public class LiveRePlayerActivity_ViewBinding implements Unbinder {
     public LiveRePlayerActivity_ViewBinding(final LiveRePlayerActivity target, View source) {
         this.target = target;
 
-        target.mRootView = Utils.a(source, R.id.fl_root, "field 'mRootView'", FrameLayout.class);
-        target.floatView = Utils.a(source, R.id.float_view, "field 'floatView'", FloatView.class);
-        target.flVideoContainer = Utils.a(source, R.id.fl_video_container, "field 'flVideoContainer'", FrameLayout.class);
-        target.flDocContainer = Utils.a(source, R.id.fl_doc_container, "field 'flDocContainer'", FrameLayout.class);
-        target.mGsVideoView = Utils.a(source, R.id.gs_video_view, "field 'mGsVideoView'", GSVideoViewEx.class);
-        target.docViewGx = Utils.a(source, R.id.gs_doc_view, "field 'docViewGx'", GSDocViewGx.class);
-        target.flTopContainer = Utils.a(source, R.id.fl_top_container, "field 'flTopContainer'", FrameLayout.class);
-        target.tabLayout = Utils.a(source, R.id.tv_tab_layout, "field 'tabLayout'", XTabLayout.class);
-        target.playViewPager = Utils.a(source, R.id.play_view_pager, "field 'playViewPager'", ViewPager.class);
-        target.rlBottomContainer = Utils.a(source, R.id.rl_bottom_container, "field 'rlBottomContainer'", RelativeLayout.class);
-        target.controllerVod = Utils.a(source, R.id.controller_vod, "field 'controllerVod'", ControllerVod.class);
-        target.ivPreview = Utils.a(source, R.id.iv_preview, "field 'ivPreview'", ImageView.class);
+        target.mRootView = Utils.findRequiredViewAsType(source, R.id.fl_root, "field 'mRootView'", FrameLayout.class);
+        target.floatView = Utils.findRequiredViewAsType(source, R.id.float_view, "field 'floatView'", FloatView.class);
+        target.flVideoContainer = Utils.findRequiredViewAsType(source, R.id.fl_video_container, "field 'flVideoContainer'", FrameLayout.class);
+        target.flDocContainer = Utils.findRequiredViewAsType(source, R.id.fl_doc_container, "field 'flDocContainer'", FrameLayout.class);
+        target.mGsVideoView = Utils.findRequiredViewAsType(source, R.id.gs_video_view, "field 'mGsVideoView'", GSVideoViewEx.class);
+        target.docViewGx = Utils.findRequiredViewAsType(source, R.id.gs_doc_view, "field 'docViewGx'", GSDocViewGx.class);
+        target.flTopContainer = Utils.findRequiredViewAsType(source, R.id.fl_top_container, "field 'flTopContainer'", FrameLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tv_tab_layout, "field 'tabLayout'", XTabLayout.class);
+        target.playViewPager = Utils.findRequiredViewAsType(source, R.id.play_view_pager, "field 'playViewPager'", ViewPager.class);
+        target.rlBottomContainer = Utils.findRequiredViewAsType(source, R.id.rl_bottom_container, "field 'rlBottomContainer'", RelativeLayout.class);
+        target.controllerVod = Utils.findRequiredViewAsType(source, R.id.controller_vod, "field 'controllerVod'", ControllerVod.class);
+        target.ivPreview = Utils.findRequiredViewAsType(source, R.id.iv_preview, "field 'ivPreview'", ImageView.class);
         // viewDivider is a plain View field, so it is taken without a type.
         target.viewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
-        target.tvNoDoc = Utils.a(source, R.id.tv_load_error, "field 'tvNoDoc'", TextView.class);
+        target.tvNoDoc = Utils.findRequiredViewAsType(source, R.id.tv_load_error, "field 'tvNoDoc'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
-        target.ivSwitch = Utils.b(view, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
+        target.ivSwitch = Utils.castView(view, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
         switchClickView = view;
         // The debouncing listener ignores rapid repeat clicks, so one tap cannot swap the views
         // twice.
@@ -65,7 +65,7 @@ public class LiveRePlayerActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_close_float, "field 'ivCloseFloat' and method 'onViewClicked'");
-        target.ivCloseFloat = Utils.b(view, R.id.iv_close_float, "field 'ivCloseFloat'", ImageView.class);
+        target.ivCloseFloat = Utils.castView(view, R.id.iv_close_float, "field 'ivCloseFloat'", ImageView.class);
         closeFloatClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class LiveRePlayerActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.flHideContainer = Utils.a(source, R.id.hide_container, "field 'flHideContainer'", FrameLayout.class);
+        target.flHideContainer = Utils.findRequiredViewAsType(source, R.id.hide_container, "field 'flHideContainer'", FrameLayout.class);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class ExploreFragment extends HomeBaseFragment implements OnRefreshListen
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Starts as an empty list so showErrorIfEmpty can call size() before any reply arrives.
         planList = new ArrayList<>();
         gson = new Gson();
@@ -182,7 +182,7 @@ public class ExploreFragment extends HomeBaseFragment implements OnRefreshListen
             swipeLayout.setRefreshing(false);
         }
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
 

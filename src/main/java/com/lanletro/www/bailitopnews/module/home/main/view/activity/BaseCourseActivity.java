@@ -53,7 +53,7 @@ import rx.Subscription;
 
 /**
  * Shared screen for a course set. Course list, learning courses and set detail load separately,
- * and setupViews runs only after all three have arrived. Subclasses supply the layout, the views
+ * and onSetDetailLoaded runs only after all three have arrived. Subclasses supply the layout, the views
  * and the purchase hooks.
  */
 public abstract class BaseCourseActivity extends BaseTransActivity implements CourseDetailView {
@@ -95,7 +95,7 @@ public abstract class BaseCourseActivity extends BaseTransActivity implements Co
         // initData must run first: it creates the presenter that every load below uses.
         initData();
         initPresenter();
-        initSubViews();
+        initExtraViews();
         loadCourseList();
         loadLearningCourses();
         loadLearningPlan();
@@ -129,7 +129,7 @@ public abstract class BaseCourseActivity extends BaseTransActivity implements Co
 
     protected abstract void initPresenter();
 
-    protected void initSubViews() {
+    protected void initExtraViews() {
     }
 
 
@@ -182,14 +182,14 @@ public abstract class BaseCourseActivity extends BaseTransActivity implements Co
 
     /**
      * The three callbacks can arrive in any order, so each one calls this check. It runs
-     * setupViews again whenever a later callback arrives, for example after a LoginEvent reloads
+     * onSetDetailLoaded again whenever a later callback arrives, for example after a LoginEvent reloads
      * the learning courses. If any load fails, its show*Empty callback closes the dialog and
-     * setupViews never runs.
+     * onSetDetailLoaded never runs.
      */
     private void checkDataLoaded() {
         if (courseProjects != null && setDetail != null && setLearningCourses != null) {
             dismissLoadingDialog();
-            setupViews();
+            onSetDetailLoaded();
         }
     }
 
@@ -224,7 +224,7 @@ public abstract class BaseCourseActivity extends BaseTransActivity implements Co
         ToastUtils.showLongToast("加载课程数据失败");
     }
 
-    protected abstract void setupViews();
+    protected abstract void onSetDetailLoaded();
 
     protected void onPriceChanged() {
     }
@@ -423,7 +423,7 @@ public abstract class BaseCourseActivity extends BaseTransActivity implements Co
         return price == 0;
     }
 
-    private boolean hasJoinedStudy() {
+    public boolean hasJoinedStudy() {
         return hasPurchased && hasPromotion;
     }
 
@@ -459,6 +459,10 @@ public abstract class BaseCourseActivity extends BaseTransActivity implements Co
         if (!hasEvaluated) {
             showCommentDialog();
         }
+    }
+
+    public void startEvaluate() {
+        showCommentDialog();
     }
 
     public void showCommentDialog() {

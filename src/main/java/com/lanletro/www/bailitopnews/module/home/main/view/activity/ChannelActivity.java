@@ -369,7 +369,7 @@ public class ChannelActivity extends NewsTransBaseActivity implements AdapterVie
                     //分类事件
                     finish();
                     LogUtils.log("我应该跳转到："+userChannels.get(position).title);
-                    EventBus.getDefault().post(new ChannelJumpEvent(position));
+                    EventBus.getDefault().post(new ChannelJumpEvent(userChannels.get(position).title));
                 }
                 break;
             case R.id.otherGridView:

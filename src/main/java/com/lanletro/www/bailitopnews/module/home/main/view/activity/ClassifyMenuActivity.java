@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.app.BaseApplication;
+import com.lanletro.www.bailitopnews.model.course.ChildClassifyEntity;
 import com.lanletro.www.bailitopnews.model.course.MainMenuClassifyEntity;
 import com.lanletro.www.bailitopnews.module.home.main.presenter.ClassifyMenuPresenter;
 import com.lanletro.www.bailitopnews.module.home.main.view.ClassifyMenuView;
@@ -29,7 +30,7 @@ import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 public class ClassifyMenuActivity extends SwipeBackActivity implements View.OnClickListener, ClassifyMenuView {
 
     private List<MainMenuClassifyEntity.DataBean> groups;
-    private List<List<MainMenuClassifyEntity.DataBean.ChildrenBean>> childLists;
+    private List<List<ChildClassifyEntity>> childLists;
     private ExpandableListView listView;
     private TextView errorView;
     public SwipeBackLayout swipeBackLayout;

@@ -47,7 +47,7 @@ import com.lanletro.www.bailitopnews.utils.ToastUtils;
 import com.lanletro.www.bailitopnews.utils.dialog.AlertDialogBuilder;
 import com.lanletro.www.bailitopnews.widget.cloudtags.TagCloudCustomLayout;
 import com.lanletro.www.bailitopnews.widget.floatingactionbutton.MultiFloatingActionButton;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -407,8 +407,8 @@ public class CourseDetailsActivity extends BaseCourseActivity implements View.On
             llDiscountRoot.setVisibility(View.VISIBLE);
             tvDiscountTitle.setText(setDetail.discountName);
 
-            countdownView.a();
-            countdownView.a(timeLeft);
+            countdownView.stop();
+            countdownView.start(timeLeft);
             countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
                 public void onEnd(CountdownView cv) {
@@ -422,7 +422,7 @@ public class CourseDetailsActivity extends BaseCourseActivity implements View.On
             });
         } else {
             llDiscountRoot.setVisibility(View.GONE);
-            countdownView.a();
+            countdownView.stop();
         }
     }
 
@@ -445,6 +445,14 @@ public class CourseDetailsActivity extends BaseCourseActivity implements View.On
     @Override
     protected String getOrderPayType() {
         return "course";
+    }
+
+    public boolean isCourseJoined() {
+        return hasJoinedStudyStatus();
+    }
+
+    public void startPlayer(Intent intent, String lessonId) {
+        startActivity(intent);
     }
 
     private void showDownloadDialog() {
@@ -805,13 +813,13 @@ public class CourseDetailsActivity extends BaseCourseActivity implements View.On
     protected void onResume() {
         super.onResume();
         // onPause passes the same page label; change both together.
-        c_2.a("直播课课程详情页");
+        MobclickAgent.onPageStart("直播课课程详情页");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("直播课课程详情页");
+        MobclickAgent.onPageEnd("直播课课程详情页");
     }
 
     @Override

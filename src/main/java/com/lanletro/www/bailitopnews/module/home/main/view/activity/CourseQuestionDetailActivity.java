@@ -32,7 +32,7 @@ import com.lanletro.www.bailitopnews.utils.DateUtils;
 import com.lanletro.www.bailitopnews.utils.KeyboardUtils;
 import com.lanletro.www.bailitopnews.utils.LogUtil;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
-import com.lanletro.www.bailitopnews.utils.UserSession.UserSession;
+import com.lanletro.www.bailitopnews.utils.UserSession;
 import com.lanletro.www.bailitopnews.utils.tracking.RewardManager;
 import com.lanletro.www.bailitopnews.widget.richtext.RichText;
 import com.umeng.analytics.MobclickAgent;

@@ -41,7 +41,7 @@ import com.lanletro.www.bailitopnews.utils.LogUtil;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
 import com.lanletro.www.bailitopnews.widget.DropDownMenu;
 import com.lanletro.www.bailitopnews.widget.RadioGroupEx;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -568,14 +568,14 @@ public class CourseSelectActivity extends BaseTransActivity implements View.OnCl
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("课程专区页面");
+        MobclickAgent.onPageStart("课程专区页面");
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("课程专区页面");
+        MobclickAgent.onPageEnd("课程专区页面");
 
     }
 

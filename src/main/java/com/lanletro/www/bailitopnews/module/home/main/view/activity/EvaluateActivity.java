@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -340,13 +340,13 @@ public class EvaluateActivity extends MeTransBaseActivity implements View.OnClic
   @Override
   protected void onResume() {
     super.onResume();
-    c_2.a("课程评价");
+    MobclickAgent.onPageStart("课程评价");
   }
 
   @Override
   protected void onPause() {
     super.onPause();
-    c_2.b("课程评价");
+    MobclickAgent.onPageEnd("课程评价");
   }
 
   @Override

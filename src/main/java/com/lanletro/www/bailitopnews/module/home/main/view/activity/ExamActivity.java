@@ -518,12 +518,12 @@ public class ExamActivity extends QuestionBaseActivity implements HomeworkAnswer
     }
 
     @Override
-    public void showLoading() {
+    public void onFirstAction() {
         showLoadingDialog();
     }
 
     @Override
-    public void hideLoading() {
+    public void onSecondAction() {
         dismissLoadingDialog();
     }
 

@@ -30,7 +30,7 @@ import com.lanletro.www.bailitopnews.utils.LogUtil;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
 import com.lanletro.www.bailitopnews.utils.dialog.AlertDialogBuilder;
 import com.lanletro.www.bailitopnews.widget.NoScrollViewPager;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 import com.zzhoujay.richtext.f_2;
 
 /**
@@ -463,13 +463,13 @@ public class HomeworkActivity extends QuestionBaseActivity implements HomeworkTa
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.b("课程任务作业页面");
+        MobclickAgent.onPageEnd("课程任务作业页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("课程任务作业页面");
+        MobclickAgent.onPageEnd("课程任务作业页面");
     }
 
     /**

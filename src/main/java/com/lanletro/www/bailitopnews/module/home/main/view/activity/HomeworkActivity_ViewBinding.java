@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanletro.www.bailitopnews.R;
@@ -42,8 +42,8 @@ public class HomeworkActivity_ViewBinding implements Unbinder {
         View view;
         // The descriptions name both the field and the method, because this one view fills a field
         // and also receives clicks.
-        view = b_2.a(source, R.id.back, "field 'tvBack' and method 'onclick'");
-        target.tvBack = b_2.b(view, R.id.back, "field 'tvBack'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'tvBack' and method 'onclick'");
+        target.tvBack = Utils.castView(view, R.id.back, "field 'tvBack'", TextView.class);
         viewBack = view;
         // Butter Knife's DebouncingOnClickListener drops further clicks until the current one has
         // been handled.
@@ -53,12 +53,12 @@ public class HomeworkActivity_ViewBinding implements Unbinder {
                 target.onclick(clicked);
             }
         });
-        target.viewPager = b_2.a(source, R.id.viewPager, "field 'viewPager'", NoScrollViewPager.class);
-        target.rlTitle = b_2.a(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-        target.ll_material = b_2.a(source, R.id.ll_material, "field 'll_material'", LinearLayout.class);
-        target.tvMaterial = b_2.a(source, R.id.tv_material, "field 'tvMaterial'", TextView.class);
-        view = b_2.a(source, R.id.ll_music, "field 'llMusic' and method 'onclick'");
-        target.llMusic = b_2.b(view, R.id.ll_music, "field 'llMusic'", LinearLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", NoScrollViewPager.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.ll_material = Utils.findRequiredViewAsType(source, R.id.ll_material, "field 'll_material'", LinearLayout.class);
+        target.tvMaterial = Utils.findRequiredViewAsType(source, R.id.tv_material, "field 'tvMaterial'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_music, "field 'llMusic' and method 'onclick'");
+        target.llMusic = Utils.castView(view, R.id.ll_music, "field 'llMusic'", LinearLayout.class);
         viewMusic = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,10 +66,10 @@ public class HomeworkActivity_ViewBinding implements Unbinder {
                 target.onclick(clicked);
             }
         });
-        target.tvAudioPlayer = b_2.a(source, R.id.audio_play, "field 'tvAudioPlayer'", TextView.class);
-        target.scrollView = b_2.a(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-        view = b_2.a(source, R.id.tv_open, "field 'tvOpen' and method 'onclick'");
-        target.tvOpen = b_2.b(view, R.id.tv_open, "field 'tvOpen'", TextView.class);
+        target.tvAudioPlayer = Utils.findRequiredViewAsType(source, R.id.audio_play, "field 'tvAudioPlayer'", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        view = Utils.findRequiredView(source, R.id.tv_open, "field 'tvOpen' and method 'onclick'");
+        target.tvOpen = Utils.castView(view, R.id.tv_open, "field 'tvOpen'", TextView.class);
         viewOpen = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,9 +77,9 @@ public class HomeworkActivity_ViewBinding implements Unbinder {
                 target.onclick(clicked);
             }
         });
-        target.bottomLine = b_2.a(source, R.id.bottom_line, "field 'bottomLine'");
-        view = b_2.a(source, R.id.bottom_none_layout, "field 'bottomNoneLayout' and method 'onclick'");
-        target.bottomNoneLayout = b_2.b(view, R.id.bottom_none_layout, "field 'bottomNoneLayout'", RelativeLayout.class);
+        target.bottomLine = Utils.findRequiredView(source, R.id.bottom_line, "field 'bottomLine'");
+        view = Utils.findRequiredView(source, R.id.bottom_none_layout, "field 'bottomNoneLayout' and method 'onclick'");
+        target.bottomNoneLayout = Utils.castView(view, R.id.bottom_none_layout, "field 'bottomNoneLayout'", RelativeLayout.class);
         viewBottomNone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,8 +87,8 @@ public class HomeworkActivity_ViewBinding implements Unbinder {
                 target.onclick(clicked);
             }
         });
-        view = b_2.a(source, R.id.commit, "field 'commit' and method 'onclick'");
-        target.commit = b_2.b(view, R.id.commit, "field 'commit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.commit, "field 'commit' and method 'onclick'");
+        target.commit = Utils.castView(view, R.id.commit, "field 'commit'", TextView.class);
         viewCommit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,9 +96,9 @@ public class HomeworkActivity_ViewBinding implements Unbinder {
                 target.onclick(clicked);
             }
         });
-        target.rlBottom = b_2.a(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
         // These three views are bound only for clicks and are never stored on the target.
-        view = b_2.a(source, R.id.answer_card, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.answer_card, "method 'onclick'");
         viewAnswerCard = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class HomeworkActivity_ViewBinding implements Unbinder {
                 target.onclick(clicked);
             }
         });
-        view = b_2.a(source, R.id.last_question, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.last_question, "method 'onclick'");
         viewLastQuestion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class HomeworkActivity_ViewBinding implements Unbinder {
                 target.onclick(clicked);
             }
         });
-        view = b_2.a(source, R.id.next_question, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.next_question, "method 'onclick'");
         viewNextQuestion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -23,7 +23,7 @@ import com.lanletro.www.bailitopnews.utils.DateUtils;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
 import com.lanletro.www.bailitopnews.utils.task.TaskFinishButton;
 import com.lanletro.www.bailitopnews.widget.richtext.RichText;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 显示作业提交结果
@@ -166,13 +166,13 @@ public class HomeworkResultActivity extends BaseTransActivity implements Homewor
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("作业结果页");
+        MobclickAgent.onPageStart("作业结果页");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("作业结果页");
+        MobclickAgent.onPageEnd("作业结果页");
     }
 
     @Override

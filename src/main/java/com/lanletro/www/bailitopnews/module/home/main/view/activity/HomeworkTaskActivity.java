@@ -19,7 +19,7 @@ import com.lanletro.www.bailitopnews.module.home.main.view.coursedetail.Homework
 import com.lanletro.www.bailitopnews.module.home.main.view.coursedetail.HomeworkTaskView;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
 import com.lanletro.www.bailitopnews.widget.richtext.RichText;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 作业描述页
@@ -106,13 +106,13 @@ public class HomeworkTaskActivity extends BaseTransActivity implements HomeworkT
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("作业首页");
+        MobclickAgent.onPageStart("作业首页");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("作业首页");
+        MobclickAgent.onPageEnd("作业首页");
     }
 
     @Override

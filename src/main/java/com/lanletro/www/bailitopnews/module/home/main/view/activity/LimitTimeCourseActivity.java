@@ -22,7 +22,7 @@ import com.lanletro.www.bailitopnews.model.netentities.CreateOrderEntity;
 import com.lanletro.www.bailitopnews.module.home.main.view.adapter.CourseAdapter;
 import com.lanletro.www.bailitopnews.module.login.SignActivity;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -299,13 +299,13 @@ public class LimitTimeCourseActivity extends MeTransBaseActivity implements View
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("限时活动列表页面");
+        MobclickAgent.onPageStart("限时活动列表页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("限时活动列表页面");
+        MobclickAgent.onPageEnd("限时活动列表页面");
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.lanletro.www.bailitopnews.model.course.SetCourseItemEntity;
 import com.lanletro.www.bailitopnews.module.home.main.view.adapter.SetCourseAdapter;
 import com.lanletro.www.bailitopnews.utils.LogUtil;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,12 +191,12 @@ public class LiveTrailerActivity extends MainTransBaseActivity implements View.O
     protected void onResume() {
         super.onResume();
         // The same page name string is passed in onPause, so keep the two identical.
-        c_2.a("直播预告页面");
+        MobclickAgent.onPageStart("直播预告页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("直播预告页面");
+        MobclickAgent.onPageEnd("直播预告页面");
     }
 }

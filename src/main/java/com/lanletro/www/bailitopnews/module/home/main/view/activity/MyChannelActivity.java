@@ -50,10 +50,10 @@ public class MyChannelActivity extends MeTransBaseActivity implements View.OnCli
         fragmentManager = getSupportFragmentManager();
         allFragment = new AllSubscribeFragment();
         myFragment = new MySubcribeFragment();
-        initViews();
+        initTabs();
     }
 
-    private void initViews() {
+    private void initTabs() {
         attentionButton = (Button) findViewById(R.id.btn_attention);
         signedButton = (Button) findViewById(R.id.btn_signed);
         attentionButton.setText("全部计划");

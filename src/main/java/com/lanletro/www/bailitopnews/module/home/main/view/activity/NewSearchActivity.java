@@ -40,7 +40,7 @@ import com.lanletro.www.bailitopnews.utils.ToastUtils;
 import com.lanletro.www.bailitopnews.widget.cloudtags.TagCloudAdapter;
 import com.lanletro.www.bailitopnews.widget.cloudtags.TagCloudCustomLayout;
 import com.lanletro.www.bailitopnews.widget.EmojiInputFilter;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,7 +155,7 @@ public class NewSearchActivity extends BaseTransActivity implements TextWatcher,
             if (llSearchResult.getVisibility() != View.VISIBLE) {
                 llSearchResult.setVisibility(View.VISIBLE);
             }
-            searchFragment.search(keyword);
+            searchFragment.setSearchText(keyword);
             if (historyDb != null) {
                 // An existing keyword is deleted and reinserted, so it moves to the front instead
                 // of appearing twice. The in-memory list follows the same most-recent-first order
@@ -296,7 +296,7 @@ public class NewSearchActivity extends BaseTransActivity implements TextWatcher,
         // activity.
         if (llSearchResult.getVisibility() == View.VISIBLE) {
             llSearchResult.setVisibility(View.GONE);
-            searchFragment.clearSearchResult();
+            searchFragment.resetSearch();
         } else {
             super.onBackPressed();
         }
@@ -367,13 +367,13 @@ public class NewSearchActivity extends BaseTransActivity implements TextWatcher,
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("搜索页面");
+        MobclickAgent.onPageStart("搜索页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("搜索页面");
+        MobclickAgent.onPageEnd("搜索页面");
     }
 
     @Override

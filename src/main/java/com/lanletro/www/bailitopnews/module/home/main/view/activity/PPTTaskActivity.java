@@ -21,7 +21,7 @@ import com.lanletro.www.bailitopnews.utils.ToastUtils;
 import com.lanletro.www.bailitopnews.utils.task.TaskFinishButton;
 import com.lanletro.www.bailitopnews.utils.task.TaskRecord;
 import com.lanletro.www.bailitopnews.utils.task.TaskManager;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -163,13 +163,13 @@ public class PPTTaskActivity extends BaseTransActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("PPT 页面");
+        MobclickAgent.onPageStart("PPT 页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("PPT 页面");
+        MobclickAgent.onPageEnd("PPT 页面");
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.lanletro.www.bailitopnews.config.ApiManager;
 import com.lanletro.www.bailitopnews.model.course.TagEducationBean;
 import com.lanletro.www.bailitopnews.utils.PrefsUtils;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
@@ -153,12 +153,12 @@ public class TagEducationActivity extends BaseTransActivity implements View.OnCl
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("选择学历页面");
+        MobclickAgent.onPageStart("选择学历页面");
     }
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("选择学历页面");
+        MobclickAgent.onPageEnd("选择学历页面");
     }
     @Override
     protected void onDestroy() {

@@ -36,7 +36,7 @@ import com.lanletro.www.bailitopnews.utils.DateUtils;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
 import com.lanletro.www.bailitopnews.utils.task.TaskFinishButton;
 import com.lanletro.www.bailitopnews.utils.task.TaskManager;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -261,7 +261,7 @@ public class TestPaperResultActivity extends BaseTransActivity implements Single
     }
 
     @Override
-    public void showRequestError(String error) {
+    public void showError3(String error) {
         showErrorAndReset(error);
     }
 
@@ -351,13 +351,13 @@ public class TestPaperResultActivity extends BaseTransActivity implements Single
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("考试成绩页面");
+        MobclickAgent.onPageStart("考试成绩页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("考试成绩页面");
+        MobclickAgent.onPageEnd("考试成绩页面");
     }
 
     @Override

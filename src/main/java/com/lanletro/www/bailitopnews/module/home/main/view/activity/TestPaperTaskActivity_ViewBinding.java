@@ -28,11 +28,11 @@ public class TestPaperTaskActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTestName = Utils.a(source, R.id.tv_test_name, "field 'tvTestName'", TextView.class);
-    target.tvTestInfo = Utils.a(source, R.id.tv_test_info, "field 'tvTestInfo'", TextView.class);
-    view = Utils.a(source, R.id.btn_start_test, "field 'btnStartTest' and method 'onViewClicked'");
-    target.btnStartTest = Utils.b(view, R.id.btn_start_test, "field 'btnStartTest'", Button.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTestName = Utils.findRequiredViewAsType(source, R.id.tv_test_name, "field 'tvTestName'", TextView.class);
+    target.tvTestInfo = Utils.findRequiredViewAsType(source, R.id.tv_test_info, "field 'tvTestInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_start_test, "field 'btnStartTest' and method 'onViewClicked'");
+    target.btnStartTest = Utils.castView(view, R.id.btn_start_test, "field 'btnStartTest'", Button.class);
     viewStartTest = view;
     // The DebouncingOnClickListener drops rapid repeat taps, so a quick double tap does not launch
     // the exam twice.
@@ -42,7 +42,7 @@ public class TestPaperTaskActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.a(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -134,12 +134,12 @@ public class VideoPlayerActivity extends BasePlayActivity {
         if (isFinishing()) {
             return;
         }
-        // A player that is not idle is released first, so setUp always begins from a clean state.
+        // A player that is not idle is released first, so setDataSource always begins from a clean state.
         if (!player.isIdle()) {
             player.release();
         }
-        player.setUp(url, null);
-        player.start();
+        player.setDataSource(url, null);
+        player.play();
         controller.setTitle(title);
     }
 

@@ -127,10 +127,10 @@ public class WebTaskActivity extends BaseTransActivity {
      */
     public String adaptImages(String hackedHTML) {
         try {
-            Document doc = Jsoup.a(hackedHTML);
-            for (Element img : doc.e("img")) {
-                img.b("width", "100%")
-                        .b("height", "auto");
+            Document doc = Jsoup.parse(hackedHTML);
+            for (Element img : doc.select("img")) {
+                img.attr("width", "100%")
+                        .attr("height", "auto");
             }
             hackedHTML = doc.toString();
         } catch (Exception e) {

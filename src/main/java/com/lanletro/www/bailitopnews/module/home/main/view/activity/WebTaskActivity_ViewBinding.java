@@ -22,10 +22,10 @@ public class WebTaskActivity_ViewBinding implements Unbinder {
   public WebTaskActivity_ViewBinding(WebTaskActivity target, View source) {
     this.target = target;
 
-    target.ivBack = Utils.a(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.all = Utils.a(source, R.id.all, "field 'all'", TextView.class);
-    target.llContainer = Utils.a(source, R.id.ll_web_container, "field 'llContainer'", LinearLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.all = Utils.findRequiredViewAsType(source, R.id.all, "field 'all'", TextView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_web_container, "field 'llContainer'", LinearLayout.class);
   }
 
   /**

@@ -18,7 +18,7 @@ import com.lanletro.www.bailitopnews.model.course.RecommendEntity;
 import com.lanletro.www.bailitopnews.model.course.SetCourseItemEntity;
 import com.lanletro.www.bailitopnews.module.home.main.view.adapter.SetCourseAdapter;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,11 +185,11 @@ public class WeekRecommendActivity extends MainTransBaseActivity implements View
     @Override protected void onResume() {
         super.onResume();
         //友盟页面统计
-        c_2.a("\u8fd1\u671f\u76f4\u64ad\u9875\u9762");
+        MobclickAgent.onPageStart("\u8fd1\u671f\u76f4\u64ad\u9875\u9762");
     }
 
     @Override protected void onPause() {
         super.onPause();
-        c_2.b("\u8fd1\u671f\u76f4\u64ad\u9875\u9762");
+        MobclickAgent.onPageEnd("\u8fd1\u671f\u76f4\u64ad\u9875\u9762");
     }
 }

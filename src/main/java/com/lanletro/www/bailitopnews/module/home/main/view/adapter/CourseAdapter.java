@@ -189,15 +189,15 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
                 if (course.discountEndTime > 0 && (course.discountEndTime * 1000) > System.currentTimeMillis()) { // 倒计时
                     long countdown = (course.discountEndTime * 1000) - System.currentTimeMillis();
                     viewHolder.countdownView.setVisibility(View.VISIBLE);
-                    cn.iwgang.countdownview.d.b_2 config = createCountdownConfig(countdown);
-                    viewHolder.countdownView.a(config.a());
-                    viewHolder.countdownView.a(countdown);
+                    cn.iwgang.countdownview.DynamicConfig.Builder config = createCountdownConfig(countdown);
+                    viewHolder.countdownView.dynamicShow(config.build());
+                    viewHolder.countdownView.start(countdown);
                     viewHolder.countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                         @Override
                         public void onEnd(CountdownView cv) {
                             // When the timer ends, the row swaps the countdown for the ended
                             // label.
-                            viewHolder.countdownView.a();
+                            viewHolder.countdownView.stop();
                             viewHolder.countdownView.setVisibility(View.GONE);
                             viewHolder.alreadyOver.setVisibility(View.VISIBLE);
                         }
@@ -321,17 +321,17 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
      * more switches are set to false. From one day upward, none are touched. For example,
      * 5,400,000 ms (90 minutes) sets only the first one.
      */
-    private cn.iwgang.countdownview.d.b_2 createCountdownConfig(long countdown) {
-        cn.iwgang.countdownview.d.b_2 config = new cn.iwgang.countdownview.d.b_2();
+    private cn.iwgang.countdownview.DynamicConfig.Builder createCountdownConfig(long countdown) {
+        cn.iwgang.countdownview.DynamicConfig.Builder config = new cn.iwgang.countdownview.DynamicConfig.Builder();
         if (countdown < 1000 * 60) { // 不到 1 分钟时
-            config.a(false);
-            config.b(false);
-            config.c(false);
+            config.setShowDay(false);
+            config.setShowHour(false);
+            config.setShowMinute(false);
         } else if (countdown < 1000 * 60 * 60) { // 不到 1 小时时
-            config.a(false);
-            config.b(false);
+            config.setShowDay(false);
+            config.setShowHour(false);
         } else if (countdown < 1000 * 60 * 60 * 24) { // 不到 1 天时
-            config.a(false);
+            config.setShowDay(false);
         }
 
         return config;
@@ -346,7 +346,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
         for (int i = 0; i < countdownViews.size(); i++) {
             int id = countdownViews.keyAt(i);
             CountdownView cv = countdownViews.get(id);
-            if (cv != null) cv.a();
+            if (cv != null) cv.stop();
         }
     }
 }

@@ -18,13 +18,13 @@ import com.lanletro.www.bailitopnews.utils.ImageLoader;
 
 import java.util.Locale;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders a course's tasks: an icon by task type, a numbered title, a status tag for live or
  * unpublished tasks, and a lock icon.
  */
-public class CourseTaskAdapter extends c_2<SingleTaskBean, CourseTaskAdapter.TaskViewHolder> {
+public class CourseTaskAdapter extends ItemViewBinder<SingleTaskBean, CourseTaskAdapter.TaskViewHolder> {
 
     private Context context;
     private OnTaskClickListener listener;
@@ -37,13 +37,13 @@ public class CourseTaskAdapter extends c_2<SingleTaskBean, CourseTaskAdapter.Tas
     }
 
     @Override
-    protected void a(@NonNull TaskViewHolder holder, @NonNull SingleTaskBean singleTaskBean) {
+    protected void onBindViewHolder(@NonNull TaskViewHolder holder, @NonNull SingleTaskBean singleTaskBean) {
         bindTask(holder,singleTaskBean);
     }
 
     @NonNull
     @Override
-    protected TaskViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected TaskViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater,parent);
     }
 

@@ -179,7 +179,7 @@ public class DocAdapter extends RecyclerView.Adapter {
         private void updateDownloadState() {
             CourseDocTask docTask = dbManager.getDocInfoByFileId(doc.fileId);
             if (docTask == null) return; // 此课程资料没有下载信息
-            DownloadState state = docTask.getState();
+            DownloadState state = docTask.getStatus();
             if (state == DownloadState.START || state == DownloadState.WAITING  || state == DownloadState.DOWNLOADING) {
                 // 正在下载或等待下载，重新绑定进度监听
                 showActionButton(progressBar);

@@ -26,6 +26,7 @@ public class EvaluateAdapter extends RecyclerView.Adapter {
     private Context context;
 
     private OnReplyClickListener listener;
+    private ReplyListener replyListener;
 
     public EvaluateAdapter(Context context, List<EvaluateEntity.Data.Review> reviews) {
         this.context = context;
@@ -63,11 +64,12 @@ public class EvaluateAdapter extends RecyclerView.Adapter {
         holder.timeText.setText(time);
         // The click handler is attached only if a listener exists at bind time, so a listener set
         // later reaches only rows bound after that.
-        if (listener != null) {
+        if (listener != null || replyListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onContentClick(content);
+                    if (listener != null) listener.onReplyClick(content);
+                    if (replyListener != null) replyListener.onShowDetail(content);
                 }
             });
         }
@@ -79,12 +81,20 @@ public class EvaluateAdapter extends RecyclerView.Adapter {
         return reviews == null ? 0 : reviews.size();
     }
 
-    public void setListener(OnReplyClickListener listener) {
+    public void setOnReplyClickListener(OnReplyClickListener listener) {
         this.listener = listener;
     }
 
+    public void setReplyListener(ReplyListener listener) {
+        replyListener = listener;
+    }
+
     public interface OnReplyClickListener {
-        void onContentClick(String content);
+        void onReplyClick(String content);
+    }
+
+    public interface ReplyListener {
+        void onShowDetail(String content);
     }
 
     class ReviewViewHolder extends RecyclerView.ViewHolder {

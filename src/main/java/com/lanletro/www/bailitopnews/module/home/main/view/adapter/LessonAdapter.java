@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.model.course.LessonsEntity;
-import com.lanletro.www.bailitopnews.module.videoplayer.TimeFormatUtil;
+import com.lanletro.www.bailitopnews.utils.DateUtils;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
 
 import java.util.List;
@@ -92,7 +92,7 @@ public class LessonAdapter extends RecyclerView.Adapter {
 
                 // 设置视频时长
                 long duration1 = (long) lessons.get(position).length  * 1000;
-                String durationTimeString1 = TimeFormatUtil.formatTime(duration1);
+                String durationTimeString1 = DateUtils.formatMinuteSecond(duration1);
                 videoViewHolder.durationView.setText(durationTimeString1);
 
                 // 设置播放视频的监听

@@ -12,21 +12,21 @@ import com.lanletro.www.bailitopnews.model.course.CourseLessonEntityNew;
 
 import java.util.Locale;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders each course lesson as a single title line from item_lesson_lesson.
  */
-public class LessonItemAdapter extends c_2<CourseLessonEntityNew.DataBean.TaskListBean, LessonItemAdapter.LessonViewHolder> {
+public class LessonItemAdapter extends ItemViewBinder<CourseLessonEntityNew.DataBean.TaskListBean, LessonItemAdapter.LessonViewHolder> {
 
     @Override
-    protected void a(@NonNull LessonViewHolder holder, @NonNull CourseLessonEntityNew.DataBean.TaskListBean taskListBean) {
+    protected void onBindViewHolder(@NonNull LessonViewHolder holder, @NonNull CourseLessonEntityNew.DataBean.TaskListBean taskListBean) {
         bindLesson(holder,taskListBean);
     }
 
     @NonNull
     @Override
-    protected LessonViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected LessonViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater,parent);
     }
 

@@ -62,8 +62,8 @@ import com.lanletro.www.bailitopnews.widget.DotLoadingView;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.a.a.d;
-import me.a.a.f;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -131,8 +131,8 @@ public class CourseLessonFragment extends BaseFragment implements CourseLessonVi
         return view;
     }
 
-    private d lessonItems;
-    private f multiTypeAdapter;
+    private Items lessonItems;
+    private MultiTypeAdapter multiTypeAdapter;
     private String previewImage;// 预览图片
     private boolean lockMode;
     private int learnProgress;
@@ -209,7 +209,7 @@ public class CourseLessonFragment extends BaseFragment implements CourseLessonVi
         if (lessonItems == null || lessonItems.isEmpty()) {
             dotLoadingView.startAnimation();
         }
-        lessonPresenter.loaddata(courseId, "1");// 请求课时数据
+        lessonPresenter.loadLessons(courseId, "1");// 请求课时数据
     }
 
     @Override
@@ -236,7 +236,7 @@ public class CourseLessonFragment extends BaseFragment implements CourseLessonVi
 
     private void bindLessons(CourseLessonEntityNew courseLessonEntity) {
         if (lessonItems == null) {
-            lessonItems = new d();
+            lessonItems = new Items();
         } else {
             lessonItems.clear();
         }
@@ -269,9 +269,9 @@ public class CourseLessonFragment extends BaseFragment implements CourseLessonVi
         // The adapter and layout manager are set up once. Later loads only notify the adapter
         // about the refilled items.
         if (multiTypeAdapter == null) {
-            multiTypeAdapter = new f(lessonItems);
-            multiTypeAdapter.a(CourseLessonEntityNew.DataBean.TaskListBean.class, new LessonItemAdapter());
-            multiTypeAdapter.a(SingleTaskBean.class, new CourseTaskAdapter(activity, createTaskClickListener()));
+            multiTypeAdapter = new MultiTypeAdapter(lessonItems);
+            multiTypeAdapter.register(CourseLessonEntityNew.DataBean.TaskListBean.class, new LessonItemAdapter());
+            multiTypeAdapter.register(SingleTaskBean.class, new CourseTaskAdapter(activity, createTaskClickListener()));
 
             rvLessons.setVerticalScrollBarEnabled(false);
             rvLessons.setLayoutManager(new LinearLayoutManager(activity));
@@ -429,7 +429,7 @@ public class CourseLessonFragment extends BaseFragment implements CourseLessonVi
 
     private void startPlayback() {
         if ("live".equals(currentTask.type)) {// 直播播放
-            // Status 5 goes straight to playLive. Any other status goes through the start-time
+            // Status 5 goes straight to openReplay. Any other status goes through the start-time
             // check.
             if (5 == currentTask.liveStatus()) {
                 enterLiveRoom();
@@ -451,7 +451,7 @@ public class CourseLessonFragment extends BaseFragment implements CourseLessonVi
 
         if (currentTime > startTime) {
             LivePlayHelper.PlayInfo playInfo = new LivePlayHelper.PlayInfo(currentTask.id, currentTask.title, "live", previewImage, netAllowType);
-            liveHelper.enterRoom(playInfo);
+            liveHelper.openLive(playInfo);
         } else {
             ToastUtils.showToast("直播尚未开始");
         }
@@ -459,7 +459,7 @@ public class CourseLessonFragment extends BaseFragment implements CourseLessonVi
 
     private void enterLiveRoom() {
         LivePlayHelper.PlayInfo playInfo = new LivePlayHelper.PlayInfo(currentTask.id, currentTask.title, "live", previewImage, netAllowType);
-        liveHelper.playLive(playInfo);
+        liveHelper.openReplay(playInfo);
     }
 
     // 播放直播缓存

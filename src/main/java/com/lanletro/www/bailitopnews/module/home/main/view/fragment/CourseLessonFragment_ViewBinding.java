@@ -22,9 +22,9 @@ public class CourseLessonFragment_ViewBinding implements Unbinder {
   public CourseLessonFragment_ViewBinding(CourseLessonFragment target, View source) {
     this.target = target;
 
-    target.rvLessons = Utils.a(source, R.id.swipe_target, "field 'rvLessons'", RecyclerView.class);
-    target.tvError = Utils.a(source, R.id.tv_load_error, "field 'tvError'", TextView.class);
-    target.dotLoadingView = Utils.a(source, R.id.dot_loading_view, "field 'dotLoadingView'", DotLoadingView.class);
+    target.rvLessons = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'rvLessons'", RecyclerView.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_load_error, "field 'tvError'", TextView.class);
+    target.dotLoadingView = Utils.findRequiredViewAsType(source, R.id.dot_loading_view, "field 'dotLoadingView'", DotLoadingView.class);
   }
 
   @Override

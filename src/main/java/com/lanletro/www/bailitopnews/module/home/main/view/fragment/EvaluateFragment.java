@@ -50,7 +50,7 @@ public class EvaluateFragment extends Fragment implements View.OnClickListener, 
     private SwipeToLoadLayout swipeLayout;
 
     private EvaluateAdapter adapter;
-    private List<EvaluateEntity.DataBean> evaluateList;
+    private List<EvaluateEntity.Data.Review> evaluateList;
     /**
      * Pages are 1-based. loadedPage is the last page shown and requestPage is the page being
      * fetched.
@@ -140,7 +140,7 @@ public class EvaluateFragment extends Fragment implements View.OnClickListener, 
             // The call runs on the io scheduler and results arrive on the main thread, so the
             // callbacks may touch views.
             ApiManager.getInstance().getCourseApi()
-                    .getEvaluateList(courseId, requestPage)
+                    .getEvaluateList(courseId, requestPage, 20)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Subscriber() {
@@ -192,8 +192,8 @@ public class EvaluateFragment extends Fragment implements View.OnClickListener, 
 
     private void showEvaluateList(EvaluateEntity entity) {
         // Taken from each response, so onLoadMore uses the latest page count.
-        totalPages = entity.all_pages;
-        ratingBar.setRating(entity.course_review);
+        totalPages = entity.data.paging.totalPage;
+        ratingBar.setRating(entity.data.courseRating);
 
         if (evaluateList == null) {
             evaluateList = new ArrayList<>();
@@ -205,7 +205,7 @@ public class EvaluateFragment extends Fragment implements View.OnClickListener, 
         }
 
         // 只显示顶层评价
-        for (EvaluateEntity.DataBean dataBean : entity.data) {
+        for (EvaluateEntity.Data.Review dataBean : entity.data.data) {
             // parentId "0" marks a top-level review. Replies and entries without parentId are
             // dropped, so a page can add fewer rows than it returned.
             if (!TextUtils.isEmpty(dataBean.parentId) && dataBean.parentId.equals("0")) {

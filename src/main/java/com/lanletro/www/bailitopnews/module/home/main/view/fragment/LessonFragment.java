@@ -117,7 +117,7 @@ public class LessonFragment extends BaseFragment {
     private void loadLessons() {
         if (courseId == null) return;
         // Kept so onDestroyView can cancel it. Each call replaces the stored reference.
-        subscription = ApiManager.getInstance().getCourseApi().getLessonsList(courseId)
+        subscription = ApiManager.getInstance().getCourseApi().getLessonsList(null, courseId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber() {
@@ -273,8 +273,8 @@ public class LessonFragment extends BaseFragment {
                         if (certification != null) {
                             if (certification.status == 200) {
                                 // An empty number is rejected in startReplay as "no replay".
-                                String lessonNumber = certification.data.number;
-                                String joinPassword = certification.data.pwd;
+                                String lessonNumber = certification.data.data.number;
+                                String joinPassword = certification.data.data.pwd;
                                 startReplay(lessonNumber, joinPassword, lessonId, position);
                             } else {
                                 showReplayError(null);

@@ -25,12 +25,12 @@ public class PublicLessonFragment_ViewBinding implements Unbinder {
   public PublicLessonFragment_ViewBinding(final PublicLessonFragment target, View source) {
     this.target = target;
 
-    target.tvLoadError = Utils.a(source, R.id.tv_load_error, "field 'tvLoadError'", TextView.class);
-    target.ivIcon = Utils.a(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = Utils.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvTag = Utils.a(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-    target.llItemRoot = Utils.a(source, R.id.ll_item_root, "field 'llItemRoot'", LinearLayout.class);
+    target.tvLoadError = Utils.findRequiredViewAsType(source, R.id.tv_load_error, "field 'tvLoadError'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.llItemRoot = Utils.findRequiredViewAsType(source, R.id.ll_item_root, "field 'llItemRoot'", LinearLayout.class);
     contentView = Utils.findRequiredView(source, R.id.ll_content, "method 'onViewClicked'");
     // The debouncing listener drops rapid repeat taps, so one burst of taps calls onViewClicked
     // once.

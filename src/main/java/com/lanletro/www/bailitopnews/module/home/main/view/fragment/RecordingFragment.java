@@ -27,9 +27,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.ab;
-import b.v;
-import b.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -439,8 +439,8 @@ public class RecordingFragment extends Fragment implements View.OnClickListener,
         loadingView.startLoading();
         tvUpload.setText("正在上传");
 
-        ab requestFile = ab.create(v.a("audio/wav"), file);
-        w.b_2 body = w.b_2.a
+        RequestBody requestFile = RequestBody.create(MediaType.parse("audio/wav"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData
                 ("audio", file.getName(), requestFile);
 
         // Network work runs on the io scheduler and results arrive on the main thread, so the

@@ -55,7 +55,7 @@ public class SearchNewsFragment extends SearchBaseFragment implements com.aspsin
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.swipe_target);
         swipeLayout = (SwipeToLoadLayout) view.findViewById(R.id.swipeToLoadLayout);
         errorView = (TextView) view.findViewById(R.id.tv_load_error);
@@ -64,10 +64,10 @@ public class SearchNewsFragment extends SearchBaseFragment implements com.aspsin
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // Reset first so all counters are back at page 1 and old results are cleared before the
         // refresh indicator is shown.
-        resetData();
+        onSearchReset();
         swipeLayout.setRefreshing(true);
     }
 
@@ -99,7 +99,7 @@ public class SearchNewsFragment extends SearchBaseFragment implements com.aspsin
     }
 
     @Override
-    protected void resetData() {
+    protected void onSearchReset() {
         // The list and adapter exist only after the first successful bind; before that there is
         // nothing to clear.
         if (newsList != null && adapter != null) {
@@ -119,12 +119,12 @@ public class SearchNewsFragment extends SearchBaseFragment implements com.aspsin
 
 
     protected void requestSearchPage() {
-        LogUtils.d("search news from server : " + keyword);
+        LogUtils.d("search news from server : " + searchText);
         MainPageApi mainPageApi = RetrofitClient.getRetrofit().create(MainPageApi.class);
         String userId = BaseApplication.getUserIdString();
         String userType = BaseApplication.getUserType();
-        // The page number is sent as a string; keyword comes from the base class.
-        mainPageApi.getSearchList(keyword, userId, userType, String.valueOf(page), "0")
+        // The page number is sent as a string; searchText comes from the base class.
+        mainPageApi.getSearchList(searchText, userId, userType, String.valueOf(page), "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MainNewsDetails>() {

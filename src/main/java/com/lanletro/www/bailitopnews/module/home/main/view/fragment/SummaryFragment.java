@@ -96,8 +96,8 @@ public class SummaryFragment extends Fragment {
      */
     public String scaleImages(String content){
         try{
-            Document doc = Jsoup.a(content);
-            for (Element e: doc.e("img")) {
+            Document doc = Jsoup.parse(content);
+            for (Element e: doc.select("img")) {
                 e.attr("width","100%").attr("height","auto");
             }
             content=doc.toString();

@@ -21,8 +21,8 @@ public class SummaryFragment_ViewBinding implements Unbinder {
   public SummaryFragment_ViewBinding(SummaryFragment target, View source) {
     this.target = target;
 
-    target.nestedScrollView = Utils.a(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
-    target.tvError = Utils.a(source, R.id.tv_load_error, "field 'tvError'", TextView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_load_error, "field 'tvError'", TextView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class VideoLessonFragment_ViewBinding implements Unbinder {
   public VideoLessonFragment_ViewBinding(VideoLessonFragment target, View source) {
     this.target = target;
 
-    target.rvLessons = Utils.a(source, R.id.swipe_target, "field 'rvLessons'", RecyclerView.class);
-    target.tvError = Utils.a(source, R.id.tv_load_error, "field 'tvError'", TextView.class);
+    target.rvLessons = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'rvLessons'", RecyclerView.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_load_error, "field 'tvError'", TextView.class);
   }
 
   @Override

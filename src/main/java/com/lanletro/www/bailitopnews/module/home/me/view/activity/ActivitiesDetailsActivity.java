@@ -29,7 +29,7 @@ import com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity;
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.ShowWebImageActivity;
 import com.lanletro.www.bailitopnews.utils.LogUtil;
 import com.lanletro.www.bailitopnews.widget.ProgressWebView;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.media.UMImage;
 
@@ -327,7 +327,7 @@ public class ActivitiesDetailsActivity extends NewsTransBaseActivity implements 
             mWebView.onResume();
         }
         super.onResume();
-        c_2.a("用户协议页面");
+        MobclickAgent.onPageStart("用户协议页面");
     }
 
     @Override
@@ -336,7 +336,7 @@ public class ActivitiesDetailsActivity extends NewsTransBaseActivity implements 
             mWebView.onPause();
         }
         super.onPause();
-        c_2.b("用户协议页面");
+        MobclickAgent.onPageEnd("用户协议页面");
     }
 
     @Override

@@ -29,8 +29,8 @@ import com.lanletro.www.bailitopnews.model.netentities.CommonEntityNew;
 import com.lanletro.www.bailitopnews.utils.EmojiUtils;
 import com.lanletro.www.bailitopnews.utils.LogUtil;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
-import com.lanletro.www.bailitopnews.utils.UserSession.UserSession;
-import com.umeng.a.c_2;
+import com.lanletro.www.bailitopnews.utils.UserSession;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.Map;
 
@@ -171,7 +171,7 @@ public class BindEmailActivity extends MeTransBaseActivity implements TextWatche
                             ButterKnifeBtnDone.setText("保存");
                             ButterKnifeEtEmail.setText("");
                             ButterKnifeEtCaptcha.setText("");
-                            EventBus.a().d(new BindEvent("bindEmail"));
+                            EventBus.getDefault().post(new BindEvent("bindEmail"));
                             finish();
                         } else {
                             ToastUtils.showToast(BaseApplication.mAppContext, cen.msg);
@@ -289,12 +289,12 @@ public class BindEmailActivity extends MeTransBaseActivity implements TextWatche
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("绑定邮箱页面");
+        MobclickAgent.onPageStart("绑定邮箱页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("绑定邮箱页面");
+        MobclickAgent.onPageEnd("绑定邮箱页面");
     }
 }

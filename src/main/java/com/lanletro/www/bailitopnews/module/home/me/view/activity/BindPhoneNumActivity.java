@@ -29,7 +29,7 @@ import com.lanletro.www.bailitopnews.utils.AesUtils;
 import com.lanletro.www.bailitopnews.utils.EmojiUtils;
 import com.lanletro.www.bailitopnews.utils.LogUtil;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
-import com.lanletro.www.bailitopnews.utils.UserSession.UserSession;
+import com.lanletro.www.bailitopnews.utils.UserSession;
 
 import java.util.Map;
 

@@ -286,13 +286,13 @@ public class CollectionActivity extends MeTransBaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.c_2.a("我的收藏页面");
+        com.umeng.analytics.MobclickAgent.onPageStart("我的收藏页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b("我的收藏页面");
+        com.umeng.analytics.MobclickAgent.onPageEnd("我的收藏页面");
     }
 
 

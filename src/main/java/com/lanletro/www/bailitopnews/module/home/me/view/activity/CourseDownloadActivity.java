@@ -65,7 +65,7 @@ public class CourseDownloadActivity extends MeTransBaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Created before the observer is added, so an update that arrives at once is not dropped
         // by the null check in DownloadObserver.
         handler = new UpdateHandler(this);
@@ -202,7 +202,7 @@ public class CourseDownloadActivity extends MeTransBaseActivity {
         // downloader.
         for (int i = 0; i < downloadedList.size(); i++) {
             String courseId = downloadedList.get(i).courseId;
-            List list = downloadManager.getByCourse(courseId, "downloaded");
+            List list = downloadManager.getDownloadsByCourseId(courseId, "downloaded");
             if (list.size() == 0) {
                 downloadedAdapter.removeItem(i);
                 downloadManager.removeCourse(courseId);
@@ -213,13 +213,13 @@ public class CourseDownloadActivity extends MeTransBaseActivity {
         } else {
             tv_downloaded.setVisibility(View.GONE);
         }
-        com.umeng.a.c_2.a("课程缓存页面");
+        com.umeng.analytics.MobclickAgent.onPageStart("课程缓存页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b("课程缓存页面");
+        com.umeng.analytics.MobclickAgent.onPageEnd("课程缓存页面");
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -231,7 +231,7 @@ public class CourseDownloadActivity extends MeTransBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

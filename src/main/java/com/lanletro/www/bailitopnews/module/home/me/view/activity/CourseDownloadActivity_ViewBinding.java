@@ -27,13 +27,13 @@ public class CourseDownloadActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ll_download = Utils.a(source, R.id.ll_download, "field 'll_download'", LinearLayout.class);
-        target.tv_download = Utils.a(source, R.id.tv_downloading, "field 'tv_download'", TextView.class);
-        target.tv_downloaded = Utils.a(source, R.id.tv_downloaded, "field 'tv_downloaded'", TextView.class);
+        target.ll_download = Utils.findRequiredViewAsType(source, R.id.ll_download, "field 'll_download'", LinearLayout.class);
+        target.tv_download = Utils.findRequiredViewAsType(source, R.id.tv_downloading, "field 'tv_download'", TextView.class);
+        target.tv_downloaded = Utils.findRequiredViewAsType(source, R.id.tv_downloaded, "field 'tv_downloaded'", TextView.class);
         // One lookup serves both the field and the click method. doClick passes the clicked view
         // on, so the id switch in go2downloading matches.
-        view = Utils.a(source, R.id.rl_downloading, "field 'rl_downloading' and method 'go2downloading'");
-        target.rl_downloading = Utils.b(view, R.id.rl_downloading, "field 'rl_downloading'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_downloading, "field 'rl_downloading' and method 'go2downloading'");
+        target.rl_downloading = Utils.castView(view, R.id.rl_downloading, "field 'rl_downloading'", RelativeLayout.class);
         downloadingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,10 +42,10 @@ public class CourseDownloadActivity_ViewBinding implements Unbinder {
                 target.go2downloading(clicked);
             }
         });
-        target.rl_downloaded = Utils.a(source, R.id.course_downloaded, "field 'rl_downloaded'", RecyclerView.class);
-        target.tvLoadError = Utils.a(source, R.id.tv_load_error, "field 'tvLoadError'", TextView.class);
-        target.tvDownloadCount = Utils.a(source, R.id.tv_download_count, "field 'tvDownloadCount'", TextView.class);
-        target.viewDivider = Utils.a(source, R.id.view_divider, "field 'viewDivider'");
+        target.rl_downloaded = Utils.findRequiredViewAsType(source, R.id.course_downloaded, "field 'rl_downloaded'", RecyclerView.class);
+        target.tvLoadError = Utils.findRequiredViewAsType(source, R.id.tv_load_error, "field 'tvLoadError'", TextView.class);
+        target.tvDownloadCount = Utils.findRequiredViewAsType(source, R.id.tv_download_count, "field 'tvDownloadCount'", TextView.class);
+        target.viewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
     }
 
     @Override

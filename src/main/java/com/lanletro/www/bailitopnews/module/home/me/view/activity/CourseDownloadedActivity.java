@@ -110,7 +110,7 @@ public class CourseDownloadedActivity
         downloadAdapter.setOnItemActionListener(new DownloadedAdapter2.OnItemActionListener()
         {
             @Override
-            public void onItemPlay(final String taskId, final String lessionId, final int position)
+            public void onItemClick(final String taskId, final String lessionId, final int position)
             {
                 // Handle item click
                 permissionHelper.setRationaleMessage("播放本地课时文件需要在设置-应用-示例应用-权限中开启【存储】权限");
@@ -143,7 +143,7 @@ public class CourseDownloadedActivity
             }
 
             @Override
-            public void onItemChecked(DownloadingEntity.DataBean model)
+            public void onSelectionChanged(DownloadingEntity.DataBean model)
             {
                 // Handle item selection toggle
                 toggleSelection(model);

@@ -36,7 +36,7 @@ import com.lanletro.www.bailitopnews.utils.ToastUtils;
 import com.lanletro.www.bailitopnews.utils.web.ChooserIntents;
 import com.lanletro.www.bailitopnews.utils.web.WebChromeHandler;
 import com.lanletro.www.bailitopnews.utils.web.WebPageHandler;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.lang.ref.WeakReference;
 
@@ -409,13 +409,13 @@ public class KF53Activity extends BaseTransActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("53 快服");
+        MobclickAgent.onPageStart("53 快服");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("53 快服");
+        MobclickAgent.onPageEnd("53 快服");
     }
 
     @Override

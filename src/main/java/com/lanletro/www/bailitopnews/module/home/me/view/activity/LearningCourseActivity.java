@@ -23,7 +23,7 @@ import com.lanletro.www.bailitopnews.config.ApiManager;
 import com.lanletro.www.bailitopnews.model.course.CourseItemEntity;
 import com.lanletro.www.bailitopnews.model.netentities.CommonEntity;
 import com.lanletro.www.bailitopnews.model.netentities.LearningCourseEntity;
-import com.lanletro.www.bailitopnews.module.home.main.view.adapter.CourseAdapter;
+import com.lanletro.www.bailitopnews.module.home.me.view.adapter.LearningCourseAdapter;
 import com.lanletro.www.bailitopnews.module.home.me.c.CancelReasonListener;
 import com.lanletro.www.bailitopnews.utils.CacheUtils;
 import com.lanletro.www.bailitopnews.utils.LogUtil;
@@ -53,7 +53,7 @@ public class LearningCourseActivity extends MeTransBaseActivity implements View.
 	private RecyclerView recyclerView;
 	private TextView loadErrorView;
 	private SwipeToLoadLayout swipeLayout;
-	private CourseAdapter courseAdapter;
+	private LearningCourseAdapter courseAdapter;
 	/**
 	 * pageNum is 1-based. Page 1 replaces the list and later pages append to it. totalCount is
 	 * compared with pageNum, so it acts as a page count: with totalCount 3, load-more fetches
@@ -70,13 +70,13 @@ public class LearningCourseActivity extends MeTransBaseActivity implements View.
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		inflater = LayoutInflater.from(this);
-		initViews();
+		bindViews();
 		initSwipeLayout();
 		// This starts the first load. The layout calls onRefresh, which requests page 1.
 		swipeLayout.setRefreshing(true);
 	}
 
-	private void initViews() {
+	private void bindViews() {
 		recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
 		loadErrorView = (TextView) findViewById(R.id.tv_load_error);
 		loadErrorView.setOnClickListener(this);
@@ -203,7 +203,7 @@ public class LearningCourseActivity extends MeTransBaseActivity implements View.
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(linearLayoutManager);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
-		courseAdapter = new CourseAdapter(this, courseList);
+		courseAdapter = new LearningCourseAdapter(this, courseList);
 		//退出课程
 		courseAdapter.setCancelReasonListener(new CancelReasonListener() {
 			@Override
@@ -338,12 +338,12 @@ public class LearningCourseActivity extends MeTransBaseActivity implements View.
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.c_2.a("在学课程页面");
+		com.umeng.analytics.MobclickAgent.onPageStart("在学课程页面");
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.c_2.b("在学课程页面");
+		com.umeng.analytics.MobclickAgent.onPageEnd("在学课程页面");
 	}
 }

@@ -74,7 +74,7 @@ public class LearningDetailsActivity extends MeTransBaseActivity implements View
         super.onCreate(savedInstanceState);
         // Must run before the isSub branch below, because it binds addPlanButton, progressLayout
         // and progressBar.
-        initViews();
+        bindViews();
         planList = new ArrayList<>();
         String title = getIntent().getStringExtra("title");
         int percent = getIntent().getIntExtra("process",0);
@@ -102,7 +102,7 @@ public class LearningDetailsActivity extends MeTransBaseActivity implements View
         LogUtils.log("title = " + title + ", proces = " + percent + " , detailsUrl = " + detailsUrl + ", isSub = " + isSub);
     }
 
-    private void initViews() {
+    private void bindViews() {
         descriptionLayout = findViewById(R.id.description_layout);
         descriptionText = (TextView) findViewById(R.id.tv_explore_content);
         expandButton = (TextView) findViewById(R.id.expand_view);
@@ -136,14 +136,14 @@ public class LearningDetailsActivity extends MeTransBaseActivity implements View
         expandButton.setOnClickListener(this);
     }
     /**
-     * Field initializers run at construction, so this is already 4 when onCreate calls initViews,
+     * Field initializers run at construction, so this is already 4 when onCreate calls bindViews,
      * even though it is declared below that method.
      */
     int collapsedLines = 4;
     // 加载学习计划详情 labelid 是计划id
     private void loadLearningPlan(String labelid){
         MeApi apiService = RetrofitClient.getInstance().create(MeApi.class);
-        retrofit2.Call<ProcessDetails> call = apiService.getLearningPoint(labelid, BaseApplication.getUserId(), BaseApplication.getAccessToken());
+        retrofit2.Call<ProcessDetails> call = apiService.getLearningPoint(labelid, BaseApplication.getCurrentUserId(), BaseApplication.getAccessToken());
         call.enqueue(new retrofit2.Callback<ProcessDetails>() {
             @Override
             public void onResponse(@NonNull retrofit2.Call<ProcessDetails> call, @NonNull Response<ProcessDetails> response) {
@@ -210,7 +210,7 @@ public class LearningDetailsActivity extends MeTransBaseActivity implements View
     private void addLearningPlan(String labelid){
         LogUtils.log("添加学习计划....开始" + labelid);
         MainPageApi apiService = RetrofitClient.getInstance().create(MainPageApi.class);
-        String uid = BaseApplication.getUserId();
+        String uid = BaseApplication.getCurrentUserId();
         String accessToken = BaseApplication.getAccessToken();
         String userType = BaseApplication.getUserType();
         String addPlanUrl = "http://api.example/app2_0/v1/plots?access-token=" + accessToken;
@@ -226,7 +226,7 @@ public class LearningDetailsActivity extends MeTransBaseActivity implements View
                         addPlanButton.setVisibility(View.GONE);
                         progressLayout.setVisibility(View.VISIBLE);
                         ToastUtils.show("成功添加计划");
-                        EventBus.getDefault().c(new PlanAddedEvent("add plan success"));
+                        EventBus.getDefault().post(new PlanAddedEvent("add plan success"));
                     }else {
                         LogUtils.log("添加学习计划...." + ce.status + ce.message);
                     }

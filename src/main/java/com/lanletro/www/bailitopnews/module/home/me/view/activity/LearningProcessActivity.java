@@ -57,7 +57,7 @@ public class LearningProcessActivity extends MeTransBaseActivity implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initViews();
+        bindViews();
         // Both lists exist before the first refresh starts, because updateViewState reads their
         // sizes from every load callback.
         myPlans = new ArrayList<>();
@@ -67,7 +67,7 @@ public class LearningProcessActivity extends MeTransBaseActivity implements View
         swipeLayout.setRefreshing(true);
     }
 
-    private void initViews() {
+    private void bindViews() {
         addPlanButton = (Button) findViewById(R.id.btn_add_process);
         noPlanText = (TextView) findViewById(R.id.tv_no_plan);
         errorText = (TextView) findViewById(R.id.tv_load_error);
@@ -92,7 +92,7 @@ public class LearningProcessActivity extends MeTransBaseActivity implements View
      * */
     private void addPlan(final String labelid, final ActivitiesAttention.DataBean dataBean, final int position) {
         MainPageApi apiService = RetrofitClient.getInstance().create(MainPageApi.class);
-        String uid = BaseApplication.getUserId();
+        String uid = BaseApplication.getCurrentUserId();
         String accessToken = BaseApplication.getAccessToken();
         retrofit2.Call<CommonEntity> call = apiService.postLearningPlan(accessToken, labelid, uid, BaseApplication.getUserType());
         call.enqueue(new retrofit2.Callback<CommonEntity>() {
@@ -106,7 +106,7 @@ public class LearningProcessActivity extends MeTransBaseActivity implements View
                 dismissPopup();
                 adapter.notifyDataSetChanged();
                 updateViewState();
-                EventBus.getDefault().c(new PlanAddedEvent("add plan success")); // 添加了计划
+                EventBus.getDefault().post(new PlanAddedEvent("add plan success")); // 添加了计划
             }
 
             @Override
@@ -120,7 +120,7 @@ public class LearningProcessActivity extends MeTransBaseActivity implements View
     /**加载学习计划*/
     private void loadMyPlans() {
         MainPageApi apiService = RetrofitClient.getInstance().create(MainPageApi.class);
-        String uid = BaseApplication.getUserId();
+        String uid = BaseApplication.getCurrentUserId();
         String userType = BaseApplication.getUserType();
         retrofit2.Call<ActivitiesAttention> call = apiService.getPlansList(BaseApplication.getAccessToken(),uid,userType);
         LogUtils.log("Call<ActivitiesAttention> call = apiService.getPlansList1,"+uid+","+userType);
@@ -185,7 +185,7 @@ public class LearningProcessActivity extends MeTransBaseActivity implements View
     /** 加载可添加的计划列表*/
     public void loadAddablePlans(){
         MainPageApi apiService = RetrofitClient.getInstance().create(MainPageApi.class);
-        String userId = BaseApplication.getUserId();
+        String userId = BaseApplication.getCurrentUserId();
         retrofit2.Call<ActivitiesAttention> call = apiService.getAddPlanList(userId, "1",BaseApplication.getAccessToken());
         call.enqueue(new retrofit2.Callback<ActivitiesAttention>() {
             @Override
@@ -239,7 +239,7 @@ public class LearningProcessActivity extends MeTransBaseActivity implements View
             // 设置监听器
             adapter.setOnPlanDeleteListener(new OnPlanDeleteListener() {
                 @Override
-                public void onPlanDelete(int position,String labelid) {
+                public void onDelete(int position,String labelid) {
                     confirmDelete(position,labelid);
                 }
             });
@@ -296,7 +296,7 @@ public class LearningProcessActivity extends MeTransBaseActivity implements View
      */
     public void deletePlan(String plotlabelid ,final int position){
         MeApi apiService = RetrofitClient.getInstance().create(MeApi.class);
-        retrofit2.Call<CommonEntity> call = apiService.postDeletePlan(BaseApplication.getUserId(),plotlabelid,BaseApplication.getAccessToken());
+        retrofit2.Call<CommonEntity> call = apiService.postDeletePlan(BaseApplication.getCurrentUserId(),plotlabelid,BaseApplication.getAccessToken());
         call.enqueue(new retrofit2.Callback<CommonEntity>() {
             @Override
             public void onResponse(@NonNull retrofit2.Call<CommonEntity> call, @NonNull Response<CommonEntity> response) {
@@ -310,7 +310,7 @@ public class LearningProcessActivity extends MeTransBaseActivity implements View
                     LearningProcessActivity.this.myPlans.remove(position);
                     adapter.notifyDataSetChanged(); // 删除，添加
                     updateViewState();
-                    EventBus.getDefault().c(new PlanAddedEvent("delete plan success")); // 删除了计划
+                    EventBus.getDefault().post(new PlanAddedEvent("delete plan success")); // 删除了计划
                 }else{
                     LogUtils.log("删除学习计划失败:" + "....");
                 }

@@ -25,12 +25,12 @@ public class MyActivitiesActivity extends MeTransBaseActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must be set before initViews, which commits the first transaction with it.
+        // Must be set before bindViews, which commits the first transaction with it.
         fragmentManager = getSupportFragmentManager();
-        initViews();
+        bindViews();
     }
 
-    private void initViews() {
+    private void bindViews() {
         attentionButton = (Button) findViewById(R.id.btn_attention);
         signedButton = (Button) findViewById(R.id.btn_signed);
         attentionButton.setOnClickListener(this);

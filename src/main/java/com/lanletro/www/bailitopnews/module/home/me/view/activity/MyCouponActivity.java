@@ -17,7 +17,7 @@ import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.adapter.ViewPagerAdapter;
 import com.lanletro.www.bailitopnews.app.MainTransBaseActivity;
 import com.lanletro.www.bailitopnews.module.home.me.view.fragment.MyCouponFragment;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 优惠券列表，也用于选择优惠券
@@ -134,13 +134,13 @@ public class MyCouponActivity extends MainTransBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("优惠券页面");
+        MobclickAgent.onPageStart("优惠券页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("优惠券页面");
+        MobclickAgent.onPageEnd("优惠券页面");
     }
 
 }

@@ -10,7 +10,7 @@ import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.adapter.ViewPagerAdapter;
 import com.lanletro.www.bailitopnews.app.MeTransBaseActivity;
 import com.lanletro.www.bailitopnews.module.home.me.view.fragment.MyCourseQAFragment;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 我的课程问答（我的提问、我的回答）
@@ -55,12 +55,12 @@ public class MyCourseQAActivity extends MeTransBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("我的问答页面");
+        MobclickAgent.onPageStart("我的问答页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("我的问答页面");
+        MobclickAgent.onPageEnd("我的问答页面");
     }
 }

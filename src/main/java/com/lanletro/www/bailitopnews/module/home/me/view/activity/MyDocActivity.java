@@ -13,7 +13,7 @@ import com.lanletro.www.bailitopnews.model.db.DownloadDBManager;
 import com.lanletro.www.bailitopnews.module.home.me.view.adapter.LocalDocAdapter;
 import com.lanletro.www.bailitopnews.utils.LogUtil;
 import com.lanletro.www.bailitopnews.utils.download.task.CourseDocTask;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,12 +157,12 @@ public class MyDocActivity extends MeTransBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("我的资料页面");
+        MobclickAgent.onPageStart("我的资料页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("我的资料页面");
+        MobclickAgent.onPageEnd("我的资料页面");
     }
 }

@@ -10,7 +10,7 @@ import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.adapter.ViewPagerAdapter;
 import com.lanletro.www.bailitopnews.app.MeTransBaseActivity;
 import com.lanletro.www.bailitopnews.module.home.me.view.fragment.MyHomeworkFragment;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Homework screen with three tabs, each a MyHomeworkFragment filtered by the status key passed to
@@ -56,13 +56,13 @@ public class MyHomeworkActivity extends MeTransBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("我的作业页面");
+        MobclickAgent.onPageStart("我的作业页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("我的作业页面");
+        MobclickAgent.onPageEnd("我的作业页面");
     }
 
 }

@@ -12,7 +12,7 @@ import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.adapter.ViewPagerAdapter;
 import com.lanletro.www.bailitopnews.app.MainTransBaseActivity;
 import com.lanletro.www.bailitopnews.module.home.me.view.fragment.MyOrderFragment;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 public class MyOrderActivity extends MainTransBaseActivity {
 
@@ -68,12 +68,12 @@ public class MyOrderActivity extends MainTransBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("我的订单页面");
+        MobclickAgent.onPageStart("我的订单页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("我的订单页面");
+        MobclickAgent.onPageEnd("我的订单页面");
     }
 }

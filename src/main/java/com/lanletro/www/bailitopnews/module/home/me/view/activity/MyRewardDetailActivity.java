@@ -31,7 +31,7 @@ import com.lanletro.www.bailitopnews.module.login.ResetPasswordActivity;
 import com.lanletro.www.bailitopnews.utils.LogUtil;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
 import com.lanletro.www.bailitopnews.utils.tracking.RewardManager;
-import com.lanletro.www.bailitopnews.utils.UserSession.UserSession;
+import com.lanletro.www.bailitopnews.utils.UserSession;
 import com.lanletro.www.bailitopnews.widget.RewardUserInfoItem;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Shows the point balance, a header of point-earning tasks and a paged list of point records,
@@ -299,13 +299,13 @@ public class MyRewardDetailActivity extends BaseTransActivity implements RewardV
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("积分余额页面");
+        MobclickAgent.onPageStart("积分余额页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("积分余额页面");
+        MobclickAgent.onPageEnd("积分余额页面");
     }
 
     @Override

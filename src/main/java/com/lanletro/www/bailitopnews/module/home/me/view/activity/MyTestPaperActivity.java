@@ -10,7 +10,7 @@ import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.adapter.ViewPagerAdapter;
 import com.lanletro.www.bailitopnews.app.MeTransBaseActivity;
 import com.lanletro.www.bailitopnews.module.home.me.view.fragment.MyTestPaperFragment;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Exam screen with three tabs, each a MyTestPaperFragment filtered by status key; it uses the same
@@ -54,12 +54,12 @@ public class MyTestPaperActivity extends MeTransBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("我的考试页面");
+        MobclickAgent.onPageStart("我的考试页面");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("我的考试页面");
+        MobclickAgent.onPageEnd("我的考试页面");
     }
 }

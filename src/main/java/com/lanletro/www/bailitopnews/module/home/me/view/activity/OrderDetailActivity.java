@@ -193,6 +193,16 @@ public class OrderDetailActivity extends MeTransBaseActivity implements OrderDet
         dismissLoadingDialog();
     }
 
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
+
     @OnClick({R.id.refund, R.id.pay_again, R.id.evaluate, R.id.rl_course})
     public void onClick(View view) {
         Intent intent = new Intent();
@@ -217,7 +227,7 @@ public class OrderDetailActivity extends MeTransBaseActivity implements OrderDet
                 break;
             case R.id.refund:
                 // The button's own text acts as the refund state: "申请退款" means no refund is
-                // pending, anything else means cancel. bindOrderDetail, hideLoading and onRetry
+                // pending, anything else means cancel. bindOrderDetail, onRefundSuccess and onRetry
                 // must keep that text in step.
                 if (refund.getText().toString().equals("申请退款")) {
                     // getDaysSinceCreated returns 0 before any detail is bound, so this check
@@ -331,7 +341,7 @@ public class OrderDetailActivity extends MeTransBaseActivity implements OrderDet
     }
 
     @Override
-    public void hideLoading() {
+    public void onRefundSuccess() {
         // The detail is reloaded, but the texts below are set at once so the refund button
         // switches to its cancel branch before the reload returns.
         presenter.loadOrderDetail(orderSn);
@@ -349,7 +359,7 @@ public class OrderDetailActivity extends MeTransBaseActivity implements OrderDet
     }
 
     @Override
-    public void showLoading() {
+    public void onQuitSuccess() {
         // Uses the application context because this activity finishes right after, and the toast
         // must outlive it.
         ToastUtils.showWithContext(BaseApplication.mAppContext, "退出学习成功");

@@ -152,7 +152,7 @@ public class OrderPayActivity extends MeTransBaseActivity implements OrderPayVie
                 case 3:
                     payActivity.hideDiscountViews();
                     break;
-                // Carries the Alipay result map from the worker thread started in showError.
+                // Carries the Alipay result map from the worker thread started in onAliPrePayInfo.
                 case 123: {
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     String resultStatus = payResult.getResultStatus();
@@ -243,7 +243,7 @@ public class OrderPayActivity extends MeTransBaseActivity implements OrderPayVie
         courseId = intent.getStringExtra("currentCourseId");
         orderPayType = intent.getStringExtra("orderPayType");
         setId = intent.getStringExtra("setId");
-        presenter.createOrder(courseId, orderPayType);
+        presenter.ensureOrder(courseId, orderPayType);
     }
 
     @Override
@@ -287,6 +287,16 @@ public class OrderPayActivity extends MeTransBaseActivity implements OrderPayVie
 
     @Override
     public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void onEnsureOrderFailed() {
         llOrderRoot.setVisibility(View.GONE);
         tvError.setVisibility(View.VISIBLE);
         btn_pay.setEnabled(false);
@@ -393,7 +403,7 @@ public class OrderPayActivity extends MeTransBaseActivity implements OrderPayVie
         orderSn = createOrderEntity.data.orderSn;
         // An order that is already paid goes straight to the success path.
         if (!TextUtils.isEmpty(createOrderEntity.data.status) && "paid".equals(createOrderEntity.data.status)) {
-            hideLoading();
+            onPaySuccess();
             return;
         }
         if (!TextUtils.isEmpty(orderSn)) {
@@ -436,7 +446,7 @@ public class OrderPayActivity extends MeTransBaseActivity implements OrderPayVie
     }
 
     @Override
-    public void showError(final String orderInfo) {
+    public void onAliPrePayInfo(final String orderInfo) {
         // payV2 waits for the Alipay flow to finish, so it runs on its own thread and hands its
         // result back through the handler.
         Runnable payRunnable = new Runnable() {
@@ -471,7 +481,7 @@ public class OrderPayActivity extends MeTransBaseActivity implements OrderPayVie
     }
 
     @Override
-    public void hideLoading() {//页面内使用支付成功则发送event通知
+    public void onPaySuccess() {//页面内使用支付成功则发送event通知
         EventBus.getDefault().post(new OrderEvent("ok"));
         if (couponId != null){
             EventBus.getDefault().post(new CouponEvent("refresh coupon list"));

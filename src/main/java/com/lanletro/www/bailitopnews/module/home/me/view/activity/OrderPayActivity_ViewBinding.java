@@ -51,7 +51,7 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
     // Throws if the id is missing, and the quoted text names the field and method in that error.
     // Each view is looked up once and used for both the field and the listener.
     view = Utils.findRequiredView(source, R.id.tv_ensure_pay, "field 'tvEnsurePay' and method 'onClick'");
-    target.tvEnsurePay = Utils.b(view, R.id.tv_ensure_pay, "field 'tvEnsurePay'", TextView.class);
+    target.tvEnsurePay = Utils.castView(view, R.id.tv_ensure_pay, "field 'tvEnsurePay'", TextView.class);
     ensurePayView = view;
     // The debouncing listener drops a click that arrives before the previous one has been handled,
     // so a quick double tap gives one onClick.
@@ -62,7 +62,7 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_show_coupon_view, "field 'tvShowCoupon' and method 'onClick'");
-    target.tvShowCoupon = Utils.b(view, R.id.tv_show_coupon_view, "field 'tvShowCoupon'", TextView.class);
+    target.tvShowCoupon = Utils.castView(view, R.id.tv_show_coupon_view, "field 'tvShowCoupon'", TextView.class);
     showCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,10 +72,10 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
     });
     // Views that get only a field and no listener are not stored above, so unbind just nulls the
     // field.
-    target.etInputCoupon = Utils.a(source, R.id.et_input_coupon, "field 'etInputCoupon'", EditText.class);
-    target.llInputCoupon = Utils.a(source, R.id.ll_input_coupon, "field 'llInputCoupon'", LinearLayout.class);
+    target.etInputCoupon = Utils.findRequiredViewAsType(source, R.id.et_input_coupon, "field 'etInputCoupon'", EditText.class);
+    target.llInputCoupon = Utils.findRequiredViewAsType(source, R.id.ll_input_coupon, "field 'llInputCoupon'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_check_coupon, "field 'tvCheckCoupon' and method 'onClick'");
-    target.tvCheckCoupon = Utils.b(view, R.id.tv_check_coupon, "field 'tvCheckCoupon'", TextView.class);
+    target.tvCheckCoupon = Utils.castView(view, R.id.tv_check_coupon, "field 'tvCheckCoupon'", TextView.class);
     checkCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel_coupon, "field 'tvCancelCoupon' and method 'onClick'");
-    target.tvCancelCoupon = Utils.b(view, R.id.tv_cancel_coupon, "field 'tvCancelCoupon'", TextView.class);
+    target.tvCancelCoupon = Utils.castView(view, R.id.tv_cancel_coupon, "field 'tvCancelCoupon'", TextView.class);
     cancelCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_coupon_price, "field 'llCouponPrice' and method 'onClick'");
-    target.llCouponPrice = Utils.b(view, R.id.ll_coupon_price, "field 'llCouponPrice'", LinearLayout.class);
+    target.llCouponPrice = Utils.castView(view, R.id.ll_coupon_price, "field 'llCouponPrice'", LinearLayout.class);
     couponPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,14 +101,14 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.fCoupon = Utils.a(source, R.id.frame_layout, "field 'fCoupon'", FrameLayout.class);
-    target.ivSelectCouponArrow = Utils.a(source, R.id.iv_select_coupon_arrow, "field 'ivSelectCouponArrow'", ImageView.class);
-    target.llIntegralInput = Utils.a(source, R.id.ll_integral_input, "field 'llIntegralInput'", LinearLayout.class);
-    target.rlIntegralSelect = Utils.a(source, R.id.rl_integral_select, "field 'rlIntegralSelect'", RelativeLayout.class);
+    target.fCoupon = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'fCoupon'", FrameLayout.class);
+    target.ivSelectCouponArrow = Utils.findRequiredViewAsType(source, R.id.iv_select_coupon_arrow, "field 'ivSelectCouponArrow'", ImageView.class);
+    target.llIntegralInput = Utils.findRequiredViewAsType(source, R.id.ll_integral_input, "field 'llIntegralInput'", LinearLayout.class);
+    target.rlIntegralSelect = Utils.findRequiredViewAsType(source, R.id.rl_integral_select, "field 'rlIntegralSelect'", RelativeLayout.class);
     // The check box reports only its new state to onIntegralChecked. The listener also fires when
     // code calls setChecked with a different state, not just on taps.
     view = Utils.findRequiredView(source, R.id.cb_integral, "field 'cbIntegral' and method 'onIntegralChecked'");
-    target.cbIntegral = Utils.b(view, R.id.cb_integral, "field 'cbIntegral'", CheckBox.class);
+    target.cbIntegral = Utils.castView(view, R.id.cb_integral, "field 'cbIntegral'", CheckBox.class);
     // Stored as a plain View. The CompoundButton casts here and in unbind fail if the layout
     // changes this id to another widget type.
     integralCheckView = view;
@@ -118,13 +118,13 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
         target.onIntegralChecked(isChecked);
       }
     });
-    target.tvIntegralDiscount = Utils.a(source, R.id.tv_integral_discount, "field 'tvIntegralDiscount'", TextView.class);
-    target.tvNoMore = Utils.a(source, R.id.tv_nomore, "field 'tvNoMore'", TextView.class);
-    target.etIntegral = Utils.a(source, R.id.et_integral, "field 'etIntegral'", EditText.class);
+    target.tvIntegralDiscount = Utils.findRequiredViewAsType(source, R.id.tv_integral_discount, "field 'tvIntegralDiscount'", TextView.class);
+    target.tvNoMore = Utils.findRequiredViewAsType(source, R.id.tv_nomore, "field 'tvNoMore'", TextView.class);
+    target.etIntegral = Utils.findRequiredViewAsType(source, R.id.et_integral, "field 'etIntegral'", EditText.class);
     // The pay button shares onClick with every other clickable view here, so onClick must tell
     // them apart by the view passed to it.
     view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btn_pay' and method 'onClick'");
-    target.btn_pay = Utils.b(view, R.id.btn_pay, "field 'btn_pay'", TextView.class);
+    target.btn_pay = Utils.castView(view, R.id.btn_pay, "field 'btn_pay'", TextView.class);
     payButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,19 +132,19 @@ public class OrderPayActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.order_name = Utils.a(source, R.id.order_name, "field 'order_name'", TextView.class);
-    target.order_num = Utils.a(source, R.id.order_num, "field 'order_num'", TextView.class);
-    target.tv_order_pay_price_top = Utils.a(source, R.id.order_pay_price_top, "field 'tv_order_pay_price_top'", TextView.class);
-    target.order_name1 = Utils.a(source, R.id.order_name1, "field 'order_name1'", TextView.class);
-    target.order_createtime = Utils.a(source, R.id.order_createtime, "field 'order_createtime'", TextView.class);
-    target.tv_order_price_final_pay_bottom = Utils.a(source, R.id.order_price_final_pay, "field 'tv_order_price_final_pay_bottom'", TextView.class);
-    target.order_pic = Utils.a(source, R.id.iv_order, "field 'order_pic'", ImageView.class);
-    target.mode_of_payment = Utils.a(source, R.id.mode_of_payment, "field 'mode_of_payment'", MyRadioGroup.class);
-    target.llOrderRoot = Utils.a(source, R.id.ll_detail, "field 'llOrderRoot'", LinearLayout.class);
-    target.tvError = Utils.a(source, R.id.tv_load_error, "field 'tvError'", TextView.class);
-    target.llDiscount = Utils.a(source, R.id.ll_discount_price, "field 'llDiscount'", LinearLayout.class);
-    target.tvCouponPrice = Utils.a(source, R.id.tv_coupon_price, "field 'tvCouponPrice'", TextView.class);
-    target.tvDiscountPrice = Utils.a(source, R.id.tv_discount_price, "field 'tvDiscountPrice'", TextView.class);
+    target.order_name = Utils.findRequiredViewAsType(source, R.id.order_name, "field 'order_name'", TextView.class);
+    target.order_num = Utils.findRequiredViewAsType(source, R.id.order_num, "field 'order_num'", TextView.class);
+    target.tv_order_pay_price_top = Utils.findRequiredViewAsType(source, R.id.order_pay_price_top, "field 'tv_order_pay_price_top'", TextView.class);
+    target.order_name1 = Utils.findRequiredViewAsType(source, R.id.order_name1, "field 'order_name1'", TextView.class);
+    target.order_createtime = Utils.findRequiredViewAsType(source, R.id.order_createtime, "field 'order_createtime'", TextView.class);
+    target.tv_order_price_final_pay_bottom = Utils.findRequiredViewAsType(source, R.id.order_price_final_pay, "field 'tv_order_price_final_pay_bottom'", TextView.class);
+    target.order_pic = Utils.findRequiredViewAsType(source, R.id.iv_order, "field 'order_pic'", ImageView.class);
+    target.mode_of_payment = Utils.findRequiredViewAsType(source, R.id.mode_of_payment, "field 'mode_of_payment'", MyRadioGroup.class);
+    target.llOrderRoot = Utils.findRequiredViewAsType(source, R.id.ll_detail, "field 'llOrderRoot'", LinearLayout.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_load_error, "field 'tvError'", TextView.class);
+    target.llDiscount = Utils.findRequiredViewAsType(source, R.id.ll_discount_price, "field 'llDiscount'", LinearLayout.class);
+    target.tvCouponPrice = Utils.findRequiredViewAsType(source, R.id.tv_coupon_price, "field 'tvCouponPrice'", TextView.class);
+    target.tvDiscountPrice = Utils.findRequiredViewAsType(source, R.id.tv_discount_price, "field 'tvDiscountPrice'", TextView.class);
     // These two buttons get a listener but no field, so the activity reaches them only through the
     // view passed to onClick.
     view = Utils.findRequiredView(source, R.id.btn_use_integral, "method 'onClick'");

@@ -22,12 +22,12 @@ public class PaySuccessActivity extends MeTransBaseActivity implements View.OnCl
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The views come from the layout named by getLayoutResId, so initViews has to run after
+        // The views come from the layout named by getLayoutResId, so bindViews has to run after
         // super.onCreate.
-        initViews();
+        bindViews();
     }
 
-    private void initViews(){
+    private void bindViews(){
         priceText= (TextView) findViewById(R.id.pay_success_price);
 
         checkOrderButton = (Button) findViewById(R.id.btn_check_order);

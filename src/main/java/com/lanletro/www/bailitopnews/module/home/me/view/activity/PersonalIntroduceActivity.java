@@ -95,7 +95,7 @@ public class PersonalIntroduceActivity extends MeTransBaseActivity {
 						if (cen != null && cen.status == 200) {
 							ToastUtils.showToast("修改自我介绍成功");
 							UserSession.INSTANCE.setAbout(intro);
-							EventBus.a().d(new PersonalAboutEvent(intro));
+							EventBus.getDefault().post(new PersonalAboutEvent(intro));
 							finish();
 						} else if (cen != null) {
 							String errorMsg = TextUtils.isEmpty(cen.msg) ? "修改自我介绍失败" : cen.msg;
@@ -107,7 +107,7 @@ public class PersonalIntroduceActivity extends MeTransBaseActivity {
 
 	@Override protected void onResume() {
 		super.onResume();
-		com.umeng.a.c_2.a("自我介绍页面");
+		com.umeng.analytics.MobclickAgent.onPageStart("自我介绍页面");
 		// Runs on every resume, so a non-empty stored value replaces whatever is in the field. The
 		// cursor is then put at the end of the text.
 		final String selfIntroduction = UserSession.INSTANCE.getAbout();
@@ -119,6 +119,6 @@ public class PersonalIntroduceActivity extends MeTransBaseActivity {
 
 	@Override protected void onPause() {
 		super.onPause();
-		com.umeng.a.c_2.b("自我介绍页面");
+		com.umeng.analytics.MobclickAgent.onPageEnd("自我介绍页面");
 	}
 }

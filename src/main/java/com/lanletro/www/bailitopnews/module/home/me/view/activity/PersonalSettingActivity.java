@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.ab;
-import b.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -383,12 +383,12 @@ public class PersonalSettingActivity extends MeTransBaseActivity implements View
             file.mkdirs();
         }
         final File avatarFile = new File(file, "avatar.png");
-        ab keyBody = ab.create(
-                v.a("multipart/form-data"), "image");
-        ab ucidBody = ab
-                .create(v.a("multipart/form-data"), BaseApplication.getUserUcid());
-        ab fileBody = ab.create(
-                v.a("image/jpg"), avatarFile);
+        RequestBody keyBody = RequestBody.create(
+                MediaType.parse("multipart/form-data"), "image");
+        RequestBody ucidBody = RequestBody
+                .create(MediaType.parse("multipart/form-data"), BaseApplication.getUserUcid());
+        RequestBody fileBody = RequestBody.create(
+                MediaType.parse("image/jpg"), avatarFile);
         ApiManager.getInstance().getMeApi()
                 .uploadAvatar(keyBody, ucidBody, fileBody)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -209,7 +209,7 @@ public class SettingActivity extends MeTransBaseActivity {
                                         updateCacheSize();
                                         CacheUtils.clear(getApplicationContext());
                                         Toast.makeText(BaseApplication.mAppContext, "退出登录成功", Toast.LENGTH_SHORT).show();
-                                        EventBus.getDefault().d(new LoginEvent("Login out", -1));
+                                        EventBus.getDefault().post(new LoginEvent("Login out", -1));
                                         finish();
                                     }
                                 })

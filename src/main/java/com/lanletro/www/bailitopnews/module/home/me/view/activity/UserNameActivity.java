@@ -129,7 +129,7 @@ public class UserNameActivity extends SwipeBackActivity implements View.OnClickL
                         //通知其他界面用户名已修改
                         NickNameChangedEvent messageEvent = new NickNameChangedEvent
                                 ("nick name has changed");
-                        EventBus.a().c(messageEvent);
+                        EventBus.getDefault().post(messageEvent);
 
                         // The screen closes only on success. On a non-200 reply it stays open and
                         // shows the server's message.

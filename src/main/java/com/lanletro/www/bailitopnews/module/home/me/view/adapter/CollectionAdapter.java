@@ -36,7 +36,7 @@ public class CollectionAdapter extends RecyclerView.Adapter {
         positionListener = listener;
     }
 
-    public void setCourseListener(CourseItemListener listener) {
+    public void setCourseItemListener(CourseItemListener listener) {
         this.courseListener = listener;
     }
 
@@ -90,7 +90,7 @@ public class CollectionAdapter extends RecyclerView.Adapter {
             items.remove(position);
     }
 
-    public boolean isEditable() {
+    public boolean isEditMode() {
         return editable;
     }
 
@@ -98,7 +98,7 @@ public class CollectionAdapter extends RecyclerView.Adapter {
      * Applies only to rows bound after the change. Rows already on screen keep their old mode
      * until they are rebound.
      */
-    public void setEditable(boolean editable) {
+    public void setEditMode(boolean editable) {
         this.editable = editable;
     }
 }

@@ -13,9 +13,9 @@ import com.lanletro.www.bailitopnews.model.course.MyHomeworkEntity;
 /**
  * Binds one CourseHomework item to a row that shows only its displayedTitle.
  */
-public class CourseHomeworkBinder extends me.a.a.c_2 {
+public class CourseHomeworkBinder extends me.drakeet.multitype.ItemViewBinder {
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // item must be a MyHomeworkEntity.OuterData.CourseHomework, or the cast throws
         // ClassCastException.
         bindHomework((CourseHomeworkViewHolder) holder, ((MyHomeworkEntity.OuterData.CourseHomework) item));
@@ -23,7 +23,7 @@ public class CourseHomeworkBinder extends me.a.a.c_2 {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 

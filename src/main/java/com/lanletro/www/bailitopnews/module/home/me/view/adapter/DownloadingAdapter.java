@@ -34,7 +34,7 @@ public class DownloadingAdapter extends RecyclerView.Adapter<DownloadingAdapter.
      * When true, a click toggles the row's check mark and reports it to the listener instead of
      * starting or pausing the download. Bind also shows the check cover only in this mode.
      */
-    public boolean selectMode = false;
+    public boolean editMode = false;
 
     private OnItemClickListener itemListener;
 
@@ -76,8 +76,25 @@ public class DownloadingAdapter extends RecyclerView.Adapter<DownloadingAdapter.
         }
     }
 
-    public void setOnItemCheckListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemListener = listener;
+    }
+
+    /**
+     * setDownloads for the list the downloader's observer hands on (its VodDownLoadEntity tasks).
+     */
+    public void setData(List downloads) {
+        setDownloads(downloads);
+    }
+
+    /**
+     * Ticks the rows whose download (by sdkId) is in the given list, as that list has it ticked;
+     * the caller notifies.
+     */
+    public void updateSelection(List<DownloadingEntity.DataBean> selection) {
+        for (DownloadingEntity.DataBean item : items)
+            for (DownloadingEntity.DataBean bean : selection)
+                if (bean.sdkId.equals(item.sdkId)) item.isCheck = bean.isCheck;
     }
 
 
@@ -116,10 +133,10 @@ public class DownloadingAdapter extends RecyclerView.Adapter<DownloadingAdapter.
                     // The status used here is the one captured when the row was bound. Failed,
                     // stopped or denied downloads restart, running ones pause, and waiting ones
                     // are left alone.
-                    if (selectMode) {
+                    if (editMode) {
                         holder.cover.setBackgroundResource(bean.isCheck ? R.drawable.item_uncheck : R.drawable.item_checked);
                         bean.isCheck = !bean.isCheck;
-                        itemListener.onItemCheck(bean);
+                        itemListener.onItemChecked(bean);
                     } else if (state == VodDownLoadStatus.FAILED.getStatus()
                             || state == VodDownLoadStatus.STOP.getStatus()
                             || state == VodDownLoadStatus.DENY.getStatus()) {
@@ -131,7 +148,7 @@ public class DownloadingAdapter extends RecyclerView.Adapter<DownloadingAdapter.
                 }
             });
         }
-        if (selectMode) {
+        if (editMode) {
             holder.cover.setVisibility(View.VISIBLE);
         } else {
             holder.cover.setVisibility(View.GONE);
@@ -210,6 +227,6 @@ public class DownloadingAdapter extends RecyclerView.Adapter<DownloadingAdapter.
     }
 
     public interface OnItemClickListener {
-        void onItemCheck(DownloadingEntity.DataBean downloadingEntity);
+        void onItemChecked(DownloadingEntity.DataBean downloadingEntity);
     }
 }

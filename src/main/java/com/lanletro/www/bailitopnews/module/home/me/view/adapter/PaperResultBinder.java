@@ -20,18 +20,18 @@ import com.lanletro.www.bailitopnews.utils.ToastUtils;
  * Binds one paper result. The row's status text, colour and click target all depend on
  * item.status.
  */
-public class PaperResultBinder extends me.a.a.c_2 {
+public class PaperResultBinder extends me.drakeet.multitype.ItemViewBinder {
 
     private Context context;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindPaperResult((PaperResultViewHolder) holder, (MyHomeworkEntity.OuterData.CourseHomework.PaperResultBean) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 

@@ -18,7 +18,7 @@ import com.lanletro.www.bailitopnews.app.BaseFragment;
 import com.lanletro.www.bailitopnews.config.MeApi;
 import com.lanletro.www.bailitopnews.model.netentities.ActivitiesAttention;
 import com.lanletro.www.bailitopnews.model.netentities.CommonEntity;
-import com.lanletro.www.bailitopnews.module.home.discover.adapter.RecentActivityClickListener;
+import com.lanletro.www.bailitopnews.module.home.discover.adapter.ActivityListClickListener;
 import com.lanletro.www.bailitopnews.module.home.discover.view.activity.ActivitiesDetailsActivity;
 import com.lanletro.www.bailitopnews.module.home.me.adapter.AttentionActivityAdapter;
 import com.lanletro.www.bailitopnews.module.home.me.adapter.OnPlanDeleteListener;
@@ -128,7 +128,7 @@ public class ActiviesAttentionFragment extends BaseFragment implements OnRefresh
         attentionAdapter = new AttentionActivityAdapter(activities, BaseApplication.mAppContext);
         // 活动点击监听
         attentionAdapter.setOnActivityClickListener(
-                new RecentActivityClickListener() {
+                new ActivityListClickListener() {
                     @Override
                     public void onActivityClick(String url, String title, String activityId) {
                         Intent intent = new Intent();

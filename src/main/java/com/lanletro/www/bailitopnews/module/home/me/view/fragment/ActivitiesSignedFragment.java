@@ -17,10 +17,10 @@ import com.lanletro.www.bailitopnews.app.BaseFragment;
 import com.lanletro.www.bailitopnews.config.MeApi;
 import com.lanletro.www.bailitopnews.model.netentities.ActivitiesAttention;
 import com.lanletro.www.bailitopnews.model.netentities.CommonEntity;
-import com.lanletro.www.bailitopnews.module.home.discover.adapter.RecentActivityClickListener;
+import com.lanletro.www.bailitopnews.module.home.discover.adapter.ActivityListClickListener;
 import com.lanletro.www.bailitopnews.module.home.discover.view.activity.ActivitiesDetailsActivity;
 import com.lanletro.www.bailitopnews.module.home.me.adapter.OnPlanDeleteListener;
-import com.lanletro.www.bailitopnews.module.home.me.adapter.SignedActivityAdapter;
+import com.lanletro.www.bailitopnews.module.home.me.adapter.AttentionActivityAdapter;
 import com.lanletro.www.bailitopnews.utils.ListDividerDecoration;
 import com.lanletro.www.bailitopnews.utils.LogUtils;
 import com.lanletro.www.bailitopnews.utils.RetrofitClient;
@@ -44,7 +44,7 @@ public class ActivitiesSignedFragment extends BaseFragment {
     private SwipeToLoadLayout swipeLayout;
     private RelativeLayout loginLayout;
     private RecyclerView recyclerView;
-    private SignedActivityAdapter signedAdapter;
+    private AttentionActivityAdapter signedAdapter;
     private LinearLayoutManager layoutManager;
     private List<ActivitiesAttention.DataBean> activities;
 
@@ -116,10 +116,10 @@ public class ActivitiesSignedFragment extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new ListDividerDecoration(activity, LinearLayoutManager.VERTICAL, 20, this.getResources().getColor(R.color.grey)));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        signedAdapter = new SignedActivityAdapter(BaseApplication.mAppContext, list);
+        signedAdapter = new AttentionActivityAdapter(list, BaseApplication.mAppContext);
         // 活动点击监听
         signedAdapter.setOnActivityClickListener(
-                new RecentActivityClickListener() {
+                new ActivityListClickListener() {
                     @Override
                     public void onActivityClick(String url, String title, String activityId) {
                         Intent intent = new Intent();

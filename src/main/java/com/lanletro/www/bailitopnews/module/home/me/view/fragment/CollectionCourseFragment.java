@@ -70,7 +70,7 @@ public class CollectionCourseFragment extends BaseFragment implements View.OnCli
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.umeng.a.b_2.a(activity, "CollectionCourseFragment");
+        com.umeng.analytics.MobclickAgent.onEvent(activity, "CollectionCourseFragment");
     }
 
     @Nullable

@@ -26,7 +26,7 @@ import com.lanletro.www.bailitopnews.model.netentities.MainNewsDetails;
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.NewsDetailsActivity;
 import com.lanletro.www.bailitopnews.module.home.me.view.adapter.DeleteListener;
 import com.lanletro.www.bailitopnews.module.home.me.view.adapter.NewsItemListener;
-import com.lanletro.www.bailitopnews.module.home.me.view.adapter.NewsListAdapter;
+import com.lanletro.www.bailitopnews.module.home.me.view.adapter.NewsAdapter;
 import com.lanletro.www.bailitopnews.utils.CacheFileUtils;
 import com.lanletro.www.bailitopnews.utils.LogUtils;
 import com.lanletro.www.bailitopnews.utils.RetrofitClient;
@@ -52,7 +52,7 @@ import rx.schedulers.Schedulers;
 public class CollectionNewsFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener ,OnLoadMoreListener{
 
     private RecyclerView recyclerView;
-    private NewsListAdapter adapter;
+    private NewsAdapter adapter;
     private LinearLayoutManager layoutManager;
     private TextView errorView;
     private SwipeToLoadLayout swipeLayout;
@@ -191,9 +191,9 @@ public class CollectionNewsFragment extends BaseFragment implements View.OnClick
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        adapter = new NewsListAdapter(articles,imgCounts,getActivity());
+        adapter = new NewsAdapter(articles,imgCounts,getActivity());
         //详情Item监听
-        adapter.setOnItemClickListener(new NewsItemListener() {
+        adapter.setNewsItemListener(new NewsItemListener() {
             @Override
             public void onItemClick(String url, String aid, String labelid, String attr,
                                        String title, String add_num, String small_thumb, String
@@ -217,12 +217,12 @@ public class CollectionNewsFragment extends BaseFragment implements View.OnClick
             }
 
             @Override
-                    public void onItemCheck(String id,int position) {
+                    public void onSelect(String id,int position) {
                 toggleSelection(id,position);
             }
         });
         //删除监听
-        adapter.setOnDeleteListener(new DeleteListener() {
+        adapter.setDeleteListener(new DeleteListener() {
             @Override
             public void onDelete(final String id,  final int position) {
                 new AlertDialogBuilder(getContext())

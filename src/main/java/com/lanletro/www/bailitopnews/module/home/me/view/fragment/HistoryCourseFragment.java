@@ -27,7 +27,7 @@ import com.lanletro.www.bailitopnews.model.event.EditEvent;
 import com.lanletro.www.bailitopnews.model.netentities.CommonEntity;
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.CourseDetailsActivity;
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.VideoCourseDetailActivity;
-import com.lanletro.www.bailitopnews.module.home.me.view.adapter.HistoryCourseAdapter;
+import com.lanletro.www.bailitopnews.module.home.me.view.adapter.CourseAdapter;
 import com.lanletro.www.bailitopnews.module.home.me.view.adapter.OnCourseItemListener;
 import com.lanletro.www.bailitopnews.module.home.me.view.adapter.DeleteListener;
 import com.lanletro.www.bailitopnews.utils.TimeUtil;
@@ -60,7 +60,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
     private TextView errorView;
 
     private List<LiveCourseEntity> courseList;
-    private HistoryCourseAdapter adapter;
+    private CourseAdapter adapter;
     private RelativeLayout deleteAllLayout;
     private TextView selectAllView,unselectAllView;
 
@@ -77,7 +77,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.umeng.a.b_2.a(mContext, "HistoryCourseFragment"); //统计页面
+        com.umeng.analytics.MobclickAgent.onEvent(mContext, "HistoryCourseFragment"); //统计页面
         historyCache = new HistoryCourseDao(mContext);
     }
 
@@ -246,8 +246,8 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        adapter = new HistoryCourseAdapter(getActivity(),infoEntities);
-        adapter.setOnDeleteListener(new DeleteListener() {
+        adapter = new CourseAdapter(getActivity(),infoEntities);
+        adapter.setDeleteListener(new DeleteListener() {
             @Override
             public void onDelete(final String string,final int position) {
                 new AlertDialogBuilder(getContext())

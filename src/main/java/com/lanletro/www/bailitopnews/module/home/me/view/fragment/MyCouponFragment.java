@@ -175,14 +175,20 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void showLoading() {
+    public void onFirstAction() {
         showLoadingDialog();
+    }
+
+    @Override
+    public void onSecondAction() {
+        dismissLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
         swipeLayout.setRefreshing(false);
         dismissLoadingDialog();
+        showLoadError();
     }
 
     //获取优惠卷的信息  获取完成后展示在界面  调用列表展示方法
@@ -306,7 +312,6 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
     }
 
     //加载出现异常   展示errorView  点击刷新走刷新方法
-    @Override
     public void showLoadError() {
         // Nothing in this class hides the error view again after this.
         errorView.setVisibility(View.VISIBLE);

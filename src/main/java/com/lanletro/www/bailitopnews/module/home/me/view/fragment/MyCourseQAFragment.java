@@ -138,7 +138,7 @@ public class MyCourseQAFragment extends BaseFragment implements View.OnClickList
         if (type == 111)
             presenter.loadMyQuestions();
         else if (type == 222)
-            presenter.loadMyReplies();
+            presenter.loadMyAnswers();
         else
             showCourseQaError("未知类型错误");
     }

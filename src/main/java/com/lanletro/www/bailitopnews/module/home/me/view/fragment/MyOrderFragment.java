@@ -375,7 +375,7 @@ public class MyOrderFragment extends BaseFragment implements View.OnClickListene
                 if (fragment.adapter != null) {
                     switch (msg.what) {
                         case -1:// ui刷新事件
-                            fragment.adapter.refreshCountdown();
+                            fragment.adapter.refreshTimes();
                             break;
                         default:// 关闭事件
                             fragment.adapter.notifyItemChanged(msg.what);

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanletro.www.bailitopnews.R;
+import com.lanletro.www.bailitopnews.utils.DeviceUtils;
 
 /**
  * GridView whose items can be long-pressed and dragged as a floating image to a new slot.
@@ -69,7 +70,7 @@ public class DragGrid extends GridView {
     }
 
     public void init(Context context) {
-        scrollOffsetX = DragUtils.dipToPx(context, scrollOffsetX);
+        scrollOffsetX = DeviceUtils.dipToPx(scrollOffsetX);
     }
 
     /**

@@ -1,0 +1,42 @@
+package com.lanletro.www.bailitopnews.utils;
+
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The api.base setting: when the system property {@code api.base} is set (for example
+ * {@code http://127.0.0.1:8080/}), each client the app builds sends every request to that address,
+ * whatever host the code names, with the same path and query. Unset, nothing changes.
+ */
+public final class ApiBase implements Interceptor {
+
+    private final HttpUrl base;
+
+    private ApiBase(HttpUrl base) {
+        this.base = base;
+    }
+
+    /**
+     * Adds the redirect as the builder's last interceptor, so the others see the original address.
+     */
+    public static OkHttpClient.Builder apply(OkHttpClient.Builder builder) {
+        String base = System.getProperty("api.base");
+        return TextUtils.isEmpty(base) ? builder : builder.addInterceptor(new ApiBase(HttpUrl.get(base)));
+    }
+
+    @Override
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl url = request.url().newBuilder()
+                .scheme(base.scheme()).host(base.host()).port(base.port()).build();
+        return chain.proceed(request.newBuilder().url(url).build());
+    }
+}

@@ -1,0 +1,87 @@
+package com.lanletro.www.bailitopnews.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Application;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** The request signing, the AES field encoding, the time formats and the api.base redirect. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SigningAndFormatsTest {
+
+    private static final String SALT = "1234567890";
+
+    @Test
+    public void md5IsLowerCaseHex() {
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Utils.md5("abc"));
+    }
+
+    @Test
+    public void signCoversParameterNamesInDescendingOrderNotValues() {
+        String expected = Md5Utils.md5(Md5Utils.md5("xcb" + SALT));
+        assertEquals(expected, SignUtils.buildSign("https://h.example/p?b=1&c=2", new ArrayList<>(Arrays.asList("x"))));
+        assertEquals(expected, SignUtils.buildSign("https://h.example/p?c=9&b=8", new ArrayList<>(Arrays.asList("x"))));
+        assertEquals(Md5Utils.md5(Md5Utils.md5(SALT)), SignUtils.buildSign("https://h.example/p", new ArrayList<String>()));
+        assertNotEquals(expected, SignUtils.buildSign("https://h.example/p?b=1", new ArrayList<>(Arrays.asList("x"))));
+        assertEquals(Md5Utils.md5(Md5Utils.md5("{}" + SALT)), SignUtils.signString("{}"));
+    }
+
+    @Test
+    public void aesFieldsRoundTripAndBadInputGivesEmpty() {
+        String cipher = AesUtils.encrypt("13800001111");
+        assertNotEquals("13800001111", cipher);
+        assertEquals("13800001111", AesDecryptor.decryptAes(cipher));
+        assertEquals("", AesDecryptor.decryptAes("not base64 aes"));
+    }
+
+    @Test
+    public void timeFormats() {
+        assertEquals("01:05", DateUtils.formatMinuteSecond(65_000));
+        assertEquals("12:00", DateUtils.formatMinuteSecond(720_000));
+        long now = System.currentTimeMillis() / 1000;
+        assertEquals("刚刚", DateUtils.formatRelativeTime(now - 30));
+        assertEquals("2", DateUtils.formatRelativeTime(now - 7300));
+        assertEquals(DateUtils.formatWithPattern((now - 400L * 24 * 3600) * 1000, "yyyy-MM-dd"),
+                DateUtils.formatRelativeTime(now - 400L * 24 * 3600));
+    }
+
+    @Test
+    public void apiBaseSendsEveryHostToTheLocalServerWithPathAndQuery() throws Exception {
+        final String[] seen = new String[1];
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            seen[0] = exchange.getRequestURI().toString();
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("api.base", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            OkHttpClient client = ApiBase.apply(new OkHttpClient.Builder()).build();
+            try (Response response = client.newCall(new Request.Builder()
+                    .url("https://api.courses.example/?r=Mobile/Lists_Tags/Index_0_1&page=2").build()).execute()) {
+                assertEquals(200, response.code());
+            }
+            assertEquals("/?r=Mobile/Lists_Tags/Index_0_1&page=2", seen[0]);
+        } finally {
+            System.clearProperty("api.base");
+            server.stop(0);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2.8's upstream.DefaultBandwidthMeter (the 2.8 API is not on Maven Central; the code calls it under its decompiled names).
+package com.google.android.exoplayer2.h;
+
+public class l {
+}

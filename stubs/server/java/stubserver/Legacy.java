@@ -1,0 +1,234 @@
+/*
+ * Backend replacement for the older screens: news channels, articles and their quizzes, events and
+ * companies, learning plans, news history and favourites, and the older course lists (lessons of a course, weekly lives, live trailer, open-course list,
+ * course materials and their download address).
+ */
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.State.l;
+import static stubserver.State.s;
+import static stubserver.StubServer.obj;
+
+final class Legacy {
+    private Legacy() {
+    }
+
+    static void register(StubServer server, State st) {
+        JsonObject news = st.root.getAsJsonObject("news");
+
+        // ---- events, companies, plans, news history ----
+        server.on("app2_0/v3/campaigns", q -> {
+            List<Object> activity = new ArrayList<>(), recent = new ArrayList<>();
+            for (JsonObject c : State.list(news.getAsJsonArray("campaigns"))) {
+                activity.add(obj("id", s(c, "id"), "url", s(c, "url"), "title", s(c, "title"), "small_thumb", s(c, "small_thumb"),
+                        "big_thumb", s(c, "big_thumb"), "last_data", s(c, "content")));
+                if (State.b(c, "recent")) recent.add(obj("id", s(c, "id"), "url", s(c, "url"), "title", s(c, "title"), "content", s(c, "content"),
+                        "act_type", "campaign", "small_thumb", s(c, "small_thumb"), "big_thumb", s(c, "big_thumb")));
+            }
+            return obj("status", 200, "message", "ok", "data", obj("activity", activity, "recent", recent));
+        });
+        server.on("app2_0/v3/companies", q -> obj("status", 200, "message", "ok", "data", obj("content", news.get("companies"))));
+        server.on("app2_0/v3/histories", q -> {
+            JsonObject u = st.me(q);
+            String aid = q.need("aid");
+            if (st.findIn("articles", aid) == null && st.findIn("campaigns", aid) == null) throw new StubServer.Fail(404, "内容不存在");
+            for (JsonObject h : State.list(news.getAsJsonArray("history"))) {
+                if (aid.equals(s(h, "articleId")) && s(u, "id").equals(s(h, "userId"))) {
+                    h.addProperty("createdTime", State.now());
+                    return obj("status", 200, "message", "ok");
+                }
+            }
+            news.getAsJsonArray("history").add(StubServer.GSON.toJsonTree(obj("id", st.newId(), "userId", s(u, "id"), "articleId", aid,
+                    "modelid", q.p("modelid"), "createdTime", State.now())));
+            return obj("status", 200, "message", "ok");
+        });
+        server.on("app2_0/v3/plots", q -> {
+            JsonObject u = st.caller(q);
+            List<Object> rows = new ArrayList<>();
+            for (JsonObject p : State.list(news.getAsJsonArray("plans"))) {
+                JsonObject sub = planUser(news, u, s(p, "id"));
+                if ("1".equals(q.p("profile")) && sub == null) continue;
+                long subscribers = 0;
+                for (JsonObject pu : State.list(news.getAsJsonArray("planUsers"))) if (s(p, "id").equals(s(pu, "planId"))) subscribers++;
+                rows.add(obj("id", s(p, "id"), "labelid", s(p, "labelid"), "title", s(p, "title"), "description", s(p, "description"),
+                        "small_thumb", s(p, "small_thumb"), "big_thumb", s(p, "big_thumb"), "url", s(p, "url"), "isSubscribe", sub == null ? 0 : 1,
+                        "isstart", sub == null ? "0" : "1", "current_prog", (int) l(sub, "progress"), "add_num", (int) subscribers,
+                        "userid", u == null ? null : s(u, "id"), "version", "1", "last_data", ""));
+            }
+            return obj("status", 200, "message", "ok", "data", rows);
+        });
+
+        // ---- news channels, articles and their quizzes ----
+        server.on("appsite/v5/channels", q -> {
+            List<Object> labels = new ArrayList<>();
+            for (String id : channelsOf(news, st.caller(q))) {
+                labels.add(obj("labelid", id, "title", s(channel(news, id), "title"), "url", st.baseUrl + "appsite/v5/channels/content?labelid=" + id));
+            }
+            return obj("status", 200, "message", "ok", "data", obj("text_default", news.get("hotWords"), "label_arr", labels));
+        });
+        server.on("appsite/v5/channels/content", q -> {
+            JsonObject channel = channel(news, q.need("labelid"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : State.list(news.getAsJsonArray("articles"))) if (State.b(channel, "all") || s(channel, "labelid").equals(s(a, "labelid"))) list.add(a);
+            list.sort(java.util.Comparator.comparingLong(a -> -l(a, "inputtime")));
+            List<Object> items = new ArrayList<>();
+            for (JsonObject a : StubServer.page(list, q.i("page", 1), 10)) items.add(newsItem(a));
+            return obj("status", 200, "message", "ok", "data", obj("article_list", items, "totalPage", StubServer.pages(list.size(), 10)));
+        });
+        server.on("appsite/v5/articles", q -> {
+            JsonObject a = article(st, q.need("aid"));
+            JsonObject u = st.caller(q);
+            boolean planned = false;
+            for (JsonObject p : State.list(news.getAsJsonArray("plans"))) planned |= State.strings(p, "articles").contains(s(a, "id")) && planUser(news, u, s(p, "id")) != null;
+            return obj("status", 200, "message", "ok", "data", obj("favorites", newsFavorite(news, u, s(a, "id")) != null ? "1" : "0",
+                    "isstart", planned ? "1" : "0", "description", s(a, "description")));
+        });
+        server.on("appsite/v5/exams", q -> {
+            String aid = article(st, q.need("aid")).get("id").getAsString();
+            if (q.method.equals("POST")) {
+                JsonObject u = st.me(q);
+                for (JsonObject p : State.list(news.getAsJsonArray("plans"))) {
+                    JsonObject pu = planUser(news, u, s(p, "id"));
+                    if (pu != null && State.strings(p, "articles").contains(aid)) pu.addProperty("progress", Math.min(l(pu, "progress") + 1, 100));
+                }
+                return obj("status", 200, "message", "答题结果已保存");
+            }
+            List<Object> list = new ArrayList<>();
+            String plan = null;
+            for (JsonObject e : State.list(news.getAsJsonArray("exams"))) {
+                if (!aid.equals(s(e, "aid"))) continue;
+                plan = s(e, "planid");
+                list.add(obj("examid", s(e, "examid"), "title", s(e, "title"), "type", s(e, "type"), "kid", s(e, "kid"), "metas", e.get("metas"), "answer", e.get("answer")));
+            }
+            return obj("status", 200, "message", "ok", "data", obj("planid", plan, "exam_num", list.size(), "examlist", list));
+        });
+        server.on("appsite/v5/exams/answer", q -> {
+            st.me(q);
+            for (JsonObject e : State.list(news.getAsJsonArray("exams"))) {
+                if (s(e, "examid").equals(q.p("examid"))) {
+                    boolean right = State.strings(e, "answer").contains(q.p("answer", ""));
+                    return obj("status", 200, "message", right ? "回答正确" : "回答错误");
+                }
+            }
+            throw new StubServer.Fail(404, "题目不存在");
+        });
+        server.on("appsite/v5/channels/contentcollection", q -> {
+            JsonObject u = st.me(q);
+            String aid = article(st, q.need("aid")).get("id").getAsString();
+            if (newsFavorite(news, u, aid) != null) throw new StubServer.Fail(400, "已收藏");
+            news.getAsJsonArray("favorites").add(StubServer.GSON.toJsonTree(obj("userId", s(u, "id"), "articleId", aid, "createdTime", State.now())));
+            return obj("status", 200, "message", "收藏成功");
+        });
+
+        // ---- older course lists ----
+        server.on("online_courses/v3/courses/course_all", q -> {
+            JsonObject plan = q.p("courseId") != null ? Courses.plan(st, q.p("courseId"))
+                    : st.plans.get(s(Courses.set(st, q.need("setId")).getAsJsonArray("plans").get(0).getAsJsonObject(), "courseId"));
+            JsonObject set = Courses.set(st, s(plan, "setId"));
+            List<Object> lessons = new ArrayList<>();
+            int seq = 0;
+            for (JsonObject t : Courses.tasksOf(plan)) {
+                lessons.add(obj("lessonId", s(t, "id"), "title", s(t, "title"), "type", s(t, "type"), "seq", String.valueOf(++seq), "length", 0,
+                        "startTime", l(t, "startTime"), "endTime", l(t, "endTime"), "courseId", s(plan, "courseId"), "createdTime", String.valueOf(l(set, "createdTime")),
+                        "nowStatus", "live".equals(s(t, "type")) ? Courses.liveStatus(t) : 0));
+            }
+            return obj("status", 200, "course", obj("id", s(plan, "courseId"), "title", s(set, "setTitle") + " · " + s(plan, "courseTitle")), "course_all", lessons);
+        });
+        server.on("online_courses/v3/search_courses/live", q -> {
+            List<Object> rows = lives(st, false);
+            return obj("status", 200, "all_pages", StubServer.pages(rows.size(), 10), "data", StubServer.page(rows, q.i("page", 1), 10));
+        });
+        server.on("online_courses/v3/banners/2", q -> {
+            List<Object> rows = lives(st, true);
+            return obj("status", 200, "message", "ok", "data", obj("totalPages", StubServer.pages(rows.size(), 10), "content", StubServer.page(rows, q.i("page", 1), 10)));
+        });
+        server.on("online_courses/v3/open_courses/explore", q -> {
+            List<Object> rows = new ArrayList<>();
+            for (JsonObject o : st.all("openCourses")) rows.add(Courses.openItem(st, o));
+            return obj("status", 200, "message", "ok", "all_pages", StubServer.pages(rows.size(), 10), "data", StubServer.page(rows, q.i("page", 1), 10));
+        });
+        server.on("online_courses/v3/courses/course_material", q -> {
+            JsonObject plan = Courses.plan(st, q.need("courseId"));
+            List<Object> docs = new ArrayList<>();
+            int n = 0;
+            for (JsonObject t : Courses.tasksOf(plan)) {
+                if (!"doc".equals(s(t, "type"))) continue;
+                docs.add(obj("id", s(t, "id"), "fileId", s(t, "id"), "title", s(t, "title") + ".html", "fileSize", String.valueOf(s(t, "text").length()),
+                        "courseId", s(plan, "courseId"), "lessonId", s(t, "id"), "number", String.valueOf(++n), "createdTime", State.now()));
+            }
+            return obj("status", 200, "message", docs);
+        });
+        server.on("online_courses/v3/courses/course_download", q -> {
+            JsonObject u = st.me(q);
+            JsonObject t = st.tasks.get(q.need("fileId"));
+            if (t == null || !"doc".equals(s(t, "type"))) throw new StubServer.Fail(404, "资料不存在");
+            if (!Courses.joined(st, u, s(t, "courseId"))) throw new StubServer.Fail(403, "请先加入课程");
+            String url = st.baseUrl + "page/doc/" + s(t, "id");
+            return obj("status", 200, "message", obj("url", url));
+        });
+    }
+
+    /** The user's channels (the default ones until the user chose others). */
+    private static List<String> channelsOf(JsonObject news, JsonObject u) {
+        JsonObject chosen = news.getAsJsonObject("userChannels");
+        return chosen != null && u != null && chosen.has(s(u, "id")) ? State.strings(chosen, s(u, "id")) : State.strings(news, "defaultChannels");
+    }
+
+    private static JsonObject channel(JsonObject news, String labelId) {
+        for (JsonObject c : State.list(news.getAsJsonArray("channels"))) if (labelId.equals(s(c, "labelid"))) return c;
+        throw new StubServer.Fail(404, "频道不存在");
+    }
+
+    private static JsonObject article(State st, String id) {
+        JsonObject a = st.findIn("articles", id);
+        if (a == null) throw new StubServer.Fail(404, "文章不存在");
+        return a;
+    }
+
+    private static Map<String, Object> newsItem(JsonObject a) {
+        return obj("id", s(a, "id"), "title", s(a, "title"), "url", s(a, "url"), "location_flag", "article",
+                "content", List.of(s(a, "small_thumb")), "img_count", 1);
+    }
+
+    private static JsonObject newsFavorite(JsonObject news, JsonObject u, String articleId) {
+        if (u == null) return null;
+        for (JsonObject f : State.list(news.getAsJsonArray("favorites"))) if (articleId.equals(s(f, "articleId")) && s(u, "id").equals(s(f, "userId"))) return f;
+        return null;
+    }
+
+    private static JsonObject planUser(JsonObject news, JsonObject u, String planId) {
+        if (u == null) return null;
+        for (JsonObject pu : State.list(news.getAsJsonArray("planUsers"))) if (planId.equals(s(pu, "planId")) && s(u, "id").equals(s(pu, "userId"))) return pu;
+        return null;
+    }
+
+    /** Live courses as SetCourseItemEntity rows: open lives and live tasks of sets (only coming ones for the trailer). */
+    private static List<Object> lives(State st, boolean comingOnly) {
+        List<Object> rows = new ArrayList<>();
+        for (JsonObject o : st.all("openCourses")) {
+            if ("liveOpen".equals(s(o, "courseType")) && (!comingOnly || Courses.liveStatus(o) != 5)) rows.add(Courses.openItem(st, o));
+        }
+        for (JsonObject set : st.all("sets")) {
+            if (!"live".equals(s(set, "setType"))) continue;
+            for (JsonObject plan : State.list(set.getAsJsonArray("plans"))) {
+                for (JsonObject t : Courses.tasksOf(plan)) {
+                    if (!"live".equals(s(t, "type")) || comingOnly && Courses.liveStatus(t) == 5) continue;
+                    java.util.Map<String, Object> row = Courses.setItem(st, set);
+                    row.put("courseId", s(plan, "courseId"));
+                    row.put("courseTitle", s(t, "title"));
+                    row.put("tagStatus", Courses.liveStatus(t));
+                    row.put("startTime", l(t, "startTime"));
+                    row.put("endTime", l(t, "endTime"));
+                    rows.add(row);
+                }
+            }
+        }
+        return rows;
+    }
+}
