@@ -139,6 +139,11 @@ final class Courses {
             return obj("status", 200, "data", tags);
         });
 
+        server.on("online_courses/v3/systems/placeholder", q -> {
+            JsonObject hottest = st.all("hots").get(0);
+            return obj("status", 200, "message", s(hottest, "name"));
+        });
+
         // ---- a course set ----
         server.on("Mobile/Lists_Courses/Plans", q -> {
             JsonObject set = set(st, q.need("setId"));

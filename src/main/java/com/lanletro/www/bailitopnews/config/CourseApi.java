@@ -127,9 +127,28 @@ public interface CourseApi {
     Observable<LearningCourseEntity> getLearningCourseList(@Query("page") int page,
                                                            @Query("perPage") String perPage);
 
+    /**
+     * 学习中的课程（旧版）: data.lists, data.totalCount (page count)
+     */
+    @GET("online_courses/v3/courses/course_learning")
+    Observable<LearningCourseEntity> getLearningCourseList(@Query("ucid") String ucid, @Query("page") String page);
+
+    /**
+     * 退出学习中的课程（旧版）
+     */
+    @DELETE("online_courses/v3/courses/course_learning")
+    Observable<CommonEntity> deleteLearningCourse(@Query("courseid") String courseId, @Query("ucid") String ucid,
+                                                  @Query("reason") String reason);
+
     //    获取学习中心收藏课程列表
     @GET("https://api.courses.example/?r=Mobile/Lists_Me/Index")
     Observable<CourseFavoriteEntity> getFavoriteCourseList(@Query("page") int page, @Query("perPage") int perPage);
+
+    /**
+     * 收藏的课程（旧版，course_favorite 收藏的单个课程）: data.data, data.paging.totalPage
+     */
+    @GET("online_courses/v3/courses/course_favorite_list")
+    Observable<CourseFavoriteEntity> getFavoriteCourseList(@Query("ucid") String ucid, @Query("page") String page);
 
     //    获取学习中心单个课程分类的学习进度信息
     @GET("https://api.courses.example/?r=Mobile/Lists_Me/UserTask")
@@ -238,6 +257,12 @@ public interface CourseApi {
     //    获取回放类课程Token
     @GET("https://api.courses.example/?r=Mobile/Details_Tasks/Replay")
     Observable<GenseeCertification> getReplayToken(@Query("taskId") String taskId, @Query("type") String type);
+
+    /**
+     * 获取课时回放Token（旧版课时列表）
+     */
+    @GET("online_courses/v3/courses/course_replay")
+    Observable<GenseeCertification> getReplayCertification(@Query("ucid") String ucid, @Query("lessonId") String lessonId);
 
     //    获取课程筛选条件，有课程相关性
     @GET("https://api.courses.example/?r=Mobile/Lists_Tags/Fourth")
@@ -412,6 +437,9 @@ public interface CourseApi {
     @GET("online_courses/v3/chistories/index")
     Observable<HistoryCourseEntity> getHistoryCourse(@Query("ucid") String ucid);
 
+    @GET("online_courses/v3/chistories/index")
+    Observable<HistoryCourseEntity> getHistoryCourse(@Query("ucid") String ucid, @Query("page") String page);
+
     /**
      * The id goes in the query of a DELETE with no body. If id is null, the request is sent with
      * no id at all.
@@ -461,6 +489,10 @@ public interface CourseApi {
     @GET("online_courses/v3/courses/course_favorite")
     Observable<CommonEntity> switchCollection(@Query("coursesetId") String coursesetId, @Query("courseid") String courseid,
                                               @Query("ucid") String ucid, @Query("statusid") String statusid);
+
+    @GET("online_courses/v3/courses/course_favorite")
+    Observable<CommonEntity> switchCollection(@Query("courseid") String courseid, @Query("ucid") String ucid,
+                                              @Query("statusid") String statusid);
 
     /**
      * The argument named day is sent under the query key "page". The server sees only the key, so

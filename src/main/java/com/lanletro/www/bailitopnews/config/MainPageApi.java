@@ -1,11 +1,16 @@
 package com.lanletro.www.bailitopnews.config;
 
+import com.lanletro.www.bailitopnews.model.netentities.ActivitiesAttention;
 import com.lanletro.www.bailitopnews.model.netentities.ArticleDetails;
+import com.lanletro.www.bailitopnews.model.netentities.AutoSearchWord;
 import com.lanletro.www.bailitopnews.model.netentities.CommonEntity;
 import com.lanletro.www.bailitopnews.model.netentities.ExamEntity;
 import com.lanletro.www.bailitopnews.model.netentities.MainNewsChannel;
 import com.lanletro.www.bailitopnews.model.netentities.MainNewsDetails;
+import com.lanletro.www.bailitopnews.model.netentities.OtherChannel;
+import com.lanletro.www.bailitopnews.model.netentities.PlanTitle;
 import com.lanletro.www.bailitopnews.model.netentities.RefTypeEntity;
+import com.lanletro.www.bailitopnews.model.netentities.SearchEveryInfo;
 import com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity;
 import com.lanletro.www.bailitopnews.model.netentities.SplashEntity;
 import com.lanletro.www.bailitopnews.model.netentities.UmengShareConfig;
@@ -14,6 +19,7 @@ import com.lanletro.www.bailitopnews.model.netentities.VisitorId;
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 import rx.Observable;
@@ -97,6 +103,67 @@ public interface MainPageApi {
                                        @Query("siteid") String siteId,
                                        @Query("articleid") String articleId);
 
+    /**
+     * 上报文章分享
+     */
+    @PUT("app2_0/v3/shares")
+    Call<CommonEntity> putShareArticle(@Query("userid") String userId, @Query("utype") String userType,
+                                       @Query("aid") String articleId, @Query("modelid") String modelId,
+                                       @Query("siteid") String siteId, @Query("catid") String catId,
+                                       @Query("access-token") String accessToken);
+
+    //===============================================================================================
+    //=========================================学习计划===============================================
+    //===============================================================================================
+
+    /**
+     * 我的学习计划
+     */
+    @GET("app2_0/v3/plots")
+    Call<ActivitiesAttention> getPlansList(@Query("profile") String profile, @Query("userid") String userId,
+                                           @Query("utype") String utype);
+
+    /**
+     * 全部学习计划
+     */
+    @GET("app2_0/v3/plots/all")
+    Call<ActivitiesAttention> getALLPlansList(@Query("utype") String utype, @Query("userid") String userId);
+
+    /**
+     * 我订阅的学习计划
+     */
+    @GET("app2_0/v3/plots/personal")
+    Call<ActivitiesAttention> getPersonalPlansList(@Query("utype") String utype, @Query("userid") String userId,
+                                                   @Query("access-token") String accessToken);
+
+    /**
+     * 可添加的学习计划
+     */
+    @GET("app2_0/v3/plots/addable")
+    Call<ActivitiesAttention> getAddPlanList(@Query("userid") String userId, @Query("utype") String utype,
+                                             @Query("access-token") String accessToken);
+
+    /**
+     * 计划标题
+     */
+    @GET("app2_0/v3/plots/title")
+    Call<PlanTitle> getPlanTitle(@Query("labelid") String labelId, @Query("access-token") String accessToken,
+                                 @Query("userid") String userId, @Query("utype") String utype);
+
+    /**
+     * 计划下的文章
+     */
+    @GET("app2_0/v3/plots/articles")
+    Call<MainNewsDetails> getPlansDetails(@Query("utype") String utype, @Query("userid") String userId,
+                                          @Query("labelid") String labelId, @Query("page") String page);
+
+    /**
+     * 添加学习计划
+     */
+    @POST("app2_0/v3/plots")
+    Call<CommonEntity> postLearningPlan(@Query("access-token") String accessToken, @Query("labelid") String labelId,
+                                        @Query("userid") String userId, @Query("utype") String utype);
+
     //===============================================================================================
     //=====================================新闻频道与文章（旧版页面）===================================
     //===============================================================================================
@@ -106,6 +173,36 @@ public interface MainPageApi {
      */
     @GET("appsite/v5/channels")
     Call<MainNewsChannel> getMainChannel(@Query("userid") String userId, @Query("utype") String userType);
+
+    /**
+     * The channels the user has not added (data.other_p).
+     */
+    @GET("appsite/v5/channels/other")
+    Call<OtherChannel> getOtherChannel(@Query("userid") String userId, @Query("utype") String userType);
+
+    /**
+     * Saves the user's channel order; labels is a JSON object from position to label id.
+     */
+    @PUT("appsite/v5/channels")
+    Call<CommonEntity> putChannel(@Query("userid") String userId, @Query("utype") String userType,
+                                  @Query("labels") String labels);
+
+    /**
+     * One page of the articles matching a keyword; search_type is "1" for a title search.
+     */
+    @GET("appsite/v5/search")
+    Observable<MainNewsDetails> getSearchList(@Query("keyword") String keyword, @Query("userid") String userId,
+                                              @Query("utype") String userType, @Query("page") String page,
+                                              @Query("search_type") String searchType);
+
+    @GET("appsite/v5/search/auto")
+    Observable<AutoSearchWord> getAutoSearchWord(@Query("keyword") String keyword);
+
+    /**
+     * 大家都在搜
+     */
+    @GET("appsite/v5/search/hot")
+    Call<SearchEveryInfo> getEveryBodySearch();
 
     /**
      * One page of a channel's articles.

@@ -3,6 +3,7 @@ package com.lanletro.www.bailitopnews.config;
 import okhttp3.RequestBody;
 
 import com.lanletro.www.bailitopnews.model.course.MyCourseQAEntity;
+import com.lanletro.www.bailitopnews.model.netentities.ActivitiesAttention;
 import com.lanletro.www.bailitopnews.model.netentities.AvatarsEntity;
 import com.lanletro.www.bailitopnews.model.netentities.BindEntity;
 import com.lanletro.www.bailitopnews.model.netentities.CommonEntity;
@@ -11,6 +12,7 @@ import com.lanletro.www.bailitopnews.model.netentities.EarnRewardEntity;
 import com.lanletro.www.bailitopnews.model.netentities.MainNewsDetails;
 import com.lanletro.www.bailitopnews.model.netentities.MyRewardDetailEntity;
 import com.lanletro.www.bailitopnews.model.netentities.MyRewardPointEntity;
+import com.lanletro.www.bailitopnews.model.netentities.ProcessDetails;
 import com.lanletro.www.bailitopnews.model.netentities.RefreshTokenEntity;
 import com.lanletro.www.bailitopnews.model.netentities.RewardRankingEntity;
 import com.lanletro.www.bailitopnews.model.netentities.RewardRulesEntity;
@@ -22,6 +24,7 @@ import com.lanletro.www.bailitopnews.model.netentities.VersionInfo;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -194,6 +197,13 @@ public interface MeApi {
     Observable<UserInfo> getUserInfoWithToken(@Query("token") String token);
 
     /**
+     * 修改用户名
+     */
+    @POST("online_courses/v3/userinfos/name")
+    Call<CommonEntity> changeUserName(@Query("userid") String userId, @Query("username") String userName,
+                                      @Query("access-token") String accessToken);
+
+    /**
      * 修改用户信息
      *
      * @return
@@ -230,4 +240,75 @@ public interface MeApi {
     @GET("online_courses/v3/news")
     Call<MainNewsDetails> getNewsPushList(@Query("discern_code") String deviceToken,
                                           @Query("page") int page);
+
+    /**
+     * 收藏的文章
+     */
+    @GET("appsite/v5/channels/contentcollection")
+    Call<MainNewsDetails> getCollectionList(@Query("userid") String userId, @Query("utype") String userType,
+                                            @Query("page") String page);
+
+    /**
+     * 取消收藏，aid 可以是逗号分隔的多个文章id
+     */
+    @DELETE("appsite/v5/channels/contentcollection")
+    Observable<CommonEntity> deleteCollectItem(@Query("userid") String userId, @Query("utype") String userType,
+                                               @Query("aid") String articleIds, @Query("access-token") String accessToken);
+
+    /**
+     * 阅读历史
+     */
+    @GET("appsite/v5/channels/contenthistory")
+    Observable<MainNewsDetails> getHistoryListRx1(@Query("userid") String userId, @Query("utype") String userType,
+                                                  @Query("page") String page);
+
+    /**
+     * 删除阅读历史，aid 可以是逗号分隔的多个文章id
+     */
+    @DELETE("appsite/v5/channels/contenthistory")
+    Observable<CommonEntity> deleteItem(@Query("userid") String userId, @Query("utype") String userType,
+                                        @Query("aid") String articleIds, @Query("access-token") String accessToken);
+
+    /**
+     * 学习计划进度
+     */
+    @GET("app2_0/v3/plots/process")
+    Call<ProcessDetails> getLearningPoint(@Query("labelid") String labelId, @Query("userid") String userId,
+                                          @Query("access-token") String accessToken);
+
+    /**
+     * 删除学习计划
+     */
+    @POST("app2_0/v3/plots/delete")
+    Call<CommonEntity> postDeletePlan(@Query("userid") String userId, @Query("labelid") String labelId,
+                                      @Query("access-token") String accessToken);
+
+    /**
+     * 我关注的活动
+     */
+    @GET("app2_0/v3/campaigns/attention")
+    Call<ActivitiesAttention> getAttentionActivityList(@Query("userid") String userId, @Query("utype") String utype,
+                                                       @Query("access-token") String accessToken);
+
+    /**
+     * 我报名的活动
+     */
+    @GET("app2_0/v3/campaigns/join")
+    Call<ActivitiesAttention> getJoinActivityList(@Query("userid") String userId, @Query("utype") String utype,
+                                                  @Query("access-token") String accessToken);
+
+    /**
+     * 取消关注活动 (type 1)
+     */
+    @POST("app2_0/v3/campaigns/cancel")
+    Call<CommonEntity> cancelAttenActivity(@Query("userid") String userId, @Query("activityid") String activityId,
+                                           @Query("type") String type, @Query("access-token") String accessToken);
+
+    /**
+     * 取消活动报名 (type 2)
+     */
+    @POST("app2_0/v3/campaigns/cancel")
+    Call<CommonEntity> cancelSignActivity(@Query("userid") String userId, @Query("activityid") String activityId,
+                                          @Query("type") String type, @Query("sort") String sort,
+                                          @Query("access-token") String accessToken);
 }

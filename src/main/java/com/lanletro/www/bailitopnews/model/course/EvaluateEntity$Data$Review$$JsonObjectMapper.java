@@ -45,6 +45,8 @@ public final class EvaluateEntity$Data$Review$$JsonObjectMapper extends b_2<Eval
       instance.large = jsonParser.a((String) null);
     } else if ("nickname".equals(fieldName)) {
       instance.nickname = jsonParser.a((String) null);
+    } else if ("parentId".equals(fieldName)) {
+      instance.parentId = jsonParser.a((String) null);
     } else if ("rating".equals(fieldName)) {
       instance.rating = (float) jsonParser.o();
     }
@@ -73,6 +75,9 @@ public final class EvaluateEntity$Data$Review$$JsonObjectMapper extends b_2<Eval
 
     if (object.nickname != null) {
       jsonGenerator.a("nickname", object.nickname);
+    }
+    if (object.parentId != null) {
+      jsonGenerator.a("parentId", object.parentId);
     }
 
     jsonGenerator.a("rating", object.rating);

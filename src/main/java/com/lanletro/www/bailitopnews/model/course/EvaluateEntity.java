@@ -34,6 +34,8 @@ public class EvaluateEntity {
             public String large;
             public String content;
             public float rating;
+            /** "0" for a review, else the id of the review it answers */
+            public String parentId;
         }
     }
 }

@@ -63,6 +63,8 @@ public final class SetCourseItemEntity$$JsonObjectMapper extends b_2<SetCourseIt
       instance.setType = jsonParser.a((String) null);
     } else if ("startTime".equals(fieldName)) {
       instance.startTime = jsonParser.n();
+    } else if ("status".equals(fieldName)) {
+      instance.status = jsonParser.a((String) null);
     } else if ("studentNum".equals(fieldName)) {
       instance.studentNum = jsonParser.a((String) null);
     } else if ("tagStatus".equals(fieldName)) {
@@ -115,6 +117,9 @@ public final class SetCourseItemEntity$$JsonObjectMapper extends b_2<SetCourseIt
       jsonGenerator.a("setType", object.setType);
     }
     jsonGenerator.a("startTime", object.startTime);
+    if (object.status != null) {
+      jsonGenerator.a("status", object.status);
+    }
     if (object.studentNum != null) {
       jsonGenerator.a("studentNum", object.studentNum);
     }

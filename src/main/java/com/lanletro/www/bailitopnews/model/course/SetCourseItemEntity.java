@@ -69,6 +69,11 @@ public class SetCourseItemEntity {
     public long endTime;
 
     /**
+     * 直播状态文字（旧版列表）: 直播报名, 直播回放/直播回看, 正在直播
+     */
+    public String status;
+
+    /**
      * A null price or one that cannot be parsed counts as free, since price1 stays 0. For example
      * "9.9" is not free, while "0.00" and "abc" are.
      */

@@ -5,6 +5,7 @@ import com.a.a.c_2;
 import com.b.a.a.d_2;
 import com.b.a.a.g;
 import com.b.a.a.j;
+import com.lanletro.www.bailitopnews.model.course.SetCourseItemEntity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ import java.util.List;
 public final class LearningCourseEntity$LearningData$$JsonObjectMapper extends b_2<LearningCourseEntity.LearningData> {
   private static final b_2<LearningCourseEntity.LearningData.PagingBean> PAGINGBEAN__JSONOBJECTMAPPER = c_2.c(LearningCourseEntity.LearningData.PagingBean.class);
   private static final b_2<LearningCourseEntity.LearningData.CourseData> COURSEDATA__JSONOBJECTMAPPER = c_2.c(LearningCourseEntity.LearningData.CourseData.class);
+  private static final b_2<SetCourseItemEntity> SETCOURSEITEMENTITY__JSONOBJECTMAPPER = c_2.c(SetCourseItemEntity.class);
 
   @Override
   public LearningCourseEntity.LearningData parse(g jsonParser) throws IOException {
@@ -57,6 +59,18 @@ public final class LearningCourseEntity$LearningData$$JsonObjectMapper extends b
       }
     } else if ("paging".equals(fieldName)) {
       object.paging = PAGINGBEAN__JSONOBJECTMAPPER.parse(jsonParser);
+    } else if ("lists".equals(fieldName)) {
+      if (jsonParser.c() == j.START_ARRAY) {
+        List<SetCourseItemEntity> collection2 = new ArrayList<SetCourseItemEntity>();
+        while (jsonParser.a() != j.END_ARRAY) {
+          collection2.add(SETCOURSEITEMENTITY__JSONOBJECTMAPPER.parse(jsonParser));
+        }
+        object.lists = collection2;
+      } else {
+        object.lists = null;
+      }
+    } else if ("totalCount".equals(fieldName)) {
+      object.totalCount = jsonParser.m();
     }
   }
 
@@ -83,6 +97,17 @@ public final class LearningCourseEntity$LearningData$$JsonObjectMapper extends b
       jsonGenerator.a("paging");
       PAGINGBEAN__JSONOBJECTMAPPER.serialize(object.paging, jsonGenerator, true);
     }
+    if (object.lists != null) {
+      jsonGenerator.a("lists");
+      jsonGenerator.a();
+      for (SetCourseItemEntity lobject2 : object.lists) {
+        if (lobject2 != null) {
+          SETCOURSEITEMENTITY__JSONOBJECTMAPPER.serialize(lobject2, jsonGenerator, true);
+        }
+      }
+      jsonGenerator.b();
+    }
+    jsonGenerator.a("totalCount", object.totalCount);
     if (writeStartAndEnd) {
       jsonGenerator.d();
     }

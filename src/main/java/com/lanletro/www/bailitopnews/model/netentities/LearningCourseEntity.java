@@ -1,5 +1,7 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
+import com.lanletro.www.bailitopnews.model.course.SetCourseItemEntity;
+
 import java.util.List;
 
 /**
@@ -21,6 +23,11 @@ public class LearningCourseEntity {
         public PagingBean paging;
 
         public List<CourseData> data;
+        /**
+         * The older list (getLearningCourseList(ucid, page)): its courses, and the page count.
+         */
+        public List<SetCourseItemEntity> lists;
+        public int totalCount;
 
         public static class PagingBean {
 

@@ -30,7 +30,7 @@ import org.joda.time.LocalDate;
  */
 public class LearningCalendar extends FrameLayout implements View.OnClickListener, com.necer.c.a_2 {
 
-    private List<l> selectedDates;
+    private List<LocalDate> selectedDates;
     private ImageView lastPageView;
     private ImageView nextPageView;
     private TextView dateTitleView;
@@ -160,7 +160,7 @@ public class LearningCalendar extends FrameLayout implements View.OnClickListene
         calendar.d();
     }
 
-    public void setLiveDataMap(Map<l, List<LiveCalendarItem>> liveDataMap) {
+    public void setLiveDataMap(Map<LocalDate, List<LiveCalendarItem>> liveDataMap) {
         calendarPainter.setLiveDataMap(liveDataMap);
     }
 

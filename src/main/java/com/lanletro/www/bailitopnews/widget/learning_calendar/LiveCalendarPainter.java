@@ -147,7 +147,7 @@ public class LiveCalendarPainter implements com.necer.d.a_2 {
         textPaint.setTextSize(attrs.k);
         // When attrs.o is set, the day text's baseline is the cell centre. drawLunarText draws
         // only in that case. Otherwise the text is centred by getTextBaseline.
-        canvas.drawText(isSignActually ? "今" : "" + localDate.f(), rect.centerX(), attrs.o ? rect.centerY() : getTextBaseline(rect), textPaint);
+        canvas.drawText(isSignActually ? "今" : "" + localDate.getDayOfMonth(), rect.centerX(), attrs.o ? rect.centerY() : getTextBaseline(rect), textPaint);
     }
 
     /**

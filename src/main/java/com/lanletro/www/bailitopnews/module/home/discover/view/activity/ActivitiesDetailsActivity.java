@@ -36,7 +36,7 @@ import com.lanletro.www.bailitopnews.utils.RetrofitClient;
 import com.lanletro.www.bailitopnews.widget.ProgressWebView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.media.UMWeb;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -66,7 +66,7 @@ public class ActivitiesDetailsActivity extends NewsTransBaseActivity implements 
     private String title;
     private String text;
     private ImageView ivShare;
-    private k shareWeb;
+    private UMWeb shareWeb;
     private String modelid;
     private String catid;
 

@@ -53,7 +53,7 @@ import com.lanletro.www.bailitopnews.widget.FeedbackToast;
 import com.lanletro.www.bailitopnews.widget.ProgressWebView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.k;
+import com.umeng.socialize.media.UMWeb;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -126,7 +126,7 @@ public class NewsDetailsActivity extends NewsTransBaseActivity implements View.O
     private String title;//分享内容主题
     private String targetUrl;//分享内容url
 
-    private k shareWeb;
+    private UMWeb shareWeb;
 
     private ProgressWebView mWebView;
 

@@ -21,6 +21,7 @@ import com.lanletro.www.bailitopnews.app.BaseApplication;
 import com.lanletro.www.bailitopnews.app.MeTransBaseActivity;
 import com.lanletro.www.bailitopnews.config.ApiManager;
 import com.lanletro.www.bailitopnews.model.course.CourseItemEntity;
+import com.lanletro.www.bailitopnews.model.course.SetCourseItemEntity;
 import com.lanletro.www.bailitopnews.model.netentities.CommonEntity;
 import com.lanletro.www.bailitopnews.model.netentities.LearningCourseEntity;
 import com.lanletro.www.bailitopnews.module.home.me.view.adapter.LearningCourseAdapter;
@@ -170,10 +171,10 @@ public class LearningCourseActivity extends MeTransBaseActivity implements View.
 			}
 			// 在循环外声明，状态未匹配时沿用上一条直播课程的值
 			int liveStatus = 0;
-			for (LearningCourseEntity.DataBean.ListBean bean : entity.data.lists) {
-				CourseItemEntity courseItemEntity = new CourseItemEntity(bean.id, bean.title, bean.largePicture, bean.type,
+			for (SetCourseItemEntity bean : entity.data.lists) {
+				CourseItemEntity courseItemEntity = new CourseItemEntity(bean.id, bean.courseTitle, bean.largePicture, bean.courseType,
 						bean.price, bean.studentNum);
-				if ("live".equals(bean.type)) {
+				if ("live".equals(bean.courseType)) {
 					//直播课程，1 直播报名, 2 直播回放, 3 正在直播
 					if ("直播回放".equals(bean.status) || "直播回看".equals(bean.status)) {
 						liveStatus = 2;

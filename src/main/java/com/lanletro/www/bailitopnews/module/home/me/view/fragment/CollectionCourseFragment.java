@@ -21,6 +21,7 @@ import com.lanletro.www.bailitopnews.app.BaseApplication;
 import com.lanletro.www.bailitopnews.app.BaseFragment;
 import com.lanletro.www.bailitopnews.config.CourseApi;
 import com.lanletro.www.bailitopnews.model.course.LiveCourseEntity;
+import com.lanletro.www.bailitopnews.model.course.SetCourseItemEntity;
 import com.lanletro.www.bailitopnews.model.event.LoginEvent;
 import com.lanletro.www.bailitopnews.model.netentities.CommonEntity;
 import com.lanletro.www.bailitopnews.model.netentities.CourseFavoriteEntity;
@@ -149,13 +150,13 @@ public class CollectionCourseFragment extends BaseFragment implements View.OnCli
                     public void handleFavorites(CourseFavoriteEntity entity){
                         if (entity != null){
                             // 获取到数据
-                            if (entity.status.equals("200")){
+                            if (entity.status == 200){
                                 // Refresh and login both load page 1, so clearing here keeps stale
                                 // items from staying in front of the new ones.
                                 if(pageNum == 1){
                                     liveCourses.clear();
                                 }
-                                totalCount = entity.data.totalCount;
+                                totalCount = entity.data.paging.totalPage;
                                 // The entity is turned back into JSON so network data and cached
                                 // data go through the same parseCourses path.
                                 String json = gson.toJson(entity);
@@ -182,12 +183,12 @@ public class CollectionCourseFragment extends BaseFragment implements View.OnCli
     public void parseCourses(String json){
         CourseFavoriteEntity entity = gson.fromJson(json, CourseFavoriteEntity.class);
         //把收藏的课堂解析成直播课堂的数据格式
-        for (CourseFavoriteEntity.DataBean.ListsBean ls : entity.data.lists) {
+        for (SetCourseItemEntity ls : entity.data.data) {
             LiveCourseEntity liveCourse = new LiveCourseEntity();
             liveCourse.liveId = ls.id;
-            liveCourse.type = ls.type;
+            liveCourse.type = ls.courseType;
 
-            liveCourse.liveTitle = ls.title;
+            liveCourse.liveTitle = ls.courseTitle;
             liveCourse.liveImgUrl = ls.largePicture;
             liveCourse.liveStudyNum = ls.studentNum;
             // Exactly "0.00" shows the free label; any other price gets the unit appended, e.g.

@@ -20,9 +20,10 @@ import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.app.BaseApplication;
 import com.lanletro.www.bailitopnews.app.BaseFragment;
 import com.lanletro.www.bailitopnews.config.CourseApi;
-import com.lanletro.www.bailitopnews.model.dao.HistoryCourseDao;
+import com.lanletro.www.bailitopnews.model.db.CourseHistoryDBManager;
 import com.lanletro.www.bailitopnews.model.course.HistoryCourseEntity;
 import com.lanletro.www.bailitopnews.model.course.LiveCourseEntity;
+import com.lanletro.www.bailitopnews.model.course.SetCourseItemEntity;
 import com.lanletro.www.bailitopnews.model.event.EditEvent;
 import com.lanletro.www.bailitopnews.model.netentities.CommonEntity;
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.CourseDetailsActivity;
@@ -70,7 +71,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
     private List<String> selectedIds;
     private HashSet<Integer> selectedPositions;
 
-    private HistoryCourseDao historyCache;
+    private CourseHistoryDBManager historyCache;
 
     private int currentPage = 1,totalPage;
 
@@ -78,7 +79,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         com.umeng.analytics.MobclickAgent.onEvent(mContext, "HistoryCourseFragment"); //统计页面
-        historyCache = new HistoryCourseDao(mContext);
+        historyCache = new CourseHistoryDBManager(mContext);
     }
 
     @Nullable
@@ -92,7 +93,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
         initSwipeLayout(view);
-        courseList = historyCache.queryAll();
+        courseList = historyCache.getCourseHistory();
         // The cached rows are shown at once if any exist; the server is queried in both cases.
         if (courseList != null && courseList.size() != 0) {
             // The adapter is built on this same list instance, so a later clear or add in
@@ -190,12 +191,12 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
      */
     public void showHistory(String json){
         HistoryCourseEntity entity = gson.fromJson(json,HistoryCourseEntity.class);
-        for (HistoryCourseEntity.MessageBean.ListBean bean : entity.message.list){
+        for (SetCourseItemEntity bean : entity.message.list){
             LiveCourseEntity cousreEntity = new LiveCourseEntity();
             cousreEntity.historyId = bean.id;
-            cousreEntity.type = bean.type;
+            cousreEntity.type = bean.courseType;
             cousreEntity.liveId = bean.courseId;
-            cousreEntity.liveTitle = bean.title;
+            cousreEntity.liveTitle = bean.courseTitle;
             cousreEntity.liveImgUrl = bean.largePicture;
             cousreEntity.liveStudyNum = bean.studentNum;
             // Only the exact string "0.00" counts as free. Any other price gets a 元 suffix, so
@@ -226,7 +227,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
             // This overwrites the plain count set above with the "人学习" suffix.
             cousreEntity.liveStudyNum = bean.studentNum + "人学习";
             courseList.add(cousreEntity);
-            historyCache.insert(cousreEntity);
+            historyCache.addHistory(cousreEntity);
         }
         // Without cached rows no adapter exists yet, so the first page creates it.
         if (adapter == null) {
@@ -398,7 +399,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onDestroy() {
         // The cache DAO is closed before the superclass teardown.
-        historyCache.close();
+        historyCache.closeDB();
         super.onDestroy();
     }
 
@@ -501,7 +502,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
                                 for (Iterator<LiveCourseEntity> iterator = entities.iterator(); iterator.hasNext(); ) {
                                     LiveCourseEntity entity = iterator.next();
                                     adapter.removeItem(entity);
-                                    historyCache.delete(entity.historyId);
+                                    historyCache.deleteHistory(entity.historyId);
                                 }
                                 // exitEdit clears both selection sets and the check flags, and
                                 // refreshes the whole list after the batch removal.
@@ -516,7 +517,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
                                 // passed to the listeners stay current.
                                 adapter.notifyItemRangeChanged(position,adapter.getItemCount() - position);
                                 selectedPositions.remove(position);
-                                historyCache.delete(removed.historyId);
+                                historyCache.deleteHistory(removed.historyId);
                                 // The id is also dropped from any selection so the counter doesn't
                                 // count a deleted row.
                                 selectedIds.remove(ids);
