@@ -1,7 +1,8 @@
 /*
- * Backend replacement for the older screens: news channels, articles and their quizzes, events and
- * companies, learning plans, news history and favourites, and the older course lists (lessons of a course, weekly lives, live trailer, open-course list,
- * course materials and their download address).
+ * Backend replacement for the older screens: news channels, articles and their quizzes, search,
+ * news favourites and history, learning plans, events and companies, and the older course lists
+ * (lessons of a course, weekly lives, live trailer, open courses, course materials) with the older
+ * forms of some course calls.
  */
 package stubserver;
 
@@ -49,29 +50,131 @@ final class Legacy {
             return obj("status", 200, "message", "ok");
         });
         server.on("app2_0/v3/plots", q -> {
-            JsonObject u = st.caller(q);
-            List<Object> rows = new ArrayList<>();
-            for (JsonObject p : State.list(news.getAsJsonArray("plans"))) {
-                JsonObject sub = planUser(news, u, s(p, "id"));
-                if ("1".equals(q.p("profile")) && sub == null) continue;
-                long subscribers = 0;
-                for (JsonObject pu : State.list(news.getAsJsonArray("planUsers"))) if (s(p, "id").equals(s(pu, "planId"))) subscribers++;
-                rows.add(obj("id", s(p, "id"), "labelid", s(p, "labelid"), "title", s(p, "title"), "description", s(p, "description"),
-                        "small_thumb", s(p, "small_thumb"), "big_thumb", s(p, "big_thumb"), "url", s(p, "url"), "isSubscribe", sub == null ? 0 : 1,
-                        "isstart", sub == null ? "0" : "1", "current_prog", (int) l(sub, "progress"), "add_num", (int) subscribers,
-                        "userid", u == null ? null : s(u, "id"), "version", "1", "last_data", ""));
+            if (q.method.equals("POST")) {
+                JsonObject u = st.me(q);
+                JsonObject p = plan(news, q.need("labelid"));
+                if (planUser(news, u, s(p, "id")) != null) throw new StubServer.Fail(400, "已加入该计划");
+                news.getAsJsonArray("planUsers").add(StubServer.GSON.toJsonTree(obj("userId", s(u, "id"), "planId", s(p, "id"), "progress", 0)));
+                return obj("status", 200, "message", "已加入学习计划");
             }
-            return obj("status", 200, "message", "ok", "data", rows);
+            return plans(news, st.caller(q), "1".equals(q.p("profile")) ? Boolean.TRUE : null);
+        });
+        server.on("app2_0/v3/plots/all", q -> plans(news, st.caller(q), null));
+        server.on("app2_0/v3/plots/personal", q -> plans(news, st.me(q), Boolean.TRUE));
+        server.on("app2_0/v3/plots/addable", q -> plans(news, st.me(q), Boolean.FALSE));
+        server.on("app2_0/v3/plots/title", q -> {
+            JsonObject p = plan(news, q.need("labelid"));
+            return obj("status", 200, "message", "ok", "data", obj("labelid", s(p, "labelid"), "title", s(p, "title"), "description", s(p, "description"),
+                    "small_thumb", s(p, "small_thumb"), "isstart", planUser(news, st.caller(q), s(p, "id")) == null ? "0" : "1", "add_num", subscribers(news, p)));
+        });
+        server.on("app2_0/v3/plots/articles", q -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String aid : State.strings(plan(news, q.need("labelid")), "articles")) list.add(st.findIn("articles", aid));
+            return newsPage(list, q.i("page", 1));
+        });
+        server.on("app2_0/v3/plots/process", q -> {
+            JsonObject p = plan(news, q.need("labelid"));
+            JsonObject pu = planUser(news, st.me(q), s(p, "id"));
+            List<String> articles = State.strings(p, "articles");
+            int done = (int) Math.min(l(pu, "progress"), articles.size());
+            List<Object> info = new ArrayList<>();
+            for (int i = 0; i < articles.size(); i++) {
+                JsonObject a = st.findIn("articles", articles.get(i));
+                info.add(obj("labelid", s(a, "id"), "title", s(a, "title"), "kw_title", s(a, "description"), "isstart", i < done ? 1 : 0));
+            }
+            return obj("status", 200, "message", "ok", "data", obj("current_prog", articles.isEmpty() ? 0 : done * 100 / articles.size(), "planInfo", info));
+        });
+        server.on("app2_0/v3/plots/delete", q -> {
+            JsonObject pu = planUser(news, st.me(q), plan(news, q.need("labelid")).get("id").getAsString());
+            if (pu == null) throw new StubServer.Fail(400, "尚未加入该计划");
+            news.getAsJsonArray("planUsers").remove(pu);
+            return obj("status", 200, "message", "已移除学习计划");
+        });
+
+        // ---- my events, shares ----
+        server.on("app2_0/v3/campaigns/attention", q -> myCampaigns(news, st.me(q), "follow"));
+        server.on("app2_0/v3/campaigns/join", q -> myCampaigns(news, st.me(q), "join"));
+        server.on("app2_0/v3/campaigns/cancel", q -> {
+            JsonObject u = st.me(q);
+            String type = "2".equals(q.p("type")) ? "join" : "follow";
+            for (JsonObject cu : State.list(news.getAsJsonArray("campaignUsers"))) {
+                if (s(u, "id").equals(s(cu, "userId")) && s(cu, "campaignId").equals(q.p("activityid")) && type.equals(s(cu, "type"))) {
+                    news.getAsJsonArray("campaignUsers").remove(cu);
+                    return obj("status", 200, "message", "join".equals(type) ? "已取消报名" : "已取消关注");
+                }
+            }
+            throw new StubServer.Fail(404, "记录不存在");
+        });
+        server.on("app2_0/v3/shares", q -> {
+            JsonObject u = st.me(q);
+            String aid = q.need("aid");
+            if (st.findIn("articles", aid) == null && st.findIn("campaigns", aid) == null) throw new StubServer.Fail(404, "内容不存在");
+            if (!news.has("shares")) news.add("shares", new com.google.gson.JsonArray());
+            news.getAsJsonArray("shares").add(StubServer.GSON.toJsonTree(obj("userId", s(u, "id"), "articleId", aid, "createdTime", State.now())));
+            return obj("status", 200, "message", "ok");
+        });
+
+        // ---- the older screens' forms of calls served above ----
+        server.on("online_courses/v3/courses/course_learning", q -> {
+            q.params.put("courseId", q.params.get("courseid"));
+            return server.as(q.method.equals("DELETE") ? "Mobile/Operation_Courses/QuitCourse" : "Mobile/Lists_Me/Course", q);
+        });
+        server.on("online_courses/v3/courses/course_favorite_list", q -> server.as("Mobile/Lists_Me/Index", q));
+        server.on("online_courses/v3/courses/course_replay", q -> {
+            q.params.put("taskId", q.params.get("lessonId"));
+            return server.as("Mobile/Details_Tasks/Replay", q);
+        });
+        server.on("online_courses/v3/userinfos/name", q -> {
+            q.params.put("type", "name");
+            return server.as("Users/Details/UserInfo", q);
         });
 
         // ---- news channels, articles and their quizzes ----
         server.on("appsite/v5/channels", q -> {
+            if (q.method.equals("PUT")) {
+                JsonObject u = st.me(q);
+                List<String> chosen = new ArrayList<>(channelsOf(news, u).subList(0, 2));
+                for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : parse(q.need("labels")).getAsJsonObject().entrySet()) {
+                    String id = channel(news, e.getValue().getAsString()).get("labelid").getAsString();
+                    if (!chosen.contains(id)) chosen.add(id);
+                }
+                if (!news.has("userChannels")) news.add("userChannels", new JsonObject());
+                news.getAsJsonObject("userChannels").add(s(u, "id"), StubServer.GSON.toJsonTree(chosen));
+                return obj("status", 200, "message", "频道已保存");
+            }
             List<Object> labels = new ArrayList<>();
             for (String id : channelsOf(news, st.caller(q))) {
                 labels.add(obj("labelid", id, "title", s(channel(news, id), "title"), "url", st.baseUrl + "appsite/v5/channels/content?labelid=" + id));
             }
             return obj("status", 200, "message", "ok", "data", obj("text_default", news.get("hotWords"), "label_arr", labels));
         });
+        server.on("appsite/v5/channels/other", q -> {
+            List<String> mine = channelsOf(news, st.caller(q));
+            List<Object> chosen = new ArrayList<>(), other = new ArrayList<>();
+            for (JsonObject c : State.list(news.getAsJsonArray("channels"))) {
+                (mine.contains(s(c, "labelid")) ? chosen : other).add(obj("labelid", s(c, "labelid"), "title", s(c, "title")));
+            }
+            return obj("status", 200, "message", "ok", "data", obj("default_p", chosen, "other_p", other));
+        });
+        server.on("appsite/v5/search", q -> {
+            String word = q.p("keyword", "").toLowerCase();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject a : State.list(news.getAsJsonArray("articles"))) {
+                boolean title = s(a, "title").toLowerCase().contains(word);
+                if (title || !"1".equals(q.p("search_type")) && s(a, "description").toLowerCase().contains(word)) found.add(a);
+            }
+            return newsPage(found, q.i("page", 1));
+        });
+        server.on("appsite/v5/search/auto", q -> {
+            String word = q.p("keyword", "").toLowerCase();
+            List<Object> words = new ArrayList<>();
+            for (JsonObject a : State.list(news.getAsJsonArray("articles"))) {
+                if (!word.isEmpty() && s(a, "title").toLowerCase().contains(word)) words.add(obj("keyword", s(a, "title"), "keyword2", s(channel(news, s(a, "labelid")), "title")));
+            }
+            return obj("status", 200, "message", "ok", "ar_arr", words);
+        });
+        server.on("appsite/v5/search/hot", q -> obj("status", 200, "message", "ok", "data", obj("search_lots", news.get("hotWords"))));
+        server.on("appsite/v5/channels/contenthistory", q -> userArticles(st, news, q, "history"));
         server.on("appsite/v5/channels/content", q -> {
             JsonObject channel = channel(news, q.need("labelid"));
             List<JsonObject> list = new ArrayList<>();
@@ -119,6 +222,7 @@ final class Legacy {
             throw new StubServer.Fail(404, "题目不存在");
         });
         server.on("appsite/v5/channels/contentcollection", q -> {
+            if (!q.method.equals("POST")) return userArticles(st, news, q, "favorites");
             JsonObject u = st.me(q);
             String aid = article(st, q.need("aid")).get("id").getAsString();
             if (newsFavorite(news, u, aid) != null) throw new StubServer.Fail(400, "已收藏");
@@ -172,6 +276,78 @@ final class Legacy {
             String url = st.baseUrl + "page/doc/" + s(t, "id");
             return obj("status", 200, "message", obj("url", url));
         });
+    }
+
+    private static com.google.gson.JsonElement parse(String json) {
+        try {
+            return new com.google.gson.JsonParser().parse(json);
+        } catch (RuntimeException e) {
+            throw new StubServer.Fail(400, "格式错误");
+        }
+    }
+
+    private static Map<String, Object> newsPage(List<JsonObject> articles, int page) {
+        List<Object> items = new ArrayList<>();
+        for (JsonObject a : StubServer.page(articles, page, 10)) items.add(newsItem(a));
+        return obj("status", 200, "message", "ok", "data", obj("article_list", items, "totalPage", StubServer.pages(articles.size(), 10)));
+    }
+
+    /** The user's news favourites or history (newest first); DELETE removes the listed article ids. */
+    private static Map<String, Object> userArticles(State st, JsonObject news, StubServer.Req q, String list) {
+        JsonObject u = st.me(q);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : State.list(news.getAsJsonArray(list))) if (s(u, "id").equals(s(r, "userId"))) rows.add(r);
+        if (q.method.equals("DELETE")) {
+            List<String> ids = List.of(q.need("aid").split(","));
+            int n = 0;
+            for (JsonObject r : rows) if (ids.contains(s(r, "articleId")) && news.getAsJsonArray(list).remove(r)) n++;
+            if (n == 0) throw new StubServer.Fail(404, "记录不存在");
+            return obj("status", 200, "message", "已删除" + n + "条");
+        }
+        rows.sort(java.util.Comparator.comparingLong(r -> -l(r, "createdTime")));
+        List<JsonObject> articles = new ArrayList<>();
+        for (JsonObject r : rows) articles.add(st.findIn("articles", s(r, "articleId")) != null ? st.findIn("articles", s(r, "articleId")) : st.findIn("campaigns", s(r, "articleId")));
+        return newsPage(articles, q.i("page", 1));
+    }
+
+    private static JsonObject plan(JsonObject news, String labelId) {
+        for (JsonObject p : State.list(news.getAsJsonArray("plans"))) if (labelId.equals(s(p, "labelid"))) return p;
+        throw new StubServer.Fail(404, "学习计划不存在");
+    }
+
+    private static int subscribers(JsonObject news, JsonObject p) {
+        int n = 0;
+        for (JsonObject pu : State.list(news.getAsJsonArray("planUsers"))) if (s(p, "id").equals(s(pu, "planId"))) n++;
+        return n;
+    }
+
+    /** Learning plans, all (subscribed null), the user's (TRUE) or the ones the user can still add (FALSE). */
+    private static Map<String, Object> plans(JsonObject news, JsonObject u, Boolean subscribed) {
+        List<Object> rows = new ArrayList<>();
+        for (JsonObject p : State.list(news.getAsJsonArray("plans"))) {
+            JsonObject sub = planUser(news, u, s(p, "id"));
+            if (subscribed != null && subscribed != (sub != null)) continue;
+            int count = State.strings(p, "articles").size();
+            rows.add(obj("id", s(p, "id"), "labelid", s(p, "labelid"), "title", s(p, "title"), "description", s(p, "description"),
+                    "small_thumb", s(p, "small_thumb"), "big_thumb", s(p, "big_thumb"), "url", s(p, "url"), "isSubscribe", sub == null ? 0 : 1,
+                    "isstart", sub == null ? "0" : "1", "current_prog", count == 0 ? 0 : (int) Math.min(l(sub, "progress"), count) * 100 / count,
+                    "add_num", subscribers(news, p), "userid", u == null ? null : s(u, "id"), "version", "1", "last_data", ""));
+        }
+        return obj("status", 200, "message", "ok", "data", rows);
+    }
+
+    private static Map<String, Object> myCampaigns(JsonObject news, JsonObject u, String type) {
+        List<Object> rows = new ArrayList<>();
+        for (JsonObject cu : State.list(news.getAsJsonArray("campaignUsers"))) {
+            if (!s(u, "id").equals(s(cu, "userId")) || !type.equals(s(cu, "type"))) continue;
+            for (JsonObject c : State.list(news.getAsJsonArray("campaigns"))) {
+                if (s(c, "id").equals(s(cu, "campaignId"))) {
+                    rows.add(obj("id", s(c, "id"), "title", s(c, "title"), "description", s(c, "content"), "small_thumb", s(c, "small_thumb"),
+                            "big_thumb", s(c, "big_thumb"), "url", s(c, "url"), "isSubscribe", 1, "isstart", "1", "userid", s(u, "id")));
+                }
+            }
+        }
+        return obj("status", 200, "message", "ok", "data", rows);
     }
 
     /** The user's channels (the default ones until the user chose others). */

@@ -199,9 +199,9 @@ public final class State {
         return null;
     }
 
-    /** The caller: from a token (query, form or header), else from an explicit user id parameter. */
+    /** The caller: from a token (query, form or header; access-token on the older screens), else from an explicit user id parameter. */
     JsonObject caller(StubServer.Req q) {
-        String token = q.p("token") != null ? q.p("token") : q.headers.get("token");
+        String token = q.p("token") != null ? q.p("token") : q.p("access-token") != null ? q.p("access-token") : q.headers.get("token");
         if (token != null && tokens.containsKey(token)) return user(tokens.get(token));
         for (String k : new String[]{"ucid", "ucId", "userid", "uid", "currentUCUserId"}) {
             JsonObject u = user(q.p(k));

@@ -152,6 +152,11 @@ public final class StubServer {
         routes.put(route, handler);
     }
 
+    /** Answers a request as another route does (the older screens' forms of the same calls). */
+    Object as(String route, Req q) {
+        return routes.get(route).handle(q);
+    }
+
     // ---- JSON helpers used by the handler classes ----
 
     /** An ordered JSON object from key, value pairs; null values are left out. */

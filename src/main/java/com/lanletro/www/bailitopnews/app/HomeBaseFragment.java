@@ -17,6 +17,8 @@ public abstract class HomeBaseFragment extends BaseFragment {
      * The simple class name is the page name passed to page tracking.
      */
     public String tag = this.getClass().getSimpleName();
+    /** the page's own title, where a page names itself */
+    protected String title;
 
     @Nullable
     @Override

@@ -63,18 +63,6 @@ public class LivePlayHelper implements GenseeCertificationListener{
      * @Description：打开直播
      */
     @Override
-    public void playLive(PlayInfo info) {
-        openLive(info);
-    }
-
-    public void enterRoom(PlayInfo info) {
-        openLive(info);
-    }
-
-    public void playReplay(PlayInfo info) {
-        openReplay(info);
-    }
-
     public void showCertification(GenseeCertification certification) {
         hideLoading2();
         if (certification.data.data == null) {

@@ -5,17 +5,22 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
 
+import com.lanletro.www.bailitopnews.app.BaseApplication;
+
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -81,6 +86,45 @@ public class SigningAndFormatsTest {
             assertEquals("/?r=Mobile/Lists_Tags/Index_0_1&page=2", seen[0]);
         } finally {
             System.clearProperty("api.base");
+            server.stop(0);
+        }
+    }
+    @Test
+    public void signInterceptorSignsHeadersOrTheNewsPortalQuery() throws Exception {
+        BaseApplication.mAppContext = RuntimeEnvironment.getApplication();
+        UserSession.INSTANCE.init();
+        UserSession.INSTANCE.updateToken("tok");
+        final List<String[]> seen = new ArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            seen.add(new String[]{exchange.getRequestURI().toString(),
+                    exchange.getRequestHeaders().getFirst("CLIENTPASSWORD"), exchange.getRequestHeaders().getFirst("DEVICE"),
+                    exchange.getRequestHeaders().getFirst("VERSION"), exchange.getRequestHeaders().getFirst("Agent"),
+                    exchange.getRequestHeaders().getFirst("version")});
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("api.base", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            OkHttpClient client = HttpClientHolder.getInstance().buildClient();
+            String formUrl = "https://api.courses.example/?r=Mobile/Operation_Courses/Reviews";
+            client.newCall(new Request.Builder().url(formUrl)
+                    .post(new FormBody.Builder().add("courseId", "7").add("rating", "5").build()).build()).execute().close();
+            client.newCall(new Request.Builder().url("https://apis.newsportal.example/p?b=2&a=1").build()).execute().close();
+
+            // Other hosts: the parameter names go into a header signature, beside the device and version.
+            assertEquals(SignUtils.buildSign(formUrl, new ArrayList<>(Arrays.asList("courseId", "rating"))), seen.get(0)[1]);
+            assertEquals("Android", seen.get(0)[2]);
+            assertEquals("1.0", seen.get(0)[3]);
+            // The news portal: the token joins the query and the values, ordered by name, are signed there.
+            assertEquals("/p?b=2&a=1&token=tok&sign=" + Md5Utils.md5("1" + "2" + "tok"), seen.get(1)[0]);
+            assertEquals(null, seen.get(1)[1]);
+            assertEquals("{\"os\":\"Android\",\"client\":\"app\"}", seen.get(1)[4]);
+            assertEquals("1.0.1", seen.get(1)[5]);
+        } finally {
+            System.clearProperty("api.base");
+            UserSession.INSTANCE.clearUserInfo();
             server.stop(0);
         }
     }

@@ -20,7 +20,7 @@ import java.util.List;
 public class TagCloudAdapter extends BaseAdapter {
 
     private Context context;
-    private List<String> tags;
+    protected List<String> tags;
 
     @Override
     public long getItemId(int position) {

@@ -18,7 +18,7 @@ public class TagCloudCustomLayout extends ViewGroup {
     private int verticalSpacing;
     private int wantHeight;
 
-    private BaseAdapter adapter;
+    protected BaseAdapter adapter;
     private DataObserver dataObserver; // 观察者
 
     public TagCloudCustomLayout(Context context) {

@@ -49,7 +49,6 @@ import com.lanletro.www.bailitopnews.module.login.SignActivity;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
 import com.lanletro.www.bailitopnews.utils.ImageLoader;
 import com.lanletro.www.bailitopnews.utils.LogUtils;
-import com.lanletro.www.bailitopnews.widget.FeedbackToast;
 import com.lanletro.www.bailitopnews.widget.ProgressWebView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.media.UMImage;
@@ -926,10 +925,10 @@ public class NewsDetailsActivity extends NewsTransBaseActivity implements View.O
         @JavascriptInterface
         public void calledFromJSCodeWithPara(String msg) {
             if (msg.equals("like")) {
-                FeedbackToast.show(BaseApplication.mAppContext, "感谢您的评价");
+                ToastUtils.showOkToast(BaseApplication.mAppContext, "感谢您的评价");
             }
             if (msg.equals("dislike")) {
-                FeedbackToast.show(BaseApplication.mAppContext, "感谢您的评价，小编会继续努力营造您所喜欢的内容");
+                ToastUtils.showOkToast(BaseApplication.mAppContext, "感谢您的评价，小编会继续努力营造您所喜欢的内容");
             }
         }
 
@@ -955,10 +954,10 @@ public class NewsDetailsActivity extends NewsTransBaseActivity implements View.O
         @JavascriptInterface
         public void showInfoFromJs(String msg) {
             if (msg.equals("like")) {
-                FeedbackToast.show(BaseApplication.mAppContext, "感谢您的评价");
+                ToastUtils.showOkToast(BaseApplication.mAppContext, "感谢您的评价");
             }
             if (msg.equals("dislike")) {
-                FeedbackToast.show(BaseApplication.mAppContext, "感谢您的评价，小编会继续努力营造您所喜欢的内容");
+                ToastUtils.showOkToast(BaseApplication.mAppContext, "感谢您的评价，小编会继续努力营造您所喜欢的内容");
             }
         }
     }

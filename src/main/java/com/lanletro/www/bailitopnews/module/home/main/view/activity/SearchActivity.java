@@ -39,7 +39,7 @@ import com.lanletro.www.bailitopnews.module.home.main.view.adapter.NewsListAdapt
 import com.lanletro.www.bailitopnews.utils.LogUtils;
 import com.lanletro.www.bailitopnews.utils.PreferenceUtils;
 import com.lanletro.www.bailitopnews.utils.RetrofitClient;
-import com.lanletro.www.bailitopnews.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.lanletro.www.bailitopnews.widget.SearchView;
 import com.lanletro.www.bailitopnews.widget.cloudtags.HistoryTagAdapter;
 import com.lanletro.www.bailitopnews.widget.cloudtags.TagCloudAdapter;

@@ -32,7 +32,7 @@ import com.lanletro.www.bailitopnews.module.home.main.view.adapter.NewsListAdapt
 import com.lanletro.www.bailitopnews.utils.ViewUtils;
 import com.lanletro.www.bailitopnews.utils.LogUtils;
 import com.lanletro.www.bailitopnews.utils.RetrofitClient;
-import com.lanletro.www.bailitopnews.widget.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.lanletro.www.bailitopnews.widget.SearchView;
 
 import java.util.ArrayList;
@@ -148,7 +148,7 @@ public class PlanActivity extends NewsTransBaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onTextChanged(String newText) {
+	public void onQueryChanged(String newText) {
 		loadSuggestions(newText);
 	}
 
@@ -158,7 +158,7 @@ public class PlanActivity extends NewsTransBaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onSearchClosed() {
+	public void onSearchCancel() {
 		noMessageLayout.setVisibility(View.GONE);
 		nothingLayout.setVisibility(View.GONE);
 	}

@@ -126,7 +126,7 @@ public class LocalDocAdapter extends RecyclerView.Adapter<LocalDocAdapter.LocalD
          */
         private void updateState() {
             if(doc != null){
-                DownloadState state = doc.getState();
+                DownloadState state = doc.getStatus();
                 if(state == DownloadState.START || state == DownloadState.WAITING || state == DownloadState.DOWNLOADING){
                     resetProgress(progressView);
                     // Removing before adding lets a rebind of this holder re-register its one
