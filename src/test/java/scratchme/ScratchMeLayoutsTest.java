@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -21,8 +20,9 @@ import java.util.Map;
 // SCRATCH (not committed; helper "me"): inflates each layout of module/home/{me,message,discover,learning}
 // and HomeActivity and finds each id the code looks up, with the type the code expects.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ScratchMeLayoutsTest {
+    static { System.setProperty("api.base", "http://127.0.0.1:9/"); }
+
     public static class Host extends AppCompatActivity {
         @Override
         protected void onCreate(Bundle b) {

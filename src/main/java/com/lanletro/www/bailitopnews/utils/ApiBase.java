@@ -18,23 +18,22 @@ import okhttp3.Response;
  */
 public final class ApiBase implements Interceptor {
 
-    private final HttpUrl base;
-
-    private ApiBase(HttpUrl base) {
-        this.base = base;
-    }
-
     /**
      * Adds the redirect as the builder's last interceptor, so the others see the original address.
+     * The setting is read for each request.
      */
     public static OkHttpClient.Builder apply(OkHttpClient.Builder builder) {
-        String base = System.getProperty("api.base");
-        return TextUtils.isEmpty(base) ? builder : builder.addInterceptor(new ApiBase(HttpUrl.get(base)));
+        return builder.addInterceptor(new ApiBase());
     }
 
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
+        String setting = System.getProperty("api.base");
+        if (TextUtils.isEmpty(setting)) {
+            return chain.proceed(request);
+        }
+        HttpUrl base = HttpUrl.get(setting);
         HttpUrl url = request.url().newBuilder()
                 .scheme(base.scheme()).host(base.host()).port(base.port()).build();
         return chain.proceed(request.newBuilder().url(url).build());

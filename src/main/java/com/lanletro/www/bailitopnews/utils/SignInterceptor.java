@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.lanletro.www.bailitopnews.app.BaseApplication;
+import com.lanletro.www.bailitopnews.config.CommonAPI;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -43,8 +44,9 @@ public class SignInterceptor implements Interceptor {
         Response response;
         Request oldRequest = chain.request();
 
-        // 该域名下的接口在URL参数中签名，其余接口在请求头中签名
-        if (oldRequest.url().toString().startsWith("https://apis.newsportal.example/")) {
+        // 按 r 路由的两个域名下的接口在URL参数中签名（带 token），其余接口在请求头中签名
+        String url = oldRequest.url().toString();
+        if (url.startsWith(CommonAPI.NEW_BASE_URL) || url.startsWith("https://api.courses.example/")) {
             response = signTokenRequest(chain);
         } else {
             response = signPostRequest(chain);

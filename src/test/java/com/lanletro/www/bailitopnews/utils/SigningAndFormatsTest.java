@@ -67,30 +67,7 @@ public class SigningAndFormatsTest {
     }
 
     @Test
-    public void apiBaseSendsEveryHostToTheLocalServerWithPathAndQuery() throws Exception {
-        final String[] seen = new String[1];
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            seen[0] = exchange.getRequestURI().toString();
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("api.base", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        try {
-            OkHttpClient client = ApiBase.apply(new OkHttpClient.Builder()).build();
-            try (Response response = client.newCall(new Request.Builder()
-                    .url("https://api.courses.example/?r=Mobile/Lists_Tags/Index_0_1&page=2").build()).execute()) {
-                assertEquals(200, response.code());
-            }
-            assertEquals("/?r=Mobile/Lists_Tags/Index_0_1&page=2", seen[0]);
-        } finally {
-            System.clearProperty("api.base");
-            server.stop(0);
-        }
-    }
-    @Test
-    public void signInterceptorSignsHeadersOrTheNewsPortalQuery() throws Exception {
+    public void signInterceptorSignsHeadersOrTheRoutedHostsQuery() throws Exception {
         BaseApplication.mAppContext = RuntimeEnvironment.getApplication();
         UserSession.INSTANCE.init();
         UserSession.INSTANCE.updateToken("tok");
@@ -108,17 +85,17 @@ public class SigningAndFormatsTest {
         System.setProperty("api.base", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         try {
             OkHttpClient client = HttpClientHolder.getInstance().buildClient();
-            String formUrl = "https://api.courses.example/?r=Mobile/Operation_Courses/Reviews";
+            String formUrl = "https://api.appvendor.example/online_courses/v3/messages/message_reply";
             client.newCall(new Request.Builder().url(formUrl)
                     .post(new FormBody.Builder().add("courseId", "7").add("rating", "5").build()).build()).execute().close();
-            client.newCall(new Request.Builder().url("https://apis.newsportal.example/p?b=2&a=1").build()).execute().close();
+            client.newCall(new Request.Builder().url("https://apis.appvendor.example/?r=Users/Details/Me&b=2").build()).execute().close();
 
             // Other hosts: the parameter names go into a header signature, beside the device and version.
             assertEquals(SignUtils.buildSign(formUrl, new ArrayList<>(Arrays.asList("courseId", "rating"))), seen.get(0)[1]);
             assertEquals("Android", seen.get(0)[2]);
             assertEquals("1.0", seen.get(0)[3]);
-            // The news portal: the token joins the query and the values, ordered by name, are signed there.
-            assertEquals("/p?b=2&a=1&token=tok&sign=" + Md5Utils.md5("1" + "2" + "tok"), seen.get(1)[0]);
+            // The r-routed hosts: the token joins the query and the values, ordered by name, are signed there.
+            assertEquals("/?r=Users/Details/Me&b=2&token=tok&sign=" + Md5Utils.md5("2" + "Users/Details/Me" + "tok"), seen.get(1)[0]);
             assertEquals(null, seen.get(1)[1]);
             assertEquals("{\"os\":\"Android\",\"client\":\"app\"}", seen.get(1)[4]);
             assertEquals("1.0.1", seen.get(1)[5]);

@@ -78,8 +78,8 @@ public class NoticeFragment extends BaseFragment
         initSwipeLayout();
 
 
-        String _noticediatas = PrefsUtils.getString3(BaseApplication.mAppContext,
-                                                     "notice_list");
+        String _noticediatas = PreferenceHelper.getString("notice_list",
+                                                     BaseApplication.mAppContext);
         if (_noticediatas == null) {
             errorView.setVisibility(View.GONE);
             swipeToLoadLayout.setRefreshing(true);
