@@ -57,7 +57,7 @@ final class Legacy {
                 news.getAsJsonArray("planUsers").add(StubServer.GSON.toJsonTree(obj("userId", s(u, "id"), "planId", s(p, "id"), "progress", 0)));
                 return obj("status", 200, "message", "已加入学习计划");
             }
-            return plans(news, st.caller(q), "1".equals(q.p("profile")) ? Boolean.TRUE : null);
+            return plans(news, st.me(q), Boolean.TRUE);
         });
         server.on("app2_0/v3/plots/all", q -> plans(news, st.caller(q), null));
         server.on("app2_0/v3/plots/personal", q -> plans(news, st.me(q), Boolean.TRUE));
@@ -80,7 +80,7 @@ final class Legacy {
             List<Object> info = new ArrayList<>();
             for (int i = 0; i < articles.size(); i++) {
                 JsonObject a = st.findIn("articles", articles.get(i));
-                info.add(obj("labelid", s(a, "id"), "title", s(a, "title"), "kw_title", s(a, "description"), "isstart", i < done ? 1 : 0));
+                info.add(obj("labelid", s(a, "id"), "title", s(a, "title"), "kw_title", s(a, "title"), "isstart", i < done ? 1 : 0));
             }
             return obj("status", 200, "message", "ok", "data", obj("current_prog", articles.isEmpty() ? 0 : done * 100 / articles.size(), "planInfo", info));
         });

@@ -116,7 +116,7 @@ final class Messages {
                 List<Object> items = new ArrayList<>();
                 for (JsonObject n : StubServer.page(notices, q.i("page", 1), PER_PAGE)) {
                     items.add(obj("id", s(n, "id"), "title", s(n, "title"), "url", s(n, "url"), "location_flag", s(n, "location_flag"),
-                            "content", List.of(), "img_count", 0));
+                            "img_count", 0));
                 }
                 return obj("status", 200, "message", "ok", "data", obj("article_list", items, "totalPage", StubServer.pages(notices.size(), PER_PAGE)));
             }

@@ -37,13 +37,13 @@ public final class State {
     private static final java.util.Set<String> MOMENTS = java.util.Set.of("startTime", "endTime", "createdTime", "createTime", "beginTime",
             "payTime", "useTime", "inputtime", "deadline");
 
-    final JsonObject root;
+    public final JsonObject root;
     final String baseUrl;
     final long started = now();
     /** token → user id */
     final Map<String, String> tokens = new HashMap<>();
     /** phone or mail address → the last code sent to it */
-    final Map<String, String> codes = new HashMap<>();
+    public final Map<String, String> codes = new HashMap<>();
     /** uploaded files and the update package, by path under files/ */
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, JsonObject> tasks = new HashMap<>(), plans = new HashMap<>();

@@ -21,6 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.lanletro.www.bailitopnews.config.ApiManager;
+import com.lanletro.www.bailitopnews.model.netentities.TokenEntity;
+import com.lanletro.www.bailitopnews.model.netentities.UserInfo;
+import com.lanletro.www.bailitopnews.utils.UserSession;
+
 import stubserver.StubServer;
 
 /**
@@ -38,6 +43,28 @@ public abstract class JobTest {
             server = StubServer.start(0);
         }
         System.setProperty("api.base", server.baseUrl());
+    }
+
+    /** Signs in as the password login does: its token, the account it fetches, kept in UserSession. */
+    protected static void signIn(String phone, String password) {
+        TokenEntity token = ApiManager.getInstance().getLoginApi().loginByPwd("", phone, password).toBlocking().first();
+        UserInfo info = ApiManager.getInstance().getMeApi().getUserInfoWithToken(token.data.token).toBlocking().first();
+        UserSession.INSTANCE.saveUserInfo(info.data, token.data.token);
+    }
+
+    protected static void type(Activity activity, int editTextId, String text) {
+        ((android.widget.EditText) activity.findViewById(editTextId)).setText(text);
+    }
+
+    /** Types the phone (or mail address), taps the screen's code button and returns the code the server sent. */
+    protected static String smsCode(Activity activity, int field, String phone, int codeButton) {
+        synchronized (server.state()) {
+            server.state().codes.remove(phone);
+        }
+        type(activity, field, phone);
+        click(activity.findViewById(codeButton));
+        waitFor("code sent to " + phone, () -> server.state().codes.containsKey(phone));
+        return server.state().codes.get(phone);
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
@@ -109,5 +136,93 @@ public abstract class JobTest {
 
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The shown text view under root whose text contains the text, scrolling the lists under root to find it (null if none). */
+    protected static TextView find(View root, String text) {
+        TextView found = shown(root, text);
+        List<android.widget.AdapterView<?>> lists = new ArrayList<>();
+        List<android.support.v7.widget.RecyclerView> recyclers = new ArrayList<>();
+        lists(root, lists, recyclers);
+        for (android.support.v7.widget.RecyclerView list : recyclers) {
+            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                relayout(list);
+                found = shown(list, text);
+            }
+        }
+        for (android.widget.AdapterView<?> list : lists) {
+            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                list.setSelection(i);
+                relayout(list);
+                found = shown(list, text);
+            }
+        }
+        return found;
+    }
+
+    /** Taps the text's view (or the nearest clickable view holding it), as a finger would. */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no \"" + text + "\" in " + texts(root), view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
+            view = (View) view.getParent();
+        }
+        if (view instanceof android.widget.CompoundButton) {
+            view.performClick();
+            idle();
+            return;
+        }
+        click(view);
+    }
+
+    /** The window of the dialog shown last. */
+    protected static View dialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no dialog shown", dialog != null && dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    private static TextView shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void lists(View view, List<android.widget.AdapterView<?>> lists, List<android.support.v7.widget.RecyclerView> recyclers) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.support.v7.widget.RecyclerView) {
+            recyclers.add((android.support.v7.widget.RecyclerView) view);
+        } else if (view instanceof android.widget.AdapterView) {
+            lists.add((android.widget.AdapterView<?>) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            lists(((ViewGroup) view).getChildAt(i), lists, recyclers);
+        }
+    }
+
+    private static void relayout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
     }
 }

@@ -15,7 +15,7 @@ public class FileUriUtil {
 
     public static Uri getUriForFile(Context context, File file) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            return FileProvider.getUriForFile(context, context.getPackageName(), file);
         }
         return Uri.fromFile(file);
     }

@@ -31,6 +31,7 @@ import com.lanletro.www.bailitopnews.module.home.learning.view.LearningCenterFra
 import com.lanletro.www.bailitopnews.module.home.main.view.MainFragmentNew;
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.CourseDetailsActivity;
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.NewSearchActivity;
+import com.lanletro.www.bailitopnews.module.home.main.view.activity.NewsDetailsActivity;
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.TagDirectionActivity;
 import com.lanletro.www.bailitopnews.module.home.me.view.MeFragment;
 import com.lanletro.www.bailitopnews.module.home.me.view.activity.CollectionActivity;
@@ -333,7 +334,7 @@ public class HomeActivity extends BaseTransActivity {
             if (detail != null && detail.data != null && detail.data.data != null) {
                 // Only the first entry of the article list is used.
                 RefNewsDetail.NewsType.NewsData newsData = detail.data.data.get(0);
-                Intent intent = new Intent();
+                Intent intent = new Intent(this, NewsDetailsActivity.class);
                 intent.putExtra("aid", newsData.id);
                 intent.putExtra("url", newsData.url);
                 intent.putExtra("articleTitle", newsData.title);

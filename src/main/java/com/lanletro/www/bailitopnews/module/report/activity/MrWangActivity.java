@@ -135,7 +135,7 @@ public class MrWangActivity extends BaseTransActivity implements View.OnClickLis
         // status of -1 is ignored.
         if (PrefsUtils.getInt2(this, "login_mode", 0) == 2) {
             if (status != -1) {
-                if (UserSession.INSTANCE.isLoggedIn()) {
+                if (UserSession.INSTANCE.hasReport()) {
                     reportTestButton.setVisibility(View.INVISIBLE);
                     showReportButton.setVisibility(View.VISIBLE);
                     ToastUtils.showLongToast("你已测评过留学竞争力，可以直接查看测评结果！");

@@ -46,7 +46,7 @@ public class ReportActivity extends MeTransBaseActivity implements View.OnClickL
     TextView textReason;
 
     /**
-     * Report score screen. With no login and no fromResult extra it shows the no-report view
+     * Report score screen. With no report yet and no fromResult extra it shows the no-report view
      * instead of loading.
      */
     String describe;
@@ -281,9 +281,9 @@ public class ReportActivity extends MeTransBaseActivity implements View.OnClickL
     protected void onResume() {
         super.onResume();
         com.umeng.analytics.MobclickAgent.onPageStart("测评报告页面");
-        logined = UserSession.INSTANCE.isLoggedIn();
+        logined = UserSession.INSTANCE.hasReport();
         // Read on each resume, not in onCreate, because loadReport depends on it together with the
-        // current login state.
+        // current report state.
         fromResult = getIntent().getBooleanExtra("fromResult", false);
         loadReport();
     }

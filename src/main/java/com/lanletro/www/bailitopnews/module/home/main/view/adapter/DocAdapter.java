@@ -138,7 +138,7 @@ public class DocAdapter extends RecyclerView.Adapter {
             if (v == downloadButton) {
                 // The enrolment check comes before any permission prompt, so users who have not
                 // joined never see the storage request.
-                if (!((BaseCourseActivity) context).hasJoinedStudy()) {
+                if (!((BaseCourseActivity) context).hasJoinedStudyStatus()) {
                     ToastUtils.showToast("请先加入课程");
                     return;
                 }

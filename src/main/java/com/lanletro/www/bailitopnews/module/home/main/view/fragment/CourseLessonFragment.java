@@ -318,7 +318,7 @@ public class CourseLessonFragment extends BaseFragment implements CourseLessonVi
             public void onTaskClick(SingleTaskBean item) {
                 // The host activity must be a BaseCourseActivity. Tasks open only after the user
                 // has joined the course.
-                if (((BaseCourseActivity) activity).hasJoinedStudy()) {
+                if (((BaseCourseActivity) activity).hasJoinedStudyStatus()) {
                     handleTaskClick(item);
                 } else {
                     ToastUtils.showToast("请先加入课程");
