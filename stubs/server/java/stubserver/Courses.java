@@ -329,7 +329,7 @@ final class Courses {
             for (JsonObject r : StubServer.page(all, q.i("page", 1), per)) {
                 JsonObject author = st.user(s(r, "userId"));
                 rows.add(obj("id", s(r, "id"), "nickname", s(author, "nickname"), "large", s(author, "avatar"), "content", s(r, "content"),
-                        "rating", d(r, "rating"), "createdTime", l(r, "createdTime")));
+                        "rating", d(r, "rating"), "createdTime", l(r, "createdTime"), "parentId", "0"));
             }
             return ok(obj("courseRating", all.isEmpty() ? 0 : (int) Math.round(sum / all.size()), "courseReview", all.size(),
                     "paging", obj("totalPage", StubServer.pages(all.size(), per)), "data", rows));

@@ -117,7 +117,26 @@ final class Legacy {
         // ---- the older screens' forms of calls served above ----
         server.on("online_courses/v3/courses/course_learning", q -> {
             q.params.put("courseId", q.params.get("courseid"));
-            return server.as(q.method.equals("DELETE") ? "Mobile/Operation_Courses/QuitCourse" : "Mobile/Lists_Me/Course", q);
+            if (q.method.equals("DELETE")) return server.as("Mobile/Operation_Courses/QuitCourse", q);
+            // the older form: the user's courses as SetCourseItemEntity rows (id = courseId), live ones with their next live
+            List<Object> rows = new ArrayList<>();
+            for (JsonObject m : st.where("members", "userId", s(st.me(q), "id"))) {
+                JsonObject plan = Courses.plan(st, s(m, "courseId"));
+                Map<String, Object> row = Courses.setItem(st, Courses.set(st, s(plan, "setId")));
+                row.put("id", s(plan, "courseId"));
+                row.put("courseId", s(plan, "courseId"));
+                row.put("courseTitle", s(plan, "courseTitle"));
+                JsonObject live = null;
+                for (JsonObject t : Courses.tasksOf(plan)) if ("live".equals(s(t, "type")) && (live == null || Courses.liveStatus(live) == 5)) live = t;
+                if (live != null) {
+                    int status = Courses.liveStatus(live);
+                    row.put("status", status == 1 ? "正在直播" : status == 4 ? "直播报名" : "直播回放");
+                    row.put("startTime", l(live, "startTime"));
+                    row.put("endTime", l(live, "endTime"));
+                }
+                rows.add(row);
+            }
+            return obj("status", 200, "message", "ok", "data", obj("lists", StubServer.page(rows, q.i("page", 1), 10), "totalCount", StubServer.pages(rows.size(), 10)));
         });
         server.on("online_courses/v3/courses/course_favorite_list", q -> server.as("Mobile/Lists_Me/Index", q));
         server.on("online_courses/v3/courses/course_replay", q -> {
@@ -232,6 +251,13 @@ final class Legacy {
 
         // ---- older course lists ----
         server.on("online_courses/v3/courses/course_all", q -> {
+            JsonObject open = q.p("courseId") == null ? null : st.find("openCourses", "courseId", q.p("courseId"));
+            if (open != null) {
+                // an open course is one lesson: its video, or its live class
+                return obj("status", 200, "course", obj("id", s(open, "courseId"), "title", s(open, "courseTitle")), "course_all", List.of(obj("lessonId", s(open, "lessonId"),
+                        "title", s(open, "lessonTitle"), "type", "open".equals(s(open, "courseType")) ? "video" : "live", "seq", "1", "length", 0, "startTime", l(open, "startTime"),
+                        "endTime", l(open, "endTime"), "courseId", s(open, "courseId"), "nowStatus", Courses.liveStatus(open))));
+            }
             JsonObject plan = q.p("courseId") != null ? Courses.plan(st, q.p("courseId"))
                     : st.plans.get(s(Courses.set(st, q.need("setId")).getAsJsonArray("plans").get(0).getAsJsonObject(), "courseId"));
             JsonObject set = Courses.set(st, s(plan, "setId"));

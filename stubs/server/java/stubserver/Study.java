@@ -383,7 +383,7 @@ final class Study {
                 "music", s(qn, "music"), "parentId", parentId == null ? "0" : parentId, "difficulty", "normal",
                 "answer", r == null ? null : strings(qn, "answer"), "analysis", r == null ? null : s(qn, "analysis"),
                 "subs", subs.isEmpty() ? null : subs,
-                "testResult", m == null ? null : obj("id", s(r, "id") + "-" + s(qn, "id"), "questionId", s(qn, "id"), "itemId", s(qn, "id"),
+                "testResult", m == null ? obj() : obj("id", s(r, "id") + "-" + s(qn, "id"), "questionId", s(qn, "id"), "itemId", s(qn, "id"),
                         "resultId", Integer.parseInt(s(r, "id")), "testId", 0, "type", s(qn, "type"), "answer", given, "status", m[0],
                         "score", Courses.money((double) m[1]), "teacherSay", "none".equals(m[0]) ? "" : s(r, "teacherSay")));
     }

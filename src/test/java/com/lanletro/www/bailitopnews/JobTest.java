@@ -43,6 +43,14 @@ public abstract class JobTest {
             server = StubServer.start(0);
         }
         System.setProperty("api.base", server.baseUrl());
+        // The app's event bus is a process-wide singleton: screens of earlier tests leave it.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs in as the password login does: its token, the account it fetches, kept in UserSession. */
@@ -80,6 +88,12 @@ public abstract class JobTest {
         assertTrue("no activity started", intent != null);
         assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(expected.getName()));
         return launch(expected, intent);
+    }
+
+    /** next, once the app has asked for the activity (after a request it waits for). */
+    protected static <T extends Activity> T nextStarted(Class<T> expected) {
+        waitFor("an activity to start", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(expected);
     }
 
     protected static void idle() {
@@ -138,9 +152,14 @@ public abstract class JobTest {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** The shown text view under root whose text contains the text, scrolling the lists under root to find it (null if none). */
+    /** The shown text view under root with the text (else one that contains it), scrolling the lists under root to find it (null if none). */
     protected static TextView find(View root, String text) {
-        TextView found = shown(root, text);
+        TextView found = find(root, text, true);
+        return found != null ? found : find(root, text, false);
+    }
+
+    private static TextView find(View root, String text, boolean exact) {
+        TextView found = shown(root, text, exact);
         List<android.widget.AdapterView<?>> lists = new ArrayList<>();
         List<android.support.v7.widget.RecyclerView> recyclers = new ArrayList<>();
         lists(root, lists, recyclers);
@@ -148,14 +167,14 @@ public abstract class JobTest {
             for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
                 relayout(list);
-                found = shown(list, text);
+                found = shown(list, text, exact);
             }
         }
         for (android.widget.AdapterView<?> list : lists) {
             for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
                 list.setSelection(i);
                 relayout(list);
-                found = shown(list, text);
+                found = shown(list, text, exact);
             }
         }
         return found;
@@ -190,15 +209,23 @@ public abstract class JobTest {
         return dialog.getWindow().getDecorView();
     }
 
-    private static TextView shown(View view, String text) {
+    /** Shows a fragment that no screen hosts (an older screen) over the host's content, as the app's own hosts add theirs. */
+    protected static <F extends android.support.v4.app.Fragment> F show(android.support.v4.app.FragmentActivity host, F fragment) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return fragment;
+    }
+
+    private static TextView shown(View view, String text, boolean exact) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+        String shown = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
             return (TextView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text, exact);
             if (found != null) {
                 return found;
             }

@@ -211,12 +211,12 @@ public class FileUtils {
         } else {
             size = size / 1024;
             if (size < 1) {
-                BigDecimal temp = new BigDecimal(Double.toString(size));
+                BigDecimal temp = new BigDecimal(Double.toString(size * 1024));
                 retSize = temp.setScale(2, scale).toPlainString() + "KB";
             } else {
                 size = size / 1024;
                 if (size < 1) {
-                    BigDecimal temp = new BigDecimal(Double.toString(size));
+                    BigDecimal temp = new BigDecimal(Double.toString(size * 1024));
                     retSize = temp.setScale(2, scale).toPlainString() + "MB";
                 } else {
                     size = size / 1024;

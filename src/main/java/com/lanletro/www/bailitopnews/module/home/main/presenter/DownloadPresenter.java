@@ -19,6 +19,11 @@ public class DownloadPresenter extends TypedBase {
     private DownloadRepository repository;
     private Subscription subscription;
 
+    public DownloadPresenter(DownloadingView view) {
+        this.view = view;
+        this.repository = new DownloadRepository();
+    }
+
     public void loadDownloads(String appAccessId, String mobileToken) {
         view.onFirstAction();
         repository.getDownloadList(appAccessId, mobileToken)

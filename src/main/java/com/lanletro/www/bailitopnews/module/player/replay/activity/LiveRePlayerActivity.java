@@ -326,14 +326,14 @@ public class LiveRePlayerActivity extends BasePlayActivity implements VodActionL
     }
 
     /**
-     * Takes the text between "vod/0/" and "/audio_bg". For "x/vod/0/42/audio_bg", start = 2, the
-     * text begins at 8 and end = 10, giving "42". Any exception returns "".
+     * Takes the folder name after "vod/0/", the recording's id: "x/vod/0/42/record.xml" gives "42".
+     * Any exception returns "".
      */
     private String extractRecordId() {
         String recordId = "";
         try {
             int start = localPath.indexOf("vod/0/");
-            int end = localPath.indexOf("/audio_bg");
+            int end = localPath.indexOf(File.separator, start + "vod/0/".length());
             recordId = localPath.substring(start + "vod/0/".length(), end);
         } catch (Exception e) {
             e.printStackTrace();

@@ -720,7 +720,9 @@ public class CourseDetailsActivity extends BaseCourseActivity implements View.On
 
     @Override
     protected void initExtraViews() {
-
+        downloadManager = CourseDownloader.getInstance();
+        downloadManager.init();
+        presenter2 = new DownloadPresenter(this);
     }
 
     @Override

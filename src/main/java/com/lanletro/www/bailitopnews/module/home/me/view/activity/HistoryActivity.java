@@ -129,8 +129,8 @@ public class HistoryActivity extends MeTransBaseActivity implements View.OnClick
     }
 
     public void onHistoryLoaded(HistoryCourseEntity historyCourseEntity) {
-        // Appends rather than replaces. onRefresh relies on exitEditMode having emptied
-        // historyList first, so a reload doesn't duplicate rows.
+        // Appends rather than replaces. onRefresh empties historyList first, so a reload doesn't
+        // duplicate rows.
         historyList.addAll(historyCourseEntity.message.list);
         // The adapter is built on the first non-empty load and only notified afterwards.
         if (adapter == null) initRecyclerView();
@@ -206,9 +206,7 @@ public class HistoryActivity extends MeTransBaseActivity implements View.OnClick
         if (adapter == null) return;
         deleteAllLayout.setVisibility(View.GONE);
         recyclerView.setNestedScrollingEnabled(true);
-        // Clears historyList and both selection lists together so they never refer to rows from an
-        // earlier load.
-        historyList.clear();
+        // Clears both selection lists together so they never refer to rows from an earlier load.
         selectedIds.clear();
         selectedList.clear();
         editButton.setText("编辑");
@@ -241,6 +239,7 @@ public class HistoryActivity extends MeTransBaseActivity implements View.OnClick
     public void onRefresh() {
         // Leaves edit mode and empties historyList before reloading.
         exitEditMode();
+        historyList.clear();
         errorView.setVisibility(View.GONE);
         loadHistory();
     }
