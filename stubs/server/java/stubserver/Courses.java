@@ -276,15 +276,7 @@ final class Courses {
             }
             return obj("status", 200, "msg", "1".equals(q.p("statusid")) ? "已取消收藏" : "收藏成功");
         });
-        server.on("Mobile/Lists_Me/Index", q -> {
-            JsonObject u = st.me(q);
-            List<Object> rows = new ArrayList<>();
-            for (JsonObject f : st.where("favorites", "userId", s(u, "id"))) {
-                rows.add(s(f, "setId") != null ? setItem(st, set(st, s(f, "setId"))) : openItem(st, open(st, s(f, "courseId"))));
-            }
-            int per = q.i("perPage", 20);
-            return ok(obj("paging", obj("totalPage", StubServer.pages(rows.size(), per)), "data", StubServer.page(rows, q.i("page", 1), per)));
-        });
+        server.on("Mobile/Lists_Me/Index", q -> favorites(st, q, "setId"));
         server.on("online_courses/v3/chistories/index", q -> {
             JsonObject u = st.me(q);
             List<JsonObject> rows = st.where("history", "userId", s(u, "id"));
@@ -331,7 +323,9 @@ final class Courses {
                 rows.add(obj("id", s(r, "id"), "nickname", s(author, "nickname"), "large", s(author, "avatar"), "content", s(r, "content"),
                         "rating", d(r, "rating"), "createdTime", l(r, "createdTime"), "parentId", "0"));
             }
-            return ok(obj("courseRating", all.isEmpty() ? 0 : (int) Math.round(sum / all.size()), "courseReview", all.size(),
+            JsonObject u = st.caller(q);
+            boolean reviewed = u != null && all.stream().anyMatch(r -> s(u, "id").equals(s(r, "userId")));
+            return ok(obj("courseRating", all.isEmpty() ? 0 : (int) Math.round(sum / all.size()), "courseReview", reviewed ? 1 : 0,
                     "paging", obj("totalPage", StubServer.pages(all.size(), per)), "data", rows));
         });
         server.on("Mobile/Operation_Courses/Reviews", q -> {
@@ -398,7 +392,7 @@ final class Courses {
             List<JsonObject> replies = new ArrayList<>();
             for (JsonObject p : st.all("posts")) {
                 JsonObject t = st.find("threads", "id", s(p, "threadId"));
-                if (t != null && s(u, "id").equals(s(t, "userId")) && !s(u, "id").equals(s(p, "userId"))) replies.add(p);
+                if (t != null && s(u, "id").equals(s(p, "userId"))) replies.add(p);
             }
             List<Object> rows = new ArrayList<>();
             for (JsonObject p : newestFirst(replies)) rows.add(qa(st, st.find("threads", "id", s(p, "threadId")), p));
@@ -644,6 +638,20 @@ final class Courses {
     private static List<JsonObject> newestFirst(List<JsonObject> rows) {
         rows.sort(Comparator.comparingLong(r -> -l(r, "createdTime")));
         return rows;
+    }
+
+    /**
+     * The caller's favourites of one kind, sets ("setId") or open courses ("courseId"): each list's screen
+     * cancels only its own kind (sets through CancelFavorite, open courses through course_favorite).
+     */
+    static Map<String, Object> favorites(State st, StubServer.Req q, String key) {
+        JsonObject u = st.me(q);
+        List<Object> rows = new ArrayList<>();
+        for (JsonObject f : st.where("favorites", "userId", s(u, "id"))) {
+            if (s(f, key) != null) rows.add("setId".equals(key) ? setItem(st, set(st, s(f, "setId"))) : openItem(st, open(st, s(f, "courseId"))));
+        }
+        int per = q.i("perPage", 20);
+        return ok(obj("paging", obj("totalPage", StubServer.pages(rows.size(), per)), "data", StubServer.page(rows, q.i("page", 1), per)));
     }
 
     private static JsonObject favorite(State st, JsonObject u, String key, String id) {

@@ -138,7 +138,7 @@ final class Legacy {
             }
             return obj("status", 200, "message", "ok", "data", obj("lists", StubServer.page(rows, q.i("page", 1), 10), "totalCount", StubServer.pages(rows.size(), 10)));
         });
-        server.on("online_courses/v3/courses/course_favorite_list", q -> server.as("Mobile/Lists_Me/Index", q));
+        server.on("online_courses/v3/courses/course_favorite_list", q -> Courses.favorites(st, q, "courseId"));
         server.on("online_courses/v3/courses/course_replay", q -> {
             q.params.put("taskId", q.params.get("lessonId"));
             return server.as("Mobile/Details_Tasks/Replay", q);

@@ -72,7 +72,7 @@ final class Orders {
 
         // ---- payment (the pay apps' stand-ins never pay) ----
         server.on("online_courses/v3/mies/pay", q -> {
-            JsonObject u = st.me(q);
+            JsonObject u = payer(st, q);
             JsonObject order = unpaid(st, u, q.need("sn"));
             if (Math.abs(q.i("total_fee", -1) - Math.round(d(order, "payAmount") * 100)) > 1) throw new StubServer.Fail(400, "支付金额与订单不符");
             JsonObject pay = st.root.getAsJsonObject("payment");
@@ -97,6 +97,7 @@ final class Orders {
         StubServer.Handler payResult = q -> {
             JsonObject u = st.me(q);
             JsonObject order = own(st, u, q.need("sn"));
+            if ("created".equals(status(st, order))) throw new StubServer.Fail(400, "订单尚未支付");
             return ok(obj("order", obj("orderId", s(order, "id"), "sn", s(order, "sn"), "status", status(st, order), "payMent", s(order, "payment"),
                     "createdTime", l(order, "createdTime"), "courseId", s(order, "courseId"), "refundStatus", s(order, "refundStatus"))));
         };
@@ -172,6 +173,12 @@ final class Orders {
         // ---- coupons ----
         server.on("online_courses/v3/cards/index", q -> couponList(st, coupons(st, st.me(q), q.p("filter", "useable"), null)));
         server.on("online_courses/v3/cards/discount", q -> couponList(st, coupons(st, st.me(q), q.p("filter", "useable"), q.p("courseId"))));
+    }
+
+    /** The caller, else the owner of the order named by sn (the WeChat pre-pay request carries no user). */
+    private static JsonObject payer(State st, StubServer.Req q) {
+        JsonObject o = st.find("orders", "sn", q.need("sn"));
+        return st.caller(q) != null || o == null ? st.me(q) : st.user(s(o, "userId"));
     }
 
     private static int perYuan(State st) {

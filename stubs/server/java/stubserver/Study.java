@@ -380,7 +380,9 @@ final class Study {
         List<String> metas = strings(qn, "metas");
         return obj("id", s(qn, "id"), "type", s(qn, "type"), "stem", s(qn, "stem"), "score", Courses.money(d(qn, "score")), "metas", metas,
                 "answerCount", "fill".equals(s(qn, "type")) ? strings(qn, "answer").size() : 1,
-                "music", s(qn, "music"), "parentId", parentId == null ? "0" : parentId, "difficulty", "normal",
+                // a material's listening audio is played as given (a link), a question's is looked up by id
+                "music", qn.has("subs") && s(qn, "music") != null ? s(st.root.getAsJsonObject("attachments"), s(qn, "music")) : s(qn, "music"),
+                "attachmentType", s(qn, "music") == null ? null : "audio", "parentId", parentId == null ? "0" : parentId, "difficulty", "normal",
                 "answer", r == null ? null : strings(qn, "answer"), "analysis", r == null ? null : s(qn, "analysis"),
                 "subs", subs.isEmpty() ? null : subs,
                 "testResult", m == null ? obj() : obj("id", s(r, "id") + "-" + s(qn, "id"), "questionId", s(qn, "id"), "itemId", s(qn, "id"),

@@ -10,11 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import com.lanletro.www.bailitopnews.config.ApiManager;
 import com.lanletro.www.bailitopnews.model.netentities.TokenEntity;
 import com.lanletro.www.bailitopnews.model.netentities.UserInfo;
+import com.lanletro.www.bailitopnews.utils.ClickThrottle;
 import com.lanletro.www.bailitopnews.utils.UserSession;
 
 import stubserver.StubServer;
@@ -37,20 +41,47 @@ public abstract class JobTest {
 
     protected static StubServer server;
 
+    /** The screens a test started, left after it as a user leaving the app leaves them. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
     @Before
     public void pointTheAppAtTheServer() {
-        if (server == null) {
-            server = StubServer.start(0);
+        // A fresh server for each test, seeded from data.json, so that no test depends on another.
+        if (server != null) {
+            server.stop();
         }
+        server = StubServer.start(0);
         System.setProperty("api.base", server.baseUrl());
         // The app's event bus is a process-wide singleton: screens of earlier tests leave it.
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // The tap throttle keeps the last tap's time in a static field: each test starts the app afresh.
+            java.lang.reflect.Field lastTap = ClickThrottle.class.getDeclaredField("lastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Closes the dialogs and screens the test left, so that their timers, animations and requests stop: left
+     * running, they go on posting to the main looper of the next test (and move its clock on, a frame at a time).
+     */
+    @After
+    public void leaveTheScreens() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).close();
+        }
+        screens.clear();
+        idle();
     }
 
     /** Signs in as the password login does: its token, the account it fetches, kept in UserSession. */
@@ -76,9 +107,15 @@ public abstract class JobTest {
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        return build(type, intent).get();
+    }
+
+    /** launch, giving the activity's controller (to drive its lifecycle further). */
+    protected static <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
         idle();
-        return activity;
+        return screen;
     }
 
     /** Starts the activity that the app last asked to start, as Android would. */
@@ -207,6 +244,14 @@ public abstract class JobTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue("no dialog shown", dialog != null && dialog.isShowing());
         return dialog.getWindow().getDecorView();
+    }
+
+    /** Lets the app bind its audio service, as Android binds a declared service (Robolectric hands out no binder of itself). */
+    protected static void bindAudioService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(android.service.media.MediaBrowserService.SERVICE_INTERFACE).setClass(app, com.lanletro.audio.AudioService.class);
+        android.os.IBinder binder = Robolectric.buildService(com.lanletro.audio.AudioService.class, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, com.lanletro.audio.AudioService.class), binder);
     }
 
     /** Shows a fragment that no screen hosts (an older screen) over the host's content, as the app's own hosts add theirs. */
