@@ -27,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import com.lanletro.www.bailitopnews.config.ApiManager;
 import com.lanletro.www.bailitopnews.model.netentities.TokenEntity;
 import com.lanletro.www.bailitopnews.model.netentities.UserInfo;
+import com.lanletro.www.bailitopnews.module.home.HomeActivity;
 import com.lanletro.www.bailitopnews.utils.ClickThrottle;
 import com.lanletro.www.bailitopnews.utils.UserSession;
 
@@ -112,10 +113,34 @@ public abstract class JobTest {
 
     /** launch, giving the activity's controller (to drive its lifecycle further). */
     protected static <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
+        boolean home = type == HomeActivity.class, firstLogin = home && UserSession.INSTANCE.isLoggedIn();
+        int offers = dialogs(R.id.update), rewards = dialogs(R.id.ll_reward_root);
+        synchronized (server.state()) {
+            firstLogin &= !server.state().root.getAsJsonArray("pointLogs").toString()
+                    .contains("\"userId\":\"" + UserSession.INSTANCE.getUserId() + "\",\"way\":\"dailyLogin\"");
+        }
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         screens.add(screen);
         idle();
+        // Home's start pops up what its requests bring back: the update offer (the server has a newer version)
+        // and, on a signed-in user's first start of the day, the daily-login reward. Awaited here, so that they
+        // don't land later on top of a dialog the test opens.
+        if (home) {
+            waitFor("the update offer", () -> dialogs(R.id.update) > offers);
+            if (firstLogin) {
+                waitFor("the daily-login reward", () -> dialogs(R.id.ll_reward_root) > rewards);
+            }
+        }
         return screen;
+    }
+
+    /** How many dialogs holding the view have been shown. */
+    private static int dialogs(int viewId) {
+        int count = 0;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            count += dialog.findViewById(viewId) != null ? 1 : 0;
+        }
+        return count;
     }
 
     /** Starts the activity that the app last asked to start, as Android would. */

@@ -44,11 +44,14 @@ public enum UserSession {
     }
 
     /**
-     * Replaces whatever was stored with this account and token.
+     * Replaces whatever was stored with this account and token. The account answer holds no points, so
+     * the same account saved again (a refresh) keeps the balance fetched on its own.
      */
     public void saveUserInfo(UserInfo.User user, String token) {
         UserInfo.User.AvatarBean avatar = user.avatar != null ? user.avatar : new UserInfo.User.AvatarBean();
+        String balance = TextUtils.equals(user.id, getUserId()) ? getRewardBalance() : "";
         prefs().edit().clear()
+                .putString("balance", balance)
                 .putString("token", token)
                 .putString("id", user.id)
                 .putString("ucid", user.ucid)

@@ -65,7 +65,9 @@ public class StartJobsTest extends JobTest {
         devices().remove(device);
         SplashActivity splash = launch(SplashActivity.class, new Intent());
         assertEquals("[跳过 3]", texts(splash).toString());
-        waitFor("the device registered", () -> devices().contains(device));
+        // registered by the server, and the app has taken its answer (a later start then skips it)
+        waitFor("the device registered", () -> devices().contains(device)
+                && !PrefsUtils.getBoolean(BaseApplication.mAppContext, "is_first_run_app", true));
         advance(Duration.ofSeconds(4));
         next(TagEducationActivity.class);
 

@@ -16,7 +16,6 @@ import com.lanletro.www.bailitopnews.module.report.activity.ReportActivity;
 import com.lanletro.www.bailitopnews.module.report.activity.ResultActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
@@ -25,7 +24,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J42: the study-abroad assessment from Home's Me tab to the report. */
-@Config(shadows = GlDevice.class)
 public class ReportJobTest extends JobTest {
 
     @Test

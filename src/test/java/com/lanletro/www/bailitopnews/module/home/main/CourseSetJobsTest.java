@@ -246,7 +246,7 @@ public class CourseSetJobsTest extends JobTest {
 
         tap(screen, "支付宝支付");
         click(pay.findViewById(R.id.btn_pay));
-        waitFor("the cancelled payment", () -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the cancelled payment", () -> ShadowToast.showedToast("取消支付")); // the server's answer may follow at once
         waitFor("the server's answer", () -> ShadowToast.shownToastCount() == 3);
         assertEquals("[订单尚未支付]", texts(ShadowToast.getLatestToast().getView()).toString());
         assertTrue(!pay.isFinishing());

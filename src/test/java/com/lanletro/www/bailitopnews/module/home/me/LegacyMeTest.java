@@ -39,7 +39,9 @@ public class LegacyMeTest extends JobTest {
     public void addALearningPlanAndSeeItsPoints() {
         signIn("13900000002", "study2024");
         LearningProcessActivity plans = launch(LearningProcessActivity.class, new Intent());
-        waitFor("the add button", () -> plans.findViewById(R.id.btn_add_process).isShown());
+        // both loads answered: the addable plans (the add button) and my plans (the list gets its adapter)
+        waitFor("the add button and my plans", () -> plans.findViewById(R.id.btn_add_process).isShown()
+                && ((android.support.v7.widget.RecyclerView) plans.findViewById(R.id.process_recycler)).getAdapter() != null);
         click(plans.findViewById(R.id.btn_add_process));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(popup.getContentView(), "30天雅思词汇计划");

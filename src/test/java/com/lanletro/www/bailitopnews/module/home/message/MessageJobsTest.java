@@ -76,7 +76,7 @@ public class MessageJobsTest extends JobTest {
         assertTrue(texts(dialog()).contains("你确定要删除这条聊天记录吗？"));
         tap(dialog(), "确定");
         waitFor("conversation deleted", () -> find(list, "Python课的资料已更新。") == null);
-        assertTrue(texts(list).contains("好的，今晚完成。"));
+        waitFor("the reply as the last message", () -> texts(list).contains("好的，今晚完成。")); // the list reloads after the send and the delete
     }
 
     @Test
