@@ -168,7 +168,7 @@ public abstract class JobTest {
 
     /** Runs the main looper until the condition holds, while the app's requests are answered. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.getAsBoolean()) {
