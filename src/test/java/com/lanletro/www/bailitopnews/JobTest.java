@@ -286,6 +286,20 @@ public abstract class JobTest {
         return fragment;
     }
 
+    /** The first view of the type under view, itself included (null if none). */
+    protected static <V extends View> V first(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static TextView shown(View view, String text, boolean exact) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.lanletro.www.bailitopnews.JobTest;
 import com.lanletro.www.bailitopnews.R;
@@ -68,7 +67,7 @@ public class LearningJobsTest extends JobTest {
 
     /** Taps a day on the calendar, turning its pages first when the day is on another. */
     private static void pickDay(View calendarView, LocalDate day) {
-        BaseCalendar calendar = calendar(calendarView);
+        BaseCalendar calendar = first(calendarView, BaseCalendar.class);
         while (!calendar.getCurrectDateList().contains(day)) {
             boolean later = day.isAfter(calendar.getCurrectDateList().get(0));
             calendar.setCurrentItem(calendar.getCurrentItem() + (later ? 1 : -1), false);
@@ -86,19 +85,6 @@ public class LearningJobsTest extends JobTest {
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         idle();
-    }
-
-    private static BaseCalendar calendar(View view) {
-        if (view instanceof BaseCalendar) {
-            return (BaseCalendar) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            BaseCalendar found = calendar(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -61,19 +61,6 @@ public class CourseLessonJobsTest extends JobTest {
         return next(type);
     }
 
-    static TextureView texture(View view) {
-        if (view instanceof TextureView) {
-            return (TextureView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextureView found = texture(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The progress of the user's task as the server has it ("start", "finish" or null). */
     static String progress(String taskId) {
         synchronized (server.state()) {
@@ -102,7 +89,7 @@ public class CourseLessonJobsTest extends JobTest {
         assertEquals("start", progress("5031"));
         NiceExoPlayer player = video.findViewById(R.id.nice_video_player);
         // the device reports the video surface once the view is shown
-        texture(player).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        first(player, TextureView.class).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
         waitFor("the video to play", player::isPlaying);
         tap(video.getWindow().getDecorView(), "完成任务");
         waitFor("the finished task", () -> "finish".equals(progress("5031")));

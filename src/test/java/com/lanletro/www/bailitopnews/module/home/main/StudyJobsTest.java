@@ -57,20 +57,6 @@ public class StudyJobsTest extends JobTest {
         return course;
     }
 
-    /** The first text field under the view. */
-    static EditText edit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = edit(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The visibility of the lock on a task's row. */
     private static int lock(Activity activity, String task) {
         View row = find(activity.getWindow().getDecorView(), task);
@@ -101,10 +87,10 @@ public class StudyJobsTest extends JobTest {
         assertEquals(View.VISIBLE, live.findViewById(R.id.ll_hand_up).getVisibility());
 
         // chat and a question go to the room and come back in its lists
-        edit(live.findViewById(R.id.gs_chat_view)).setText("老师好");
+        first(live.findViewById(R.id.gs_chat_view), EditText.class).setText("老师好");
         tap(live.findViewById(R.id.gs_chat_view), "发送");
         tap(room, "问答");
-        edit(live.findViewById(R.id.gs_qa_view)).setText("Part2 可以换话题吗？");
+        first(live.findViewById(R.id.gs_qa_view), EditText.class).setText("Part2 可以换话题吗？");
         tap(live.findViewById(R.id.gs_qa_view), "提问");
         assertTrue(texts(room).toString().contains("林同学: 老师好"));
         assertTrue(texts(room).toString().contains("林同学: Part2 可以换话题吗？"));
@@ -237,7 +223,7 @@ public class StudyJobsTest extends JobTest {
         question(homework, 4);
         tap(paper, "正确");
         question(homework, 5);
-        edit(page(homework.viewPager, "定义函数使用关键字")).setText("def");
+        first(page(homework.viewPager, "定义函数使用关键字"), EditText.class).setText("def");
         tap(paper, "交卷");
         assertTrue(texts(dialog()).contains("还有题目没答完，是否交卷？"));
         tap(dialog(), "确定");
