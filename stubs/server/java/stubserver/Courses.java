@@ -261,18 +261,21 @@ final class Courses {
         server.on("Mobile/Operation_Courses/CancelFavorite", q -> {
             JsonObject u = st.me(q);
             JsonObject f = favorite(st, u, "setId", q.need("setId"));
+            if (f == null) f = favorite(st, u, "courseId", q.need("setId"));
             if (f == null) throw new StubServer.Fail(400, "尚未收藏该课程");
             st.arr("favorites").remove(f);
             return ok(obj("success", true));
         });
         server.on("online_courses/v3/courses/course_favorite", q -> {
             JsonObject u = st.me(q);
-            JsonObject open = open(st, q.need("courseid"));
-            JsonObject f = favorite(st, u, "courseId", s(open, "courseId"));
+            // an open course, or a set's course, which is favourited as its set
+            boolean isOpen = st.find("openCourses", "courseId", q.need("courseid")) != null;
+            String key = isOpen ? "courseId" : "setId", id = isOpen ? q.need("courseid") : s(plan(st, q.need("courseid")), "setId");
+            JsonObject f = favorite(st, u, key, id);
             if ("1".equals(q.p("statusid"))) {
                 if (f != null) st.arr("favorites").remove(f);
             } else if (f == null) {
-                st.add("favorites", "userId", s(u, "id"), "courseId", s(open, "courseId"));
+                st.add("favorites", "userId", s(u, "id"), key, id);
             }
             return obj("status", 200, "msg", "1".equals(q.p("statusid")) ? "已取消收藏" : "收藏成功");
         });
@@ -641,14 +644,20 @@ final class Courses {
     }
 
     /**
-     * The caller's favourites of one kind, sets ("setId") or open courses ("courseId"): each list's screen
-     * cancels only its own kind (sets through CancelFavorite, open courses through course_favorite).
+     * The caller's favourites: all of them ("setId", cancelled through CancelFavorite, which takes an open
+     * course's courseId as its setId) or the open courses alone ("courseId", cancelled through course_favorite).
      */
     static Map<String, Object> favorites(State st, StubServer.Req q, String key) {
         JsonObject u = st.me(q);
         List<Object> rows = new ArrayList<>();
         for (JsonObject f : st.where("favorites", "userId", s(u, "id"))) {
-            if (s(f, key) != null) rows.add("setId".equals(key) ? setItem(st, set(st, s(f, "setId"))) : openItem(st, open(st, s(f, "courseId"))));
+            if (s(f, "setId") != null) {
+                if ("setId".equals(key)) rows.add(setItem(st, set(st, s(f, "setId"))));
+                continue;
+            }
+            Map<String, Object> item = openItem(st, open(st, s(f, "courseId")));
+            if ("setId".equals(key)) item.put("setId", s(f, "courseId"));
+            rows.add(item);
         }
         int per = q.i("perPage", 20);
         return ok(obj("paging", obj("totalPage", StubServer.pages(rows.size(), per)), "data", StubServer.page(rows, q.i("page", 1), per)));

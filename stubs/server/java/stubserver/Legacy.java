@@ -182,6 +182,7 @@ final class Legacy {
                 boolean title = s(a, "title").toLowerCase().contains(word);
                 if (title || !"1".equals(q.p("search_type")) && s(a, "description").toLowerCase().contains(word)) found.add(a);
             }
+            if (found.isEmpty()) throw new StubServer.Fail(404, "没有找到相关内容"); // the app reads a non-200 status as no result
             return newsPage(found, q.i("page", 1));
         });
         server.on("appsite/v5/search/auto", q -> {
@@ -256,7 +257,7 @@ final class Legacy {
                 // an open course is one lesson: its video, or its live class
                 return obj("status", 200, "course", obj("id", s(open, "courseId"), "title", s(open, "courseTitle")), "course_all", List.of(obj("lessonId", s(open, "lessonId"),
                         "title", s(open, "lessonTitle"), "type", "open".equals(s(open, "courseType")) ? "video" : "live", "seq", "1", "length", 0, "startTime", l(open, "startTime"),
-                        "endTime", l(open, "endTime"), "courseId", s(open, "courseId"), "nowStatus", Courses.liveStatus(open))));
+                        "endTime", l(open, "endTime"), "courseId", s(open, "courseId"), "nowStatus", lessonStatus(open))));
             }
             JsonObject plan = q.p("courseId") != null ? Courses.plan(st, q.p("courseId"))
                     : st.plans.get(s(Courses.set(st, q.need("setId")).getAsJsonArray("plans").get(0).getAsJsonObject(), "courseId"));
@@ -266,7 +267,7 @@ final class Legacy {
             for (JsonObject t : Courses.tasksOf(plan)) {
                 lessons.add(obj("lessonId", s(t, "id"), "title", s(t, "title"), "type", s(t, "type"), "seq", String.valueOf(++seq), "length", 0,
                         "startTime", l(t, "startTime"), "endTime", l(t, "endTime"), "courseId", s(plan, "courseId"), "createdTime", String.valueOf(l(set, "createdTime")),
-                        "nowStatus", "live".equals(s(t, "type")) ? Courses.liveStatus(t) : 0));
+                        "nowStatus", "live".equals(s(t, "type")) ? lessonStatus(t) : 0));
             }
             return obj("status", 200, "course", obj("id", s(plan, "courseId"), "title", s(set, "setTitle") + " · " + s(plan, "courseTitle")), "course_all", lessons);
         });
@@ -432,5 +433,11 @@ final class Legacy {
             }
         }
         return rows;
+    }
+
+    /** A live lesson's status as the older lesson list reads it: 1 not started, 3 live now, 2 ended (replay). */
+    private static int lessonStatus(JsonObject o) {
+        int status = Courses.liveStatus(o);
+        return status == 4 ? 1 : status == 1 ? 3 : 2;
     }
 }

@@ -36,7 +36,7 @@ final class Messages {
                 JsonObject peer = st.user(peerId);
                 long unread = msgs.stream().filter(m -> peerId.equals(s(m, "fromId")) && !State.b(m, "isRead")).count();
                 rows.add(obj("id", s(last, "id"), "fromId", peerId, "ucid", s(peer, "ucid"), "fromName", s(peer, "nickname"), "tumb", s(peer, "avatar"),
-                        "content", s(last, "content"), "createdTime", l(last, "createdTime"), "statics", String.valueOf(unread),
+                        "content", s(last, "content"), "createdTime", l(last, "createdTime"), "statics", unread > 0 ? "0" : "1",
                         "edu_fid", peerId, "edu_tid", s(u, "id"), "verifiedMobile", ""));
             });
             rows.sort(Comparator.comparingLong(r -> -(long) ((Map<?, ?>) r).get("createdTime")));
@@ -93,10 +93,11 @@ final class Messages {
             return obj("status", 200, "msg", "已删除", "data", obj("success", true));
         });
         server.on("online_courses/v3/messages/message_delete_one", q -> {
-            JsonObject u = st.me(q);
+            // the app names the message's receiver (ucid) and sender (fromid): it leaves the thread, whichever side sent it
+            JsonObject to = st.user(q.need("ucid")), from = peerUser(st, q);
             JsonObject m = st.find("messages", "id", q.need("messageid"));
-            if (m == null || !visible(st, u).contains(m)) throw new StubServer.Fail(404, "消息不存在");
-            hide(m, u);
+            if (m == null || to == null || !s(to, "id").equals(s(m, "toId")) || !s(from, "id").equals(s(m, "fromId"))) throw new StubServer.Fail(404, "消息不存在");
+            st.arr("messages").remove(m);
             return obj("status", 200, "msg", "已删除", "data", obj("success", true));
         });
 

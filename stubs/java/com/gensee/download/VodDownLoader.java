@@ -150,6 +150,7 @@ public class VodDownLoader {
     public void delete(String id) {
         VodDownLoadEntity entity = find(id);
         if (entity != null) {
+            entity.nStatus = VodDownLoadStatus.STOP.getStatus(); // a deleted download goes no further
             downloads.remove(entity);
             next();
         }

@@ -49,6 +49,7 @@ import com.lanletro.www.bailitopnews.module.home.me.view.activity.MyTestPaperAct
 import com.lanletro.www.bailitopnews.module.home.me.view.activity.PersonalSettingActivity;
 import com.lanletro.www.bailitopnews.module.home.me.view.activity.SettingActivity;
 import com.lanletro.www.bailitopnews.module.home.message.view.MessageActivity;
+import com.lanletro.www.bailitopnews.module.launch.JpushActivity;
 import com.lanletro.www.bailitopnews.module.login.SignActivity;
 import com.lanletro.www.bailitopnews.module.report.activity.ReportActivity;
 import com.lanletro.www.bailitopnews.utils.LogUtil;
@@ -383,6 +384,8 @@ public class HomeActivity extends BaseTransActivity {
                 if (!TextUtils.isEmpty(noticeEntity.courseId)) {
                     openCourseDetails(noticeEntity.setId, noticeEntity.courseId, noticeEntity.largePicture);
                 }
+            } else if (TextUtils.isEmpty(noticeEntity.jpushType)) {//跳转到网页
+                startActivity(new Intent(this, JpushActivity.class).putExtra("is_notify", true).putExtra("notification", bundle));
             }
         }
     }

@@ -62,7 +62,7 @@ public class ReportJobTest extends JobTest {
         idle();
         tap(questions.findViewById(R.id.rv_result_list), "计算机科学与技术");
         click(next);
-        for (String option : new String[]{"3.5以上", "托福100+/雅思7+", "一段", "一年内", "已完成初稿", "竞赛获奖"}) {
+        for (String option : new String[]{"3.5以上", "托福100+/雅思7+", "GRE 310-320/GMAT 650-700", "一段", "竞赛获奖", "发表过论文"}) {
             tap(questions.findViewById(R.id.rv_options), option);
         }
 
@@ -72,6 +72,6 @@ public class ReportJobTest extends JobTest {
         click(result.findViewById(R.id.btn_look_report));
         ReportActivity report = next(ReportActivity.class);
         waitFor("the report", () -> texts(report).contains("就读院校：北京邮电大学"));
-        assertTrue(texts(report).containsAll(List.of("86分", "美国 · 计算机科学", "就读专业：计算机科学与技术", "语言成绩 ：托福100+/雅思7+")));
+        assertTrue(texts(report).containsAll(List.of("85分", "美国 · 计算机科学", "就读专业：计算机科学与技术", "语言成绩 ：托福100+/雅思7+")));
     }
 }

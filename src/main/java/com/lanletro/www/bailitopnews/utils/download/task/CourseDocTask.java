@@ -53,8 +53,11 @@ public class CourseDocTask extends DownloadTask {
         this.docTitle = docTitle;
     }
 
+    /**
+     * The material's name: the file is saved under its title.
+     */
     public String getTitle() {
-        return docTitle;
+        return getFileName();
     }
 
     public String getFilePath() {
@@ -69,8 +72,11 @@ public class CourseDocTask extends DownloadTask {
         return getDownloadTime();
     }
 
+    /**
+     * The lesson number: docTitle holds the doc's number (DB column lessonNum).
+     */
     public String getLessonNum() {
-        return lessonId;
+        return docTitle;
     }
 
     /**

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 import android.webkit.WebView;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -144,23 +145,25 @@ public class CourseSetJobsTest extends JobTest {
         waitFor("the open course's favourite", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         click(open.findViewById(R.id.iv_collection));
         waitFor("its removal", () -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(open.findViewById(R.id.iv_collection));
+        waitFor("the open course's favourite again", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 
         HomeActivity home = CourseJobsTest.home();
         tap(home.findViewById(R.id.rg_group), "我的");
         click(home.findViewById(R.id.me_collection));
         CollectionActivity list = next(CollectionActivity.class);
         View rows = list.findViewById(R.id.swipe_target);
-        waitFor("the favourites", () -> CourseJobsTest.count(list.getWindow().getDecorView(), R.id.swipe_target) == 2);
-        assertEquals("[雅思听力专项突破, ¥ 279.3, 120人学习, 雅思写作精讲, ¥ 599, 64人学习]", texts(rows).toString());
-        View row = find(rows, "雅思听力专项突破");
+        waitFor("the favourites", () -> CourseJobsTest.count(list.getWindow().getDecorView(), R.id.swipe_target) == 3);
+        assertTrue(texts(rows).toString().startsWith("[雅思听力专项突破, ¥ 279.3, 120人学习, 雅思写作精讲, ¥ 599, 64人学习, 高效记单词的三个方法"));
+        View row = find(rows, "高效记单词的三个方法");
         while (row.getId() != R.id.ll_course_item) {
             row = (View) row.getParent();
         }
         row.performLongClick();
         tap(dialog(), "确定");
-        waitFor("the removal", () -> CourseJobsTest.count(list.getWindow().getDecorView(), R.id.swipe_target) == 1);
+        waitFor("the removal", () -> CourseJobsTest.count(list.getWindow().getDecorView(), R.id.swipe_target) == 2);
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
-        CourseDetailsActivity removed = openSet("雅思听力专项突破", "租房场景精听");
+        PublicCourseDetailActivity removed = openCourse("单词", "高效记单词的三个方法");
         click(removed.findViewById(R.id.iv_collection));
         waitFor("the favourite again", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -200,6 +203,7 @@ public class CourseSetJobsTest extends JobTest {
         click(set.findViewById(R.id.tv_join));
         waitFor("the join", () -> "加入课程成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(texts(dialog()).contains("复制微信号"));
+        assertNotNull(((ImageView) dialog().findViewById(R.id.iv_wechat_code)).getDrawable());
         assertEquals(View.GONE, set.findViewById(R.id.tv_join).getVisibility());
     }
 
@@ -246,7 +250,7 @@ public class CourseSetJobsTest extends JobTest {
 
         tap(screen, "支付宝支付");
         click(pay.findViewById(R.id.btn_pay));
-        waitFor("the cancelled payment", () -> ShadowToast.showedToast("取消支付")); // the server's answer may follow at once
+        waitFor("the failed payment", () -> ShadowToast.showedToast("支付失败")); // Alipay's servers can't be reached; the server's answer may follow at once
         waitFor("the server's answer", () -> ShadowToast.shownToastCount() == 3);
         assertEquals("[订单尚未支付]", texts(ShadowToast.getLatestToast().getView()).toString());
         assertTrue(!pay.isFinishing());

@@ -57,8 +57,11 @@ public class LegacyNewsTest extends JobTest {
 
         click(article.findViewById(R.id.btn_like));
         waitFor("the favourite", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(article.findViewById(R.id.btn_register));
+        waitFor("the channels saved", () -> server.state().root.getAsJsonObject("news").has("userChannels"));
         synchronized (server.state()) {
             assertTrue(server.state().root.getAsJsonObject("news").getAsJsonArray("favorites").toString().contains("{\"userId\":\"1002\",\"articleId\":\"701\""));
+            assertEquals("[\"1\",\"2\",\"3\"]", server.state().root.getAsJsonObject("news").getAsJsonObject("userChannels").get("1002").toString()); // none lost
         }
     }
 
@@ -74,5 +77,8 @@ public class LegacyNewsTest extends JobTest {
 
         tap(search.findViewById(R.id.mRecycler), "雅思口语新题季解读");
         assertNotNull(next(NewsDetailsActivity.class));
+        box.setText("没有这个词");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("no result", () -> search.findViewById(R.id.no_message_layout).isShown());
     }
 }

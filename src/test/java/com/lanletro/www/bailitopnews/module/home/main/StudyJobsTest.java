@@ -293,6 +293,7 @@ public class StudyJobsTest extends JobTest {
         tap(questions.getWindow().getDecorView(), "列表和元组有什么区别？");
         CourseQuestionDetailActivity detail = nextStarted(CourseQuestionDetailActivity.class);
         waitFor("question", () -> texts(detail).contains("该问题还没有人回答，成为第一个回答的人吧！"));
+        assertTrue(!texts(detail).contains("发送")); // shown once something is typed
         ((EditText) detail.findViewById(R.id.et_reply)).setText("元组不可变，适合做字典的键。");
         tap(detail.getWindow().getDecorView(), "发送");
         waitFor("answer shown", () -> find(detail.findViewById(R.id.recyclerView), "元组不可变，适合做字典的键。") != null);

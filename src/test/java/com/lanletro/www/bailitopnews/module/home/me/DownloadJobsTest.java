@@ -60,13 +60,22 @@ public class DownloadJobsTest extends JobTest {
         tap(downloads.getWindow().getDecorView(), "剩余2个课件");
         CourseDownloadingActivity downloading = nextStarted(CourseDownloadingActivity.class);
         View list = downloading.getWindow().getDecorView();
-        assertEquals(Arrays.asList("口语评分标准直播课", "0.00M/0.0M", "下载中", "写作真题直播精讲", "0.00M/0.0M", "等待下载"), texts(list).subList(4, 10));
+        assertEquals(Arrays.asList("口语评分标准直播课", "0.00M/86.5M", "下载中", "写作真题直播精讲", "0.00M/64.0M", "等待下载"), texts(list).subList(4, 10));
         tap(list, "口语评分标准直播课");
         assertEquals(Arrays.asList("已暂停", "下载中"), Arrays.asList(texts(list).get(6), texts(list).get(9)));
+        // a lesson deleted while it downloads is not started again
+        advance(Duration.ofMillis(600));
+        tap(list, "编辑");
+        tap(list, "写作真题直播精讲");
+        click(downloading.findViewById(R.id.ll_delete));
+        tap(dialog(), "确定");
+        tap(list, "完成");
         tap(list, "全部开始");
         advance(Duration.ofSeconds(3));
         assertTrue(texts(list).contains("没有正在下载的课时"));
-        assertTrue(texts(downloads).containsAll(Arrays.asList("雅思7分全程班 · 基础班", "雅思7分全程班 · 冲刺班")));
+        assertTrue(texts(downloads).contains("雅思7分全程班 · 基础班"));
+        assertTrue(!texts(downloads).contains("雅思7分全程班 · 冲刺班"));
+        assertTrue(!new File(CommonString.VOD_DIRECTORY + "0/11100006/record.xml").exists());
 
         // a downloaded replay plays from its file and finds its saved chat and questions
         tap(downloads.getWindow().getDecorView(), "雅思7分全程班 · 基础班");
@@ -86,14 +95,14 @@ public class DownloadJobsTest extends JobTest {
     }
 
     /** A course material downloaded as the course page's material list does it. */
-    private static void downloadMaterial(String fileId, String courseId, String title) {
+    private static void downloadMaterial(String fileId, String courseId, String title, String number) {
         CourseDocTask task = new CourseDocTask();
         task.setUrl(server.baseUrl() + "page/doc/" + fileId);
         task.setSavePath(CommonString.DOC_DIRECTORY + fileId + File.separator + title);
         task.setDocId(fileId);
         task.setCourseId(courseId);
         task.setLessonId(fileId);
-        task.setDocTitle(title);
+        task.setDocTitle(number);
         task.setResumable(true);
         DownloadManager.getInstance().addTask(task);
         waitFor(title + " downloaded", () -> task.getStatus() == DownloadState.FINISH);
@@ -110,11 +119,11 @@ public class DownloadJobsTest extends JobTest {
 
     @Test
     public void openDownloadedMaterials() {
-        downloadMaterial("5009", "11", "雅思高频词汇表.html");
-        downloadMaterial("5037", "31", "常用内置函数速查.html");
+        downloadMaterial("5009", "11", "雅思高频词汇表.html", "3");
+        downloadMaterial("5037", "31", "常用内置函数速查.html", "2");
         MyDocActivity docs = launch(MyDocActivity.class, new Intent());
         View list = docs.getWindow().getDecorView();
-        assertTrue(texts(list).containsAll(Arrays.asList("雅思高频词汇表.html", "常用内置函数速查.html")));
+        assertTrue(texts(list).containsAll(Arrays.asList("雅思高频词汇表.html", "3", "常用内置函数速查.html", "2")));
 
         // a kept material opens in the reader (which shows no web page: it offers other apps)
         click(preview(list, "雅思高频词汇表.html"));

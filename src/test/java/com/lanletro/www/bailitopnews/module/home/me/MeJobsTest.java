@@ -80,6 +80,10 @@ public class MeJobsTest extends JobTest {
         waitFor("the review", review::isFinishing);
         assertEquals("感谢您的评价", toast());
         assertEquals(View.GONE, detail.findViewById(R.id.evaluate).getVisibility());
+        tap(page(orders, "all"), "2024000100003");
+        OrderDetailActivity closed = next(OrderDetailActivity.class);
+        waitFor("the closed order", () -> texts(closed).contains("已取消"));
+        assertFalse(texts(closed).contains("申请退款"));
     }
 
     @Test
@@ -90,7 +94,7 @@ public class MeJobsTest extends JobTest {
         waitFor("the orders", () -> find(page(orders, "all"), "2024000100001") != null);
         tap(page(orders, "all"), "2024000100001");
         OrderDetailActivity detail = next(OrderDetailActivity.class);
-        waitFor("the order", () -> texts(detail).containsAll(List.of("已完成", "申请退款"))); // the layout's own text reads 申请退款 before the order is bound
+        waitFor("the order", () -> texts(detail).containsAll(List.of("已完成", "申请退款")));
         click(detail.findViewById(R.id.refund));
         tap(dialog(), "课程内容质量差");
         click(dialog().findViewById(R.id.btn_out));
@@ -119,7 +123,7 @@ public class MeJobsTest extends JobTest {
         waitFor("the orders", () -> find(page(orders, "all"), "2024000100004") != null);
         tap(page(orders, "all"), "2024000100004");
         OrderDetailActivity detail = next(OrderDetailActivity.class);
-        waitFor("the order", () -> texts(detail).containsAll(List.of("已完成", "申请退款"))); // the layout's own text reads 申请退款 before the order is bound
+        waitFor("the order", () -> texts(detail).containsAll(List.of("已完成", "申请退款")));
         click(detail.findViewById(R.id.refund));
         assertEquals("订单超过7天，不能申请退款！", toast());
     }

@@ -54,6 +54,9 @@ public class MessageJobsTest extends JobTest {
         View list = messages.getWindow().getDecorView();
         waitFor("conversations", () -> find(list, "课后记得完成听力练习。") != null);
         assertTrue(texts(list).containsAll(Arrays.asList("陈老师", "王老师", "Python课的资料已更新。")));
+        View unread = find(list, "Python课的资料已更新。");
+        while (unread.findViewById(R.id.iv_tab) == null) unread = (View) unread.getParent();
+        assertEquals(View.VISIBLE, unread.findViewById(R.id.iv_tab).getVisibility());
 
         // a conversation: an empty reply is refused, a reply is sent, a message deleted
         tap(list, "课后记得完成听力练习。");
@@ -66,10 +69,11 @@ public class MessageJobsTest extends JobTest {
         ((EditText) chat.findViewById(R.id.input_text_send_edittext)).setText("好的，今晚完成。");
         click(chat.findViewById(R.id.btn_send_chat));
         waitFor("reply shown", () -> find(talk.findViewById(R.id.swipe_target), "好的，今晚完成。") != null);
-        longPress(find(talk, "高同学，明晚的口语课别忘了。"));
+        longPress(find(talk, "收到，谢谢老师。"));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除");
-        waitFor("message deleted", () -> find(talk, "高同学，明晚的口语课别忘了。") == null);
+        waitFor("message deleted", () -> find(talk, "收到，谢谢老师。") == null);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!server.state().root.get("messages").toString().contains("收到，谢谢老师。")); // my own message leaves the thread too
 
         // a whole conversation deleted from the list
         longPress(find(list, "Python课的资料已更新。"));
@@ -132,10 +136,9 @@ public class MessageJobsTest extends JobTest {
         assertEquals("31", nextStarted(CourseDetailsActivity.class).getIntent().getStringExtra("current_course_id"));
 
         // a page push, opened on its page; the click is reported
-        Bundle bundle = new Bundle();
-        bundle.putString("cn.jpush.android.EXTRA", "{\"url\":\"" + server.baseUrl() + "page/notice/2\",\"location_flag\":\"other\"}");
-        bundle.putString("cn.jpush.android.ALERT", "暑期课程上新");
-        JpushActivity page = launch(JpushActivity.class, new Intent().putExtra("is_notify", true).putExtra("notification", bundle));
+        openPush("{\"url\":\"" + server.baseUrl() + "page/notice/2\",\"location_flag\":\"other\"}");
+        nextStarted(HomeActivity.class);
+        JpushActivity page = nextStarted(JpushActivity.class);
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().startsWith(server.baseUrl() + "page/notice/2?userid=1125"));
         waitFor("click reported", () -> server.state().root.has("pushClicks"));
     }

@@ -182,8 +182,9 @@ public class VodReplayTask implements VodSite.OnVodListener {
         // A null object sends nothing, so the handler gets neither 111 nor 222 in that case.
         if(vodObject != null) {
             LogUtil.logObject("storage：" + vodObject.getStorage());
-            // The SDK value is converted to megabytes before it reaches the bean.
-            bean.storage = FileSizeUtils.toMegabytes(vodObject.getStorage());
+            // The SDK value is converted to megabytes before it reaches the bean; a recording with
+            // no size there keeps the server's.
+            if (vodObject.getStorage() > 0) bean.storage = FileSizeUtils.toMegabytes(vodObject.getStorage());
             Message message = new Message();
             message.obj = bean;
             message.what = 111;

@@ -124,6 +124,9 @@ public class VideoCourseDetailActivity extends BaseTransActivity {
                         if (entity != null && entity.status == 200) {
                             favorite = !favorite;
                             ivCollect.setImageResource(favorite ? R.drawable.ic_favourite_clicked : R.drawable.ic_favourite);
+                            ToastUtils.showToast(favorite ? "收藏成功" : "取消收藏成功");
+                        } else {
+                            ToastUtils.showToast("操作失败");
                         }
                     }
                 });

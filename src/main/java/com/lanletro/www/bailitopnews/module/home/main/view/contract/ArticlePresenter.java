@@ -11,11 +11,15 @@ import com.lanletro.www.bailitopnews.model.netentities.ArticleDetails;
 import com.lanletro.www.bailitopnews.model.netentities.CommonEntity;
 import com.lanletro.www.bailitopnews.model.netentities.ExamEntity;
 import com.lanletro.www.bailitopnews.model.netentities.MainNewsChannel;
+import com.lanletro.www.bailitopnews.model.netentities.OtherChannel;
 import com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity;
 import com.lanletro.www.bailitopnews.utils.CacheFileUtils;
 import com.lanletro.www.bailitopnews.utils.GsonUtils;
 import com.lanletro.www.bailitopnews.utils.LogUtils;
 import com.lanletro.www.bailitopnews.utils.RetrofitClient;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -68,21 +72,38 @@ public class ArticlePresenter {
     }
 
     /**
-     * Adds the channel to the user's cached channel list and uploads the list as the channel screen
-     * does (indices from 2 on).
+     * Adds the channel to the user's channel list, from the feed's cache or, with no cache, from the
+     * server as the channel screen gets it, and uploads the list as the channel screen does (indices
+     * from 2 on).
      */
-    public void addChannel(String labelId) {
+    public void addChannel(final String labelId) {
         Gson gson = GsonUtils.getGson();
         String json = CacheFileUtils.readCache(CHANNELS_CACHE, BaseApplication.mAppContext);
+        List<String> ids = new ArrayList<>();
+        if (TextUtils.isEmpty(json)) {
+            api.getOtherChannel(BaseApplication.getCurrentUserId(), BaseApplication.getUserType()).enqueue(new Reply<OtherChannel>() {
+                @Override
+                void onReply(OtherChannel body) {
+                    if (body.status != 200 || body.data == null || body.data.default_p == null) return;
+                    List<String> ids = new ArrayList<>();
+                    for (OtherChannel.DataBean.DefaultPBean channel : body.data.default_p) ids.add(channel.labelid);
+                    putChannels(ids, labelId);
+                }
+            });
+            return;
+        }
+        MainNewsChannel channels = gson.fromJson(json, MainNewsChannel.class);
+        if (channels.data != null && channels.data.label_arr != null) {
+            for (MainNewsChannel.NewsTitle.LabelArrBean channel : channels.data.label_arr) ids.add(channel.labelid);
+        }
+        putChannels(ids, labelId);
+    }
+
+    private void putChannels(List<String> ids, String labelId) {
         StringBuilder labels = new StringBuilder("{");
         int index = 2;
-        if (!TextUtils.isEmpty(json)) {
-            MainNewsChannel channels = gson.fromJson(json, MainNewsChannel.class);
-            if (channels.data != null && channels.data.label_arr != null) {
-                for (int i = 2; i < channels.data.label_arr.size(); i++) {
-                    labels.append("\"").append(index++).append("\":").append(channels.data.label_arr.get(i).labelid).append(",");
-                }
-            }
+        for (int i = 2; i < ids.size(); i++) {
+            labels.append("\"").append(index++).append("\":").append(ids.get(i)).append(",");
         }
         labels.append("\"").append(index).append("\":").append(labelId).append("}");
         api.putChannel(BaseApplication.getCurrentUserId(), BaseApplication.getUserType(), labels.toString()).enqueue(new Reply<CommonEntity>() {

@@ -241,6 +241,9 @@ public class CourseDownloadingActivity
                                                     downloadManager.deleteDownload(selectedList.get(i).sdkId);
                                                     downloadManager.deleteCourseDownloading(selectedList.get(i).id);
                                                 }
+                                                // The observer's refresh is skipped while editing, so the list that
+                                                // 全部开始 walks is reloaded here.
+                                                downloadingList = downloadManager.getDownloadsByStatus("downloading");
                                                 // Reset the count and the selection after deleting,
                                                 // so a second confirm cannot act on removed tasks.
                                                 selectedCountView.setText("0");
