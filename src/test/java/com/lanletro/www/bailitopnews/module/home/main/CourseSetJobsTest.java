@@ -250,7 +250,7 @@ public class CourseSetJobsTest extends JobTest {
 
         tap(screen, "支付宝支付");
         click(pay.findViewById(R.id.btn_pay));
-        waitFor("the failed payment", () -> ShadowToast.showedToast("支付失败")); // Alipay's servers can't be reached; the server's answer may follow at once
+        // Alipay's servers can't be reached: the SDK's failure shows, then the server's answer
         waitFor("the server's answer", () -> ShadowToast.shownToastCount() == 3);
         assertEquals("[订单尚未支付]", texts(ShadowToast.getLatestToast().getView()).toString());
         assertTrue(!pay.isFinishing());

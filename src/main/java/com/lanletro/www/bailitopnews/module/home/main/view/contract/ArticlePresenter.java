@@ -79,7 +79,6 @@ public class ArticlePresenter {
     public void addChannel(final String labelId) {
         Gson gson = GsonUtils.getGson();
         String json = CacheFileUtils.readCache(CHANNELS_CACHE, BaseApplication.mAppContext);
-        List<String> ids = new ArrayList<>();
         if (TextUtils.isEmpty(json)) {
             api.getOtherChannel(BaseApplication.getCurrentUserId(), BaseApplication.getUserType()).enqueue(new Reply<OtherChannel>() {
                 @Override
@@ -92,6 +91,7 @@ public class ArticlePresenter {
             });
             return;
         }
+        List<String> ids = new ArrayList<>();
         MainNewsChannel channels = gson.fromJson(json, MainNewsChannel.class);
         if (channels.data != null && channels.data.label_arr != null) {
             for (MainNewsChannel.NewsTitle.LabelArrBean channel : channels.data.label_arr) ids.add(channel.labelid);
