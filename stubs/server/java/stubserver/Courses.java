@@ -269,8 +269,9 @@ final class Courses {
         server.on("online_courses/v3/courses/course_favorite", q -> {
             JsonObject u = st.me(q);
             // an open course, or a set's course, which is favourited as its set
-            boolean isOpen = st.find("openCourses", "courseId", q.need("courseid")) != null;
-            String key = isOpen ? "courseId" : "setId", id = isOpen ? q.need("courseid") : s(plan(st, q.need("courseid")), "setId");
+            String courseId = q.need("courseid");
+            boolean isOpen = st.find("openCourses", "courseId", courseId) != null;
+            String key = isOpen ? "courseId" : "setId", id = isOpen ? courseId : s(plan(st, courseId), "setId");
             JsonObject f = favorite(st, u, key, id);
             if ("1".equals(q.p("statusid"))) {
                 if (f != null) st.arr("favorites").remove(f);

@@ -174,9 +174,10 @@ public class CourseDownloadingActivity
             isEditing = false;
             if (adapter != null)
             {
-                // Updates were skipped while editing, so the full list is reloaded when leaving
-                // edit mode.
+                // Updates were skipped while editing, so the full list, and the one 全部开始 walks,
+                // are reloaded when leaving edit mode.
                 adapter.setData(downloadManager.getDownloadList()); // Refresh data
+                downloadingList = downloadManager.getDownloadsByStatus("downloading");
                 if (adapter.getItemCount() == 0)
                 {
                     editButton.setVisibility(View.GONE);
@@ -241,9 +242,6 @@ public class CourseDownloadingActivity
                                                     downloadManager.deleteDownload(selectedList.get(i).sdkId);
                                                     downloadManager.deleteCourseDownloading(selectedList.get(i).id);
                                                 }
-                                                // The observer's refresh is skipped while editing, so the list that
-                                                // 全部开始 walks is reloaded here.
-                                                downloadingList = downloadManager.getDownloadsByStatus("downloading");
                                                 // Reset the count and the selection after deleting,
                                                 // so a second confirm cannot act on removed tasks.
                                                 selectedCountView.setText("0");
