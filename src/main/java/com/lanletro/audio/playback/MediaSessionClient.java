@@ -187,7 +187,7 @@ public class MediaSessionClient {
                             listener.onBuffering();
                             break;
                         case PlaybackStateCompat.STATE_ERROR:
-                            listener.onError(state.getErrorCode(), state.getErrorMessage().toString());
+                            listener.onError(state.getErrorCode(), state.getErrorMessage() != null ? state.getErrorMessage().toString() : "");
                             break;
                     }
                 }
