@@ -1,6 +1,7 @@
 package com.lanletro.www.bailitopnews.app;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.util.AttributeSet;
@@ -11,15 +12,19 @@ import android.view.Window;
  * @function:基类Activity
  */
 public class BaseActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        //去除程序标题
+        supportRequestWindowFeature( Window. FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+    }
+
     /**
-     * Asks for a window without a title each time a view is created, before the superclass builds
-     * that view.
+     * Lets the superclass build each view; the window without a title is asked for in onCreate.
      */
     @Nullable
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
-        //去除程序标题
-        supportRequestWindowFeature( Window. FEATURE_NO_TITLE);
         return super.onCreateView(name, context, attrs);
 
     }
