@@ -45,13 +45,9 @@ public class BaseApplication extends Application {
     public static Context mAppContext;
 
     /**
-     * Returns the instance stored by onCreate; if called before that, a new instance is created
-     * and cached instead.
+     * Returns the instance stored once the base context is attached; null if called before that.
      */
     public static BaseApplication me() {
-        if (appContext == null) {
-            appContext = new BaseApplication();
-        }
         return appContext;
     }
 
@@ -76,6 +72,7 @@ public class BaseApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        appContext = this;
         // Runs in attachBaseContext, before onCreate, so classes from secondary dex files can load
         // during startup.
         MultiDex.install(base);
@@ -201,10 +198,10 @@ public class BaseApplication extends Application {
     public Resources getResources() {
         Resources resources = super.getResources();
         // Forces font scale back to 1, so the system font size does not change layouts (1.3
-        // becomes 1.0). setToDefaults resets every field of the configuration, not just fontScale.
+        // becomes 1.0). Only fontScale is changed; the other fields of the configuration are kept.
         if (resources.getConfiguration().fontScale != 1) {
-            Configuration newConfig = new Configuration();
-            newConfig.setToDefaults();
+            Configuration newConfig = new Configuration(resources.getConfiguration());
+            newConfig.fontScale = 1;
             resources.updateConfiguration(newConfig, resources.getDisplayMetrics());
         }
         return resources;
