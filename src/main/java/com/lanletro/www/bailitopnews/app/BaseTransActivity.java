@@ -131,6 +131,7 @@ public abstract class BaseTransActivity extends SwipeBackActivity {
 
     @Override
     protected void onDestroy() {
+        dismissLoadingDialog();
         super.onDestroy();
         InputMethodLeakFixer.fixInputMethodLeak(this);
     }
