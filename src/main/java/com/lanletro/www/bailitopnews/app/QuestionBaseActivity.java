@@ -474,8 +474,8 @@ public abstract class QuestionBaseActivity extends BaseTransActivity {
         if (questionItems.material != null && questionItems.material.size() > 0) {
             gridAdapter.putTitle(i, "材料题");
         }
-        // Reached when none of the seven non-material categories has any entries.
-        if (i == 0) {
+        // Reached when no category, material included, has any entries.
+        else if (i == 0) {
             gridAdapter.putTitle(i, "没有错题");
         }
     }
