@@ -35,6 +35,12 @@ public abstract class SearchBaseFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        viewCreated = false;
+        super.onDestroyView();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The visibility hint can arrive before onCreateView. The viewCreated check in tryLoadData
