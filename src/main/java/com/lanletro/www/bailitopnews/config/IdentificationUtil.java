@@ -81,7 +81,7 @@ public class IdentificationUtil {
                     }
                     tempUrl = tempUrl.substring(tempUrl.indexOf("=") + 1);
                     tempStrings.add(builder1.toString());
-                    i = 0;
+                    i = -1;
                 }
             }
 
