@@ -64,6 +64,11 @@ public class MainTagEntity {
                 // itself.
                 return obj instanceof ChildBean && id != null && id.equals(((ChildBean) obj).id);
             }
+
+            @Override
+            public int hashCode() {
+                return id != null ? id.hashCode() : System.identityHashCode(this);
+            }
         }
     }
 }
