@@ -81,8 +81,8 @@ public class ChatDBManager {
                     info.content = cursor.getString(cursor.getColumnIndex("content"));
                     info.fromId = cursor.getInt(cursor.getColumnIndex("from_id"));
                     info.toId = cursor.getInt(cursor.getColumnIndex("to_id"));
-                    // 表中没有 to_tumb 列，两者都读取 from_tumb
-                    info.to_tumb = cursor.getString(cursor.getColumnIndex("from_tumb"));
+                    // to_tumb 是表中第 8 列（与插入顺序一致），按位置读取
+                    info.to_tumb = cursor.getString(7);
                     info.from_tumb = cursor.getString(cursor.getColumnIndex("from_tumb"));
                     list.add(info);
                 }
