@@ -18,7 +18,7 @@ import java.util.List;
  * readers. No method checks db for null, and exceptions propagate after rollback.
  */
 public class DownloadingDBManager {
-    private static DownloadingDBManager dbManager;
+    private static volatile DownloadingDBManager dbManager;
     private SQLiteDatabase db;
 
     /**
