@@ -48,6 +48,7 @@ public class ChatItemHelper {
         for (ChatItem item : items) {
             MsgEntity.DataBean dataBean = new MsgEntity.DataBean();
             dataBean.fromId = item.getFromId();
+            dataBean.toId = item.getToId();
             dataBean.content = item.getContent();
             dataBean.createdTime = item.getCreateTime();
             dataBean.to_tumb = item.getToTumb();
