@@ -126,6 +126,12 @@ public class HomeActivity extends BaseTransActivity {
         // 解决activity启动时闪屏问题
         getWindow().setBackgroundDrawable(null);
         tabGroup = (RadioGroup) findViewById(R.id.rg_group);
+        // 移除系统恢复的旧碎片，Tab碎片统一在下方重新创建
+        Fragment restored;
+        while ((restored = getSupportFragmentManager().findFragmentById(R.id.homeTabContent)) != null) {
+            getSupportFragmentManager().beginTransaction().remove(restored).commit();
+            getSupportFragmentManager().executePendingTransactions();
+        }
         // The listener must be set before tabGroup.check(R.id.rb_home) below. Otherwise the
         // default check would not reach showHomeTab and no fragment would be added.
         tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
