@@ -27,6 +27,7 @@ import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class ClassifyFragment extends HomeBaseFragment implements View.OnClickLi
     private LoadingDialog loadingDialog2;
 
     private boolean loading;
+    private Subscription classifySubscription;
 
     @Override
     protected int getLayoutId() {
@@ -69,7 +71,7 @@ public class ClassifyFragment extends HomeBaseFragment implements View.OnClickLi
         if (!loading) {
             loading = true;
             loadingDialog2.show();
-            ApiManager.getInstance().getCourseApi().getMainClassifyList()
+            classifySubscription = ApiManager.getInstance().getCourseApi().getMainClassifyList()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).subscribe(new Subscriber() {
                 @Override
@@ -179,6 +181,16 @@ public class ClassifyFragment extends HomeBaseFragment implements View.OnClickLi
         } else {
             errorView.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (classifySubscription != null && !classifySubscription.isUnsubscribed()) {
+            classifySubscription.unsubscribe();
+            hideLoading();
+        }
+        loading = false;
+        super.onDestroyView();
     }
 
     @Override
