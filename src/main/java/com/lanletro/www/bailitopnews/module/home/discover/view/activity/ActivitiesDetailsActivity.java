@@ -211,12 +211,14 @@ public class ActivitiesDetailsActivity extends NewsTransBaseActivity implements 
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 boolean handled = false;
                 if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) {
-                    mWebView.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            mWebView.goBack();
-                        }
-                    });
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        mWebView.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mWebView.goBack();
+                            }
+                        });
+                    }
 
                     return true;
                 }
@@ -228,7 +230,7 @@ public class ActivitiesDetailsActivity extends NewsTransBaseActivity implements 
     }
 
     private void addImageClickListner() {  //给图片添加点击事件
-        mWebView.loadUrl("javascript:document.documentElement.getElementsByClassName('txf')[0].style.display=none");  //"txf" 对应该隐藏元素的className
+        mWebView.loadUrl("javascript:document.documentElement.getElementsByClassName('txf')[0].style.display='none'");  //"txf" 对应该隐藏元素的className
 
         mWebView.loadUrl("javascript:(function(){" +
                 "var objs = document.getElementsByTagName(\"img\"); " +
