@@ -265,8 +265,10 @@ public class ActivitiesFragment extends HomeBaseFragment implements OnRefreshLis
                     // Only status 200 replaces the shown data and the cache. Any other status, a
                     // null body or a failure leaves the current lists on screen.
                     if (discoverActicity.status == 200) {
-                        recentList = discoverActicity.data.recent;
-                        activityList = discoverActicity.data.activity;
+                        recentList.clear();
+                        recentList.addAll(discoverActicity.data.recent);
+                        activityList.clear();
+                        activityList.addAll(discoverActicity.data.activity);
                         setupRecentList(recentList);
                         setupActivityList(activityList);
                         swipeLayout.setRefreshing(false);
