@@ -178,12 +178,12 @@ public class EnterpriseFragment extends HomeBaseFragment implements OnRefreshLis
     }
 
     /**
-     * enterpriseList is replaced on every call, but an existing adapter still draws the list it
-     * was built with; notifyDataSetChanged only redraws that list.
+     * enterpriseList is assigned when the adapter is built; later calls replace its contents in
+     * place, since the adapter draws the list it was built with.
      */
     private void setupList(List<DiscoverEnterprise.DataBean.ContentBean> mEnterpriseList) {
-        enterpriseList = mEnterpriseList;
         if (mEnterpriseAdapter == null) {
+            enterpriseList = mEnterpriseList;
             /** Recycler Layout*/
             recyclerView.setHasFixedSize(true);
             layoutManager = new LinearLayoutManager(context);
@@ -208,6 +208,8 @@ public class EnterpriseFragment extends HomeBaseFragment implements OnRefreshLis
             });
             recyclerView.setAdapter(mEnterpriseAdapter);
         } else {
+            enterpriseList.clear();
+            enterpriseList.addAll(mEnterpriseList);
             mEnterpriseAdapter.notifyDataSetChanged();
         }
     }
