@@ -67,7 +67,9 @@ public class ExploreFragment extends HomeBaseFragment implements OnRefreshListen
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Starts as an empty list so showErrorIfEmpty can call size() before any reply arrives.
         planList = new ArrayList<>();
         gson = new Gson();
@@ -108,6 +110,9 @@ public class ExploreFragment extends HomeBaseFragment implements OnRefreshListen
                 // the error state is updated for every reply.
                 if (activitiesAttention != null && activitiesAttention.status == 200) {
                     LogUtils.log("获取全部学习计划....成功");
+                    if (activitiesAttention.data == null) {
+                        activitiesAttention.data = new ArrayList<>();
+                    }
                     planList = activitiesAttention.data;
                     setupList();
                     String preference_explore_list = gson.toJson(activitiesAttention);
