@@ -345,7 +345,7 @@ public class LearningCenterFragment extends HomeBaseFragment implements AppBarLa
         List<LiveCalendarItem> selectedDateLives = null;
         if (selectedDate != null)
             selectedDateLives = liveMap.get(selectedDate);
-        if (selectedDateLives != null) {//selectedDateLives 可能为 null
+        if (selectedDateLives != null && !selectedDateLives.isEmpty()) {//selectedDateLives 可能为 null
             //显示 layoutHasCourse
             layoutHasCourse.setVisibility(View.VISIBLE);
             layoutNoCourse.setVisibility(View.INVISIBLE);
