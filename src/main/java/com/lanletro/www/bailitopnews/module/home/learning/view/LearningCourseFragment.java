@@ -66,6 +66,7 @@ public class LearningCourseFragment extends BaseFragment implements View.OnClick
      * "all loaded" toast.
      */
     private int totalPage = 1;
+    private boolean loadMorePending;
 
     @Nullable
     @Override
@@ -110,6 +111,7 @@ public class LearningCourseFragment extends BaseFragment implements View.OnClick
             // Reset to page 1 and empty the list before requesting, because showLearningCourses
             // appends the reply.
             page = 1;
+            loadMorePending = false;
             courses.clear();
             if (adapter != null) {
                 // Notify now so the emptied list isn't drawn with stale rows while the request
@@ -129,6 +131,7 @@ public class LearningCourseFragment extends BaseFragment implements View.OnClick
         // at page 3.
         if (totalPage > page) {
             page++;
+            loadMorePending = true;
             presenter.loadLearningCourses(page);
         } else {
             // 已加载全部
@@ -141,6 +144,7 @@ public class LearningCourseFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void showLearningCourses(LearningCourseEntity response) {
+        loadMorePending = false;
         // Without paging, totalCount, totalPage and the load-more switch keep their previous
         // values.
         if (response.data.paging != null) {
@@ -158,7 +162,7 @@ public class LearningCourseFragment extends BaseFragment implements View.OnClick
             // first.
             courses.addAll(response.data.data);
         }
-        // The adapter is created on the first response and reused for every later one.
+        // The adapter is created on the first response for each view and reused for every later one.
         if (adapter == null) {
             initRecyclerView();
         } else {
@@ -303,6 +307,10 @@ public class LearningCourseFragment extends BaseFragment implements View.OnClick
         if (!TextUtils.isEmpty(errorMsg)) {
             ToastUtils.showToast(BaseApplication.mAppContext, errorMsg);
         }
+        if (loadMorePending) {
+            loadMorePending = false;
+            page--;
+        }
         refreshCountView();
     }
 
@@ -319,6 +327,7 @@ public class LearningCourseFragment extends BaseFragment implements View.OnClick
         // can call back into views.
         presenter.unsubscribeAll();
         EventBus.getDefault().unregister(this);
+        adapter = null;
         super.onDestroyView();
     }
 }
