@@ -193,9 +193,8 @@ public class CourseItemViewHolder extends RecyclerView.ViewHolder {
             @Override
             public boolean onLongClick(View v) {
                 listener.onPositionSelected(position);
-                // Returning false leaves the long click unconsumed, so other long press handling
-                // still runs.
-                return false;
+                // Returning true consumes the long click, so the click does not also fire on release.
+                return true;
             }
         });
     }
