@@ -26,7 +26,7 @@ public class DownloadPresenter extends TypedBase {
 
     public void loadDownloads(String appAccessId, String mobileToken) {
         view.onFirstAction();
-        repository.getDownloadList(appAccessId, mobileToken)
+        subscription = repository.getDownloadList(appAccessId, mobileToken)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber() {
