@@ -157,6 +157,7 @@ public class MainFragmentNew extends HomeBaseFragment implements View.OnClickLis
         // Persisted so initCategory and loadTags restore the category next time. POSTING runs this
         // on the poster's thread, and it touches views, so it must be posted from the main thread.
         categoryId = event.categoryId;
+        tagCode = event.code;
         //更新共享参数categoryId
         PrefsUtils.putString(BaseApplication.mAppContext, "category_id", categoryId);
         PrefsUtils.putString(BaseApplication.mAppContext, "tag_main", event.name);
