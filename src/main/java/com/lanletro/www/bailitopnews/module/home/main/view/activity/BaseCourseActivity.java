@@ -351,8 +351,8 @@ public abstract class BaseCourseActivity extends BaseTransActivity implements Co
     protected abstract String getOrderPayType();
 
     public void purchaseCourse() {
-        // Group-buy sets open the course URL in the system browser component. Any failure to start
-        // it, such as that component being absent, is only printed.
+        // Group-buy sets open the course URL in the system browser component, or in any browser if
+        // that component is absent. Any failure to start it is only printed.
         if (setDetail.isAssemble()) {
             try {
                 ToastUtils.showCenterToastWithDuration("拼团活动，请在浏览器中参加", 1);
@@ -362,6 +362,9 @@ public abstract class BaseCourseActivity extends BaseTransActivity implements Co
                 // 指定系统自带浏览器打开
                 intent.setClassName("com.android.browser",
                         "com.android.browser.BrowserActivity");
+                if (intent.resolveActivity(getPackageManager()) == null) {
+                    intent.setComponent(null);
+                }
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
