@@ -373,7 +373,9 @@ public class ChannelActivity extends NewsTransBaseActivity implements AdapterVie
                 }
                 break;
             case R.id.otherGridView:
-                moveToUserGrid(parent, v, position);
+                if (userAdapter != null) {
+                    moveToUserGrid(parent, v, position);
+                }
                 break;
         }
     }
@@ -615,11 +617,13 @@ public class ChannelActivity extends NewsTransBaseActivity implements AdapterVie
 
                     }else {
                         LogUtils.log("上传频道失败...."+commonEntity.message+commonEntity.status);
-                        // Status 603 fails silently, with no dialog.
-                        if(commonEntity.status != 603) {
+                        // Status 603 fails silently, with no dialog, unless the upload was triggered by leaving.
+                        if(commonEntity.status != 603 || finishAfterSave) {
                             showSaveErrorDialog();
                         }
                     }
+                } else if (finishAfterSave) {
+                    showSaveErrorDialog();
                 }
                 dismissLoadingDialog();
             }
