@@ -164,4 +164,12 @@ public class CourseAskActivity extends MeTransBaseActivity {
         super.onPause();
         MobclickAgent.onPageEnd("课程提问页面");
     }
+
+    @Override
+    protected void onDestroy() {
+        if (askSubscription != null && !askSubscription.isUnsubscribed()) {
+            askSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
