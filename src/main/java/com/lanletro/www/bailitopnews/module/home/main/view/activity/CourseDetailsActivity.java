@@ -198,8 +198,10 @@ public class CourseDetailsActivity extends BaseCourseActivity implements View.On
      * 开始加载已加入课程目录数据
      */
     protected void loadLearningCourses() {
-        // currentCourse must already be set here; the floating-menu guard does not cover this
-        // path.
+        // Taps are ignored until a course has been chosen, as in the floating menu.
+        if (currentCourse == null) {
+            return;
+        }
         if (!currentCourse.hasJoinStudy()) {
             ToastUtils.showToast(BaseApplication.mAppContext, "请先加入课程");
         } else {
@@ -387,6 +389,7 @@ public class CourseDetailsActivity extends BaseCourseActivity implements View.On
             tvJoin.setEnabled(false);
             tvJoin.setText("抱歉，该课程为限制课程，不能购买");
             tvJoin.setVisibility(View.VISIBLE);
+            showDiscountCountdown(false);
         }
     }
 
@@ -589,6 +592,7 @@ public class CourseDetailsActivity extends BaseCourseActivity implements View.On
         if (dataBeans != null) {
             dataBeans.clear();
         }
+        allSelected = false;
         if (sureButton != null) {
             sureButton.setEnabled(false);
         }
@@ -623,7 +627,8 @@ public class CourseDetailsActivity extends BaseCourseActivity implements View.On
                     // their type to "download_select" below is what shows them as checked.
                     dataBeans.clear();
                     for (int i = 0; i < downloadingEntity.data.size(); i++) {
-                        if ("downloadable".equals(downloadingEntity.data.get(i).type)) {
+                        if ("downloadable".equals(downloadingEntity.data.get(i).type)
+                                || "download_select".equals(downloadingEntity.data.get(i).type)) {
                             dataBeans.add(downloadingEntity.data.get(i));
                         }
                     }
@@ -702,8 +707,10 @@ public class CourseDetailsActivity extends BaseCourseActivity implements View.On
         downloadListView.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_download_lists_new), null, null, null);
         ToastUtils.showToast("已经成功添加到下载列表");
         if (dataBeans != null) {
+            max -= dataBeans.size();
             dataBeans.clear();
         }
+        allSelected = false;
         if (sureButton != null) {
             sureButton.setEnabled(false);
         }
