@@ -103,7 +103,8 @@ public class CourseQuestionDetailActivity extends MeTransBaseActivity {
     }
 
     /**
-     * A request error only refreshes the empty state. A null body changes nothing. Any other body
+     * A request error refreshes the empty state, reporting the failure if nothing was bound yet. A
+     * null body changes nothing. Any other body
      * refreshes the empty state, but only status 200 binds data.
      */
     private void loadQuestionDetail() {
@@ -117,6 +118,9 @@ public class CourseQuestionDetailActivity extends MeTransBaseActivity {
 
                     @Override public void onError(Throwable e) {
                         updateEmptyState();
+                        if (answers == null) {
+                            tvNote.setText("加载失败，请重试");
+                        }
                     }
 
                     @Override public void onNext(CourseQuestionDetailBean courseQuestionDetailBean) {
@@ -231,7 +235,8 @@ public class CourseQuestionDetailActivity extends MeTransBaseActivity {
 
     /**
      * The send button is only visible with non-empty input, so replyString has at least one
-     * character. Whitespace-only text is still sent. onError closes the dialog without any toast.
+     * character. Whitespace-only text is still sent. onError closes the dialog and shows a failure
+     * toast.
      */
     private void sendReply() {
         showLoadingDialog();
@@ -247,6 +252,7 @@ public class CourseQuestionDetailActivity extends MeTransBaseActivity {
 
                     @Override public void onError(Throwable e) {
                         dismissLoadingDialog();
+                        ToastUtils.show("回答失败，请重试");
                     }
 
                     @Override public void onNext(AskReplyQuestionBean askReplyQuestionBean) {
