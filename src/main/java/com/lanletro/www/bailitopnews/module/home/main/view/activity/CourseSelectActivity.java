@@ -72,10 +72,10 @@ public class CourseSelectActivity extends BaseTransActivity implements View.OnCl
     private String classifyName2 = "全部";
     private String sortName = "最新发布";
     /**
-     * Until applyFilter runs, vipName keeps this value. Requests sent before the first OK carry it
-     * instead of a code from getVipName.
+     * Until applyFilter runs, vipName keeps this value. It is the code getVipName gives for
+     * rb_vip_all, which initViews checks by default.
      */
-    private String vipName = "不限";
+    private String vipName = "all";
     private RadioGroupEx courseTypeGroup;
     private RadioGroupEx sortTypeGroup;
     private RadioGroupEx vipTypeGroup;
