@@ -169,6 +169,9 @@ public class EvaluateActivity extends MeTransBaseActivity implements View.OnClic
 
   private void refreshEvaluates(){
     requestPage = 1;
+    if(subscription != null && !subscription.isUnsubscribed()){
+      subscription.unsubscribe();
+    }
     loadEvaluates();
   }
 
