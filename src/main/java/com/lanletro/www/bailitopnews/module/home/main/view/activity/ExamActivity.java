@@ -404,7 +404,7 @@ public class ExamActivity extends QuestionBaseActivity implements HomeworkAnswer
                     bottomNoneLayout.setVisibility(View.VISIBLE);
                     // Expands up to bottomNoneLayout's top, e.g. bottomLine at y=1200 with a 100px
                     // layout gives a target height of 1100.
-                    animator = createHeightAnimator(scrollView, rlTitle.getHeight() + scrollView.getHeight() , (int) bottomLine.getY() - bottomNoneLayout.getHeight());
+                    animator = createHeightAnimator(scrollView, collapsedHeight, (int) bottomLine.getY() - bottomNoneLayout.getHeight());
                     bottomExpanded = true;
                 }
                 animator.start();
