@@ -239,6 +239,9 @@ public class StudyJobsTest extends JobTest {
         advance(Duration.ofMillis(100));
         tap(analysis.getWindow().getDecorView(), "查看解析");
         assertTrue(texts(analysis).containsAll(Arrays.asList("收起", "// 为整除。", "重做")));
+        // a redo opens the homework for answering again
+        tap(analysis.getWindow().getDecorView(), "重做");
+        waitFor("a fresh homework", () -> texts(analysis).contains("交卷"));
 
         // Me → my homework
         MyHomeworkActivity mine = launch(MyHomeworkActivity.class, new Intent());

@@ -69,6 +69,10 @@ public class HomeworkActivity extends QuestionBaseActivity implements HomeworkTa
     /**
      * True while the bottom panel is open. Each tap on tv_open or bottom_none_layout flips it.
      */
+    /**
+     * Set true only just before a "redo" load, so showHomeworkTask switches status back to "doing".
+     */
+    private boolean redoing;
     private boolean bottomExpanded;
     /**
      * The scroll view's height, recorded at the moment the panel opens. Closing animates back
@@ -180,8 +184,8 @@ public class HomeworkActivity extends QuestionBaseActivity implements HomeworkTa
                 // in onDestroy.
                 submitPresenter = new HomeworkAnswerPresenter(this);
                 LogUtil.logObject("HomeworkActivity:" + answerJson.toString());
-                // Only the exact labels "交卷" and "重考" trigger an action. Any other label, such as
-                // the ones set in loadHomework, makes the tap do nothing.
+                // Only the exact labels "交卷" and "重做" trigger an action. Any other label, such as
+                // "批阅中" set in loadHomework, makes the tap do nothing.
                 if (commit.getText().equals("交卷")) {
                     String msg;
                     if (isAllAnswered()) {
@@ -207,7 +211,9 @@ public class HomeworkActivity extends QuestionBaseActivity implements HomeworkTa
                             }
                         }
                     }).show();
-                } else if (commit.getText().equals("重考")) {
+                } else if (commit.getText().equals("重做")) {
+                    // Must be set before the load so showHomeworkTask switches to answering mode.
+                    redoing = true;
                     taskPresenter.loadHomeworkTask(testId);
                 }
                 break;
@@ -450,6 +456,12 @@ public class HomeworkActivity extends QuestionBaseActivity implements HomeworkTa
     public void showHomeworkTask(HomeworkTaskDetailEntity entity) {
         dismissLoadingDialog();
         taskDetail = entity;
+        // status must be updated before the adapter below is built, since the adapter receives it.
+        if (redoing) {
+            redoing = false;
+            status = "doing";
+            commit.setText("交卷");
+        }
         setQuestionItems(entity.data.items);
         pagerAdapter = new QAViewpagerAdapter(getSupportFragmentManager(), generalTests, status);
         viewPager.setAdapter(pagerAdapter);
@@ -463,7 +475,7 @@ public class HomeworkActivity extends QuestionBaseActivity implements HomeworkTa
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.onPageEnd("课程任务作业页面");
+        MobclickAgent.onPageStart("课程任务作业页面");
     }
 
     @Override
