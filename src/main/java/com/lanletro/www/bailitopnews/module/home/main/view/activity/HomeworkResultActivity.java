@@ -141,12 +141,12 @@ public class HomeworkResultActivity extends BaseTransActivity implements Homewor
     }
 
     /**
-     * A null result id with status "nodo" starts a fresh attempt. The previous usedTime is carried
-     * over. This page is finished so it does not stay behind the new attempt.
+     * A null result id with status "nodo" starts a fresh attempt. The used time starts from
+     * zero. This page is finished so it does not stay behind the new attempt.
      */
     private void retryHomework() {
         Intent intent = new Intent(this, HomeworkActivity.class);
-        PaperParcelExtra extra = new PaperParcelExtra(taskId, null, "nodo", testId, usedTime, 0, 0);
+        PaperParcelExtra extra = new PaperParcelExtra(taskId, null, "nodo", testId, 0, 0, 0);
         intent.putExtra("paper_intent_extras", extra);
         startActivity(intent);
         finish();
