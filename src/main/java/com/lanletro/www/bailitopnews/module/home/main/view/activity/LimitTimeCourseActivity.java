@@ -96,7 +96,7 @@ public class LimitTimeCourseActivity extends MeTransBaseActivity implements View
     /**
      * 加载课程
      */
-    private void loadDiscountPage(int page) {
+    private void loadDiscountPage(final int page) {
         // The page size is fixed at 20. The three empty strings are passed as they are.
         loadSubscription = ApiManager.getInstance().getCourseApi().getDiscount(page,20,"","","")
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,6 +113,9 @@ public class LimitTimeCourseActivity extends MeTransBaseActivity implements View
                         swipeLayout.setRefreshing(false);
                         swipeLayout.setLoadingMore(false);
                         errorLayout.setVisibility(View.VISIBLE);
+                        if (page > 1 && currentPage == page) {
+                            currentPage--;
+                        }
                     }
 
                     @Override
@@ -141,6 +144,9 @@ public class LimitTimeCourseActivity extends MeTransBaseActivity implements View
                         }
                         // Any status other than 200 shows the error layout.
                         errorLayout.setVisibility(View.VISIBLE);
+                        if (page > 1 && currentPage == page) {
+                            currentPage--;
+                        }
                     }
                 });
         // loadSubscription is overwritten on each load. The list is what onDestroy uses to cancel
