@@ -119,6 +119,9 @@ public class LiveTrailerActivity extends MainTransBaseActivity implements View.O
         if (entities == null || entities.size() <= 0) {
             errorView.setVisibility(View.VISIBLE);
         }
+        if (page > 1) {
+            page--;
+        }
         swipeLayout.setRefreshing(false);
         swipeLayout.setLoadingMore(false);
     }
@@ -170,6 +173,9 @@ public class LiveTrailerActivity extends MainTransBaseActivity implements View.O
         errorView.setVisibility(View.GONE);
         page = 1;
         entities.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         loadPage(page);
     }
 
