@@ -53,6 +53,19 @@ public class MyChannelActivity extends MeTransBaseActivity implements View.OnCli
         initTabs();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (fragmentManager == getSupportFragmentManager()) {
+            attentionButton = null;
+            signedButton = null;
+            currentFragment = null;
+            allFragment = null;
+            myFragment = null;
+            fragmentManager = null;
+        }
+        super.onDestroy();
+    }
+
     private void initTabs() {
         attentionButton = (Button) findViewById(R.id.btn_attention);
         signedButton = (Button) findViewById(R.id.btn_signed);
@@ -93,7 +106,7 @@ public class MyChannelActivity extends MeTransBaseActivity implements View.OnCli
 
     /**
      * This relies on the fields set by the most recent onCreate, so it must not run before one has
-     * completed.
+     * completed or after that activity has been destroyed.
      */
     public static void showAllSubscribe() {
         attentionButton.setEnabled(false);
