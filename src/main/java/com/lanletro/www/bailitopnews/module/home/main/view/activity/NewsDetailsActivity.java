@@ -475,7 +475,9 @@ public class NewsDetailsActivity extends NewsTransBaseActivity implements View.O
             @Override
             public void onClick(View v) {
                 postAddPlan();
-                tvRegisterNum.setText((Integer.valueOf(add_num) + 1) + "人添加");
+                if (BaseApplication.isLogined()) {
+                    tvRegisterNum.setText((Integer.valueOf(add_num) + 1) + "人添加");
+                }
             }
         });
     }
@@ -676,6 +678,7 @@ public class NewsDetailsActivity extends NewsTransBaseActivity implements View.O
                     RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
                     radioButton.setChecked(false);
                 } else {
+                    group.setOnCheckedChangeListener(null);
                     postOneAnswer(bean.kid, bean.examid, bean.type, checkedId);
                     userExamList.add(String.valueOf(checkedId));
                     RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
