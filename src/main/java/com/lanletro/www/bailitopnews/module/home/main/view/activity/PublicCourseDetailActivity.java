@@ -302,6 +302,9 @@ public class PublicCourseDetailActivity extends BaseTransActivity implements Gen
     private void playCourse() {
         // Live is decided by the course data, while on-demand is decided by the intent extra. When
         // neither matches, nothing plays.
+        if (courseData == null) {
+            return;
+        }
         if ("liveOpen".equals(courseData.courseType)) {
             playLive();
         } else if ("open".equals(courseType)) {
