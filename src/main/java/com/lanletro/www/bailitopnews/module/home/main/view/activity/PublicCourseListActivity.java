@@ -158,6 +158,9 @@ public class PublicCourseListActivity extends BaseTransActivity implements OnLoa
         tvLoadError.setVisibility(View.GONE);
         currentPage = 1;
         courseList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         loadCourses();
     }
 
@@ -166,7 +169,7 @@ public class PublicCourseListActivity extends BaseTransActivity implements OnLoa
         // For example, with 3 pages in total and page 3 loaded, load-more stops and reports that
         // everything is loaded.
         if (totalPages > lastLoadedPage) {
-            currentPage++;
+            currentPage = lastLoadedPage + 1;
             loadCourses();
         } else {
             ToastUtils.showToast("已加载全部");
