@@ -331,8 +331,13 @@ public class ShowWebImageActivity extends NewsTransBaseActivity implements View.
                 // The request failed before any response arrived, so no file was created.
                 LogUtil.logObject("onFailure " + e);
                 //请求失败后要做的操作
-                Toast.makeText(BaseApplication.mAppContext, "下载失败,请检查网络设置", Toast.LENGTH_SHORT).show();
-                dismissLoadingDialog();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(BaseApplication.mAppContext, "下载失败,请检查网络设置", Toast.LENGTH_SHORT).show();
+                        dismissLoadingDialog();
+                    }
+                });
             }
 
             @Override
@@ -343,6 +348,9 @@ public class ShowWebImageActivity extends NewsTransBaseActivity implements View.
                     // The body is copied in 2048-byte chunks until read returns -1.
                     byte[] buf = new byte[2048];
                     int len = 0;
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     ResponseBody body = response.body();
                     // With a null body nothing is saved and no success or error toast is posted.
                     if (body != null) {
@@ -354,8 +362,8 @@ public class ShowWebImageActivity extends NewsTransBaseActivity implements View.
                             file.mkdir();
                         }
                         File fileName;
-                        if (getFileName(url).contains("jpg") && getFileName(url).contains("png")) {
-                            fileName = new File(dir, getFileName(url) + "jpg");
+                        if (!getFileName(url).contains("jpg") && !getFileName(url).contains("png")) {
+                            fileName = new File(dir, getFileName(url) + ".jpg");
                         } else {
                             // The name is the url's last path segment, so a later image with the
                             // same name overwrites the file.
