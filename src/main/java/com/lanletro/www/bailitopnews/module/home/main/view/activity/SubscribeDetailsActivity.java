@@ -211,6 +211,14 @@ public class SubscribeDetailsActivity extends NewsTransBaseActivity implements V
         call.enqueue(new Callback <MainNewsDetails>() {
             @Override
             public void onResponse(Call <MainNewsDetails> call, Response <MainNewsDetails> response) {
+                if (response.body() == null || response.body().status != 200) {
+                    swipeLayout.setLoadingMore(false);
+                    swipeLayout.setRefreshing(false);
+                    dismissLoadingDialog();
+                    if (page > 1 && SubscribeDetailsActivity.this.page == page) {
+                        SubscribeDetailsActivity.this.page = page - 1;
+                    }
+                }
                 if (response.body() != null) {
                     if (response.body().status == 200) {
                         dismissLoadingDialog();
@@ -238,6 +246,9 @@ public class SubscribeDetailsActivity extends NewsTransBaseActivity implements V
             @Override
             public void onFailure(Call <MainNewsDetails> call, Throwable t) {
                 LogUtils.log("详细返回失败.... : + " + t);
+                if (page > 1 && SubscribeDetailsActivity.this.page == page) {
+                    SubscribeDetailsActivity.this.page = page - 1;
+                }
                 swipeLayout.setLoadingMore(false);
                 swipeLayout.setRefreshing(false);
                 dismissLoadingDialog();
@@ -249,8 +260,8 @@ public class SubscribeDetailsActivity extends NewsTransBaseActivity implements V
     public void parseDetails(String jsonDetailString) {
         MainNewsDetails mainNewsDetail = new Gson().fromJson(jsonDetailString, MainNewsDetails.class);
         //计算有多少个页面
-        totalPage = mainNewsDetail.data.totalPage;
         if (mainNewsDetail.data != null) {
+            totalPage = mainNewsDetail.data.totalPage;
             for (int j = 0; j < mainNewsDetail.data.article_list.size(); j++) {
                 articles.add(mainNewsDetail.data.article_list.get(j));
                 // imgCounts stays index-aligned with articles: entry i is article i's img_count.
