@@ -38,6 +38,7 @@ import com.lanletro.www.bailitopnews.utils.task.TaskFinishButton;
 import com.lanletro.www.bailitopnews.utils.task.TaskManager;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -295,7 +296,8 @@ public class TestPaperResultActivity extends BaseTransActivity implements Single
             float target = Float.valueOf(finishData);
             float result = Float.valueOf(score);
             float expect = Float.valueOf(totalScore);
-            if (result < target * expect) {
+            if (new BigDecimal(Float.toString(result)).compareTo(
+                    new BigDecimal(Float.toString(target)).multiply(new BigDecimal(Float.toString(expect)))) < 0) {
                 return;
             }
         }
