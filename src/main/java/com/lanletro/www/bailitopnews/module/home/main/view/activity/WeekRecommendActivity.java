@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ public class WeekRecommendActivity extends MainTransBaseActivity implements View
     private SetCourseAdapter adapter;
     private int page = 1;
     private int allPages = 1;
+    private Subscription subscription;
 
     /**
      * Screen listing the weekly recommended courses, loaded page by page. A refresh restarts from
@@ -89,6 +91,9 @@ public class WeekRecommendActivity extends MainTransBaseActivity implements View
         errorView.setVisibility(View.GONE);
         page = 1;
         courseList.clear();
+        if(adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         loadPage(page);
     }
 
@@ -109,7 +114,7 @@ public class WeekRecommendActivity extends MainTransBaseActivity implements View
     private void loadPage(int page) {
         // The request runs on the io scheduler and its callbacks run on the main thread, so they
         // may touch views.
-        ApiManager.getInstance().getCourseApi().getWeekRecommend(page)
+        subscription = ApiManager.getInstance().getCourseApi().getWeekRecommend(page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<RecommendEntity>() {
@@ -178,6 +183,9 @@ public class WeekRecommendActivity extends MainTransBaseActivity implements View
         if(courseList==null||courseList.size()<=0) {
             errorView.setVisibility(View.VISIBLE);
         }
+        if(page > 1) {
+            page--;
+        }
         swipeLayout.setRefreshing(false);
         swipeLayout.setLoadingMore(false);
     }
@@ -191,5 +199,12 @@ public class WeekRecommendActivity extends MainTransBaseActivity implements View
     @Override protected void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("\u8fd1\u671f\u76f4\u64ad\u9875\u9762");
+    }
+
+    @Override protected void onDestroy() {
+        if(subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
