@@ -106,6 +106,7 @@ public class DragGrid extends GridView {
                     touchStartY = (int) event.getY();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // The floating image is removed before finishDrag makes the adapter show the
                     // dropped item again.
                     removeDragView();//移除拖动view
@@ -165,11 +166,15 @@ public class DragGrid extends GridView {
      * 设置长按开始拖动的监听
      */
     public void setOnItemClickListener(final MotionEvent motionEvent) {
+        final int downX = (int) motionEvent.getX();
+        final int downY = (int) motionEvent.getY();
+        final float downRawX = motionEvent.getRawX();
+        final float downRawY = motionEvent.getRawY();
         this.setOnItemLongClickListener(
                 new AdapterView.OnItemLongClickListener() {
                     public boolean onItemLongClick(AdapterView<?> arg0, View view, int position, long arg3) {
-                        int x = (int) motionEvent.getX();
-                        int y = (int) motionEvent.getY();
+                        int x = downX;
+                        int y = downY;
                         originPosition = position;
                         dragPosition = position;
 
@@ -203,14 +208,14 @@ public class DragGrid extends GridView {
                         // image under the finger.
                         dragOffsetX = touchStartX - dragViewGroup.getLeft();
                         dragOffsetY = touchStartY - dragViewGroup.getTop();
-                        dragRawOffsetX = (int) (motionEvent.getRawX() - x);
-                        dragRawOffsetY = (int) (motionEvent.getRawY() - y);
+                        dragRawOffsetX = (int) (downRawX - x);
+                        dragRawOffsetY = (int) (downRawY - y);
                         dragItemView = dragViewGroup;
                         //清除缓存
                         dragViewGroup.destroyDrawingCache();
                         dragViewGroup.setDrawingCacheEnabled(true);
                         Bitmap dragBitmap = Bitmap.createBitmap(dragViewGroup.getDrawingCache());
-                        createDragView(dragBitmap, (int) motionEvent.getRawX(), (int) motionEvent.getRawY());
+                        createDragView(dragBitmap, (int) downRawX, (int) downRawY);
                         //清除拖动状态
                         clearDragState();
                         //隐藏拖动条目
@@ -263,6 +268,17 @@ public class DragGrid extends GridView {
             windowManager.removeView(dragView);
             dragView = null;
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (dragView != null) {
+            removeDragView();
+            ChannelAdapter dragAdapter = (ChannelAdapter) getAdapter();
+            dragAdapter.setShowDropItem(true);
+            dragAdapter.notifyDataSetChanged();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
