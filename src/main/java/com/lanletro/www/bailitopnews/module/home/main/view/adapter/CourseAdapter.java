@@ -1,6 +1,7 @@
 package com.lanletro.www.bailitopnews.module.home.main.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -108,6 +109,11 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
             viewHolder.freeJoinButton.setTextColor(color);
             viewHolder.freeJoinButton.setText("已报名");
             viewHolder.freeJoinButton.setEnabled(false);
+        } else {
+            viewHolder.freeJoinButton.setBackground(viewHolder.joinButtonBackground);
+            viewHolder.freeJoinButton.setTextColor(viewHolder.joinButtonTextColors);
+            viewHolder.freeJoinButton.setText(viewHolder.joinButtonText);
+            viewHolder.freeJoinButton.setEnabled(true);
         }
 
         // 课程的时间
@@ -128,6 +134,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
             String endTime = DateUtils.formatWithPattern(course.endTime * 1000, "MM月dd日");
             // A negative lessonNum with valid dates matches none of the three text branches and
             // hides the date line.
+            viewHolder.courseDate.setVisibility(View.VISIBLE);
             if (course.startTime > 0 && course.endTime > 0 && course.lessonNum > 0) {
                 viewHolder.courseDate.setText(startTime + "-" + endTime + "    共" + course.lessonNum + "课时");
             } else if (course.startTime > 0 && course.endTime > 0 && course.lessonNum == 0) {
@@ -143,6 +150,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
         // empty list uses INVISIBLE, so the block keeps its space. Every teacher shown needs a
         // non-null avatar.
         if (course.teacherAndAssistant != null && course.teacherAndAssistant.size() > 0) {
+            viewHolder.teachersLayout.setVisibility(View.VISIBLE);
             if (course.teacherAndAssistant.size() < 2) {
                 viewHolder.secondTeacherAvatar.setVisibility(View.GONE);
                 viewHolder.secondTeacherName.setVisibility(View.GONE);
@@ -151,6 +159,9 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
                 viewHolder.firstTeacherName.setText(course.teacherAndAssistant.get(0).nickname);
                 viewHolder.firstTeacherOcc.setText(course.teacherAndAssistant.get(0).courseUserType);
             } else {
+                viewHolder.secondTeacherAvatar.setVisibility(View.VISIBLE);
+                viewHolder.secondTeacherName.setVisibility(View.VISIBLE);
+                viewHolder.secondTeacherOcc.setVisibility(View.VISIBLE);
                 ImageLoader.loadCircleAvatar(context, course.teacherAndAssistant.get(0).avatar.middle, viewHolder.firstTeacherAvatar);
                 viewHolder.firstTeacherName.setText(course.teacherAndAssistant.get(0).nickname);
                 viewHolder.firstTeacherOcc.setText(course.teacherAndAssistant.get(0).courseUserType);
@@ -184,6 +195,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
 
         switch (listType) {
             case typeDiscount:
+                viewHolder.alreadyOver.setVisibility(View.GONE);
                 // The timer only starts for a discount end that is still in the future. For
                 // example, an end time 100 s ahead gives a countdown of 100,000 ms.
                 if (course.discountEndTime > 0 && (course.discountEndTime * 1000) > System.currentTimeMillis()) { // 倒计时
@@ -205,6 +217,9 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
                     // Recorded so stopCountdowns can reach every timer that has been bound.
                     countdownViews.put(viewHolder.countdownView.hashCode(), viewHolder.countdownView);
 
+                } else {
+                    viewHolder.countdownView.stop();
+                    viewHolder.countdownView.setVisibility(View.GONE);
                 }
 
                 viewHolder.activityName.setText(course.discountType); // 活动标签名称
@@ -213,6 +228,8 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
                 if (!TextUtils.isEmpty(course.discountType) && course.discountType.contains("拼团")) {
                     Drawable drawable = context.getResources().getDrawable(R.drawable.bg_limit_pt);
                     viewHolder.activityName.setBackground(drawable);
+                } else {
+                    viewHolder.activityName.setBackground(viewHolder.activityNameBackground);
                 }
 
                 // Free courses show the button with the struck original price. Paid courses show
@@ -290,6 +307,10 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
         TextView secondTeacherOcc;
         CountdownView countdownView;
         TextView alreadyOver;
+        Drawable joinButtonBackground;
+        ColorStateList joinButtonTextColors;
+        CharSequence joinButtonText;
+        Drawable activityNameBackground;
 
         public CourseViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -313,6 +334,10 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
             secondTeacherOcc = itemView.findViewById(R.id.tv_second_occ);
             countdownView = itemView.findViewById(R.id.countdown_view);
             alreadyOver = itemView.findViewById(R.id.tv_already_over);
+            joinButtonBackground = freeJoinButton.getBackground();
+            joinButtonTextColors = freeJoinButton.getTextColors();
+            joinButtonText = freeJoinButton.getText();
+            activityNameBackground = activityName.getBackground();
         }
     }
 
