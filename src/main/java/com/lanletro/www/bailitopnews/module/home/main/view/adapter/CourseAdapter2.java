@@ -103,7 +103,10 @@ public class CourseAdapter2 extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openCourseDetails(courses.get(holder.getAdapterPosition()));
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    openCourseDetails(courses.get(adapterPosition));
+                }
             }
         });
 
@@ -113,8 +116,8 @@ public class CourseAdapter2 extends RecyclerView.Adapter {
                 if (listener != null) {
                     listener.onPositionSelected(holder.getAdapterPosition());
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so no click follows on release.
+                return true;
             }
         });
     }
