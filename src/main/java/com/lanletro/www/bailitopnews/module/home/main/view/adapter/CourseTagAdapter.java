@@ -104,7 +104,12 @@ public class CourseTagAdapter extends BaseAdapter {
     @Override
     public int getItemViewType(int position) {
         CourseTagEntity tagEntity = getTagEntity(position);
-        return tagEntity.tagType;
+        return tagEntity.tagType == 1 ? 1 : 0;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 2;
     }
 
     static class TagViewHolder {
