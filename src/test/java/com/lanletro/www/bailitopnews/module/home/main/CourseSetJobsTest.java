@@ -64,12 +64,15 @@ public class CourseSetJobsTest extends JobTest {
     @Test
     public void viewACourseSet() {
         signIn("13600000003", "course2024");
-        CourseDetailsActivity set = openSet("雅思7分全程班", "备考计划制定");
+        tap(CourseJobsTest.page(CourseJobsTest.home(), 0), "雅思7分全程班");
+        CourseDetailsActivity set = next(CourseDetailsActivity.class);
         View screen = set.getWindow().getDecorView();
         View catalogue = set.findViewById(R.id.view_pager);
+        // the progress moves the catalogue to the next task, after the one finished (waited for
+        // without scrolling the list, as openSet's find would)
+        waitFor("the next task", () -> texts(catalogue).contains("任务 2：备考计划制定"));
         assertTrue(texts(screen).containsAll(Arrays.asList("雅思7分全程班", "¥ 1599.20", "¥ 1999.00", "8折", "基础班", "冲刺班")));
         assertEquals(View.GONE, set.findViewById(R.id.tv_join).getVisibility());
-        // the progress moves the catalogue to the next task, after the one finished
         assertEquals("任务 2：备考计划制定", texts(catalogue).get(0));
         assertTrue(!locked(catalogue, "备考计划制定") && locked(catalogue, "口语Part2答题框架"));
         tap(catalogue, "口语Part2答题框架");

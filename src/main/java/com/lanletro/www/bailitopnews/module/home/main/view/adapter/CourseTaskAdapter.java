@@ -77,6 +77,7 @@ public class CourseTaskAdapter extends ItemViewBinder<SingleTaskBean, CourseTask
         // unpublished check below sets it.
         int tvTagColor = R.color.grey_text_color;
         String tagName = "";
+        holder.timeView.setVisibility(View.GONE);
         // task.type must be non-null, because a switch on a null String throws. Unrecognised types
         // get ic_unknown.
         switch (task.type) {
