@@ -119,6 +119,10 @@ public class DocAdapter extends RecyclerView.Adapter {
         public void bind(CourseDocEntity.MessageBean doc) {
             if (destroyed) return; // 页面销毁不进行后续更新操作
             this.doc = doc;
+            if (taskId != null && progressListener != null) {
+                ProgressManager.getInstance().removeListener(taskId, progressListener);
+            }
+            taskId = null;
             // The file id is used as the folder and the title as the file name. Preview, the
             // existence check and the download task all use this same path, so they must stay in
             // step.
@@ -173,12 +177,15 @@ public class DocAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Only START, WAITING, DOWNLOADING and FINISH records change the buttons. Without a record
-         * the method returns and leaves the buttons as they are.
+         * Of stored records, only START, WAITING, DOWNLOADING and FINISH change the buttons. Without
+         * a record the row shows the download button.
          */
         private void updateDownloadState() {
             CourseDocTask docTask = dbManager.getDocInfoByFileId(doc.fileId);
-            if (docTask == null) return; // 此课程资料没有下载信息
+            if (docTask == null) { // 此课程资料没有下载信息
+                showActionButton(downloadButton);
+                return;
+            }
             DownloadState state = docTask.getStatus();
             if (state == DownloadState.START || state == DownloadState.WAITING  || state == DownloadState.DOWNLOADING) {
                 // 正在下载或等待下载，重新绑定进度监听
@@ -270,8 +277,8 @@ public class DocAdapter extends RecyclerView.Adapter {
         }
 
         private ProgressListener getProgressListener() {
-            // One listener is created lazily per holder and stored under the taskId of that
-            // moment, so destroy can unregister it.
+            // One listener is created lazily per holder and stored under each taskId it is
+            // requested for, so destroy can unregister it.
             if (progressListener == null) {
                 progressListener = new ProgressListener() {
 
@@ -293,8 +300,8 @@ public class DocAdapter extends RecyclerView.Adapter {
                         ToastUtils.showToast("资料下载失败了");
                     }
                 };
-                progressListeners.put(taskId, progressListener);
             }
+            progressListeners.put(taskId, progressListener);
             return progressListener;
         }
     }
