@@ -56,6 +56,8 @@ public class TagAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(selectedName) && selectedName.equals(tag.name)) {
             // selected
             holder.nameText.setSelected(true);
+        } else {
+            holder.nameText.setSelected(false);
         }
 
         // A listener set after binding is not attached to rows already shown.
