@@ -10,6 +10,13 @@ import java.util.List;
 public class ViewPagerAdapter extends PagerAdapter {
     private List<GridView> pages;
 
+    public ViewPagerAdapter() {
+    }
+
+    public ViewPagerAdapter(List<GridView> pages) {
+        this.pages = pages;
+    }
+
     @Override public int getCount() {
         return pages == null ? 0 : pages.size();
     }
