@@ -280,9 +280,9 @@ public class CourseDetailPresenter {
                     }
 
                     public void deliver(CollectionEntity entity) {
-                        // The result is read from data.success alone; on success the view is shown
-                        // as not collected.
-                        if(entity.data.success) {
+                        // Shown as not collected only for status 200 with data.success true; any
+                        // other reply changes nothing.
+                        if(entity.status == 200 && entity.data != null && entity.data.success) {
                             view.showCollectionResult(false, "取消收藏成功");
                         }
                     }
