@@ -42,16 +42,24 @@ public class HomeworkAnswerPresenter {
         subscription = observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CommonEntity>() {
+                    private boolean secondActionDone;
+
+                    private void secondActionOnce() {
+                        if (!secondActionDone) {
+                            secondActionDone = true;
+                            view.onSecondAction();
+                        }
+                    }
+
                     @Override
                     public void onCompleted() {
-                        // On success onSecondAction runs twice, once from onNext and again here.
-                        // On error it runs only once.
-                        view.onSecondAction();
+                        // onSecondAction runs once per submission, whichever callback comes first.
+                        secondActionOnce();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        view.onSecondAction();
+                        secondActionOnce();
                         // Throwable.getMessage() can return null, so the view may receive null
                         // here.
                         view.showError(e.getMessage());
@@ -63,7 +71,7 @@ public class HomeworkAnswerPresenter {
                     }
 
                     public void handleSubmitResult(CommonEntity entity) {
-                        view.onSecondAction();
+                        secondActionOnce();
                         if (entity.status == 200) {
                             view.showSubmitSuccess();
                         } else {
