@@ -68,7 +68,7 @@ public class AllSubscribeFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The loading view stays up until a 200 reply or a failure.
+        // The loading view stays up until a reply or a failure.
         showLoadingView();
         loadSubscribes();
     }
@@ -124,9 +124,11 @@ public class AllSubscribeFragment extends BaseFragment implements OnRefreshListe
         call.enqueue(new Callback<ActivitiesAttention>() {
             @Override
             public void onResponse(Call<ActivitiesAttention> call, Response<ActivitiesAttention> response) {
-                // Retrofit gives a null body for non-2xx HTTP replies. This returns without hiding
-                // the loading view or stopping the refresh indicator.
+                // Retrofit gives a null body for non-2xx HTTP replies. This hides the loading view
+                // and stops the refresh indicator before returning.
                 if (response.body() == null) {
+                    swipeLayout.setRefreshing(false);
+                    hideLoadingView();//view 状态 hide
                     return;
                 }
                 // status is the server's own code inside the body, separate from the HTTP code.
@@ -136,6 +138,8 @@ public class AllSubscribeFragment extends BaseFragment implements OnRefreshListe
                     showSubscribes(response.body().data);
                     swipeLayout.setRefreshing(false);
                 } else {
+                    swipeLayout.setRefreshing(false);
+                    hideLoadingView();//view 状态 hide
                     LogUtils.log("response.body().status...." + response.body().status + response.body().message);
                 }
             }
