@@ -266,13 +266,14 @@ public class CourseLessonFragment extends BaseFragment implements CourseLessonVi
             }
         }
 
-        // The adapter and layout manager are set up once. Later loads only notify the adapter
-        // about the refilled items.
+        // The adapter is created once and attached to each new list view. Later loads only notify
+        // the adapter about the refilled items.
         if (multiTypeAdapter == null) {
             multiTypeAdapter = new MultiTypeAdapter(lessonItems);
             multiTypeAdapter.register(CourseLessonEntityNew.DataBean.TaskListBean.class, new LessonItemAdapter());
             multiTypeAdapter.register(SingleTaskBean.class, new CourseTaskAdapter(activity, createTaskClickListener()));
-
+        }
+        if (rvLessons.getAdapter() != multiTypeAdapter) {
             rvLessons.setVerticalScrollBarEnabled(false);
             rvLessons.setLayoutManager(new LinearLayoutManager(activity));
             rvLessons.setAdapter(multiTypeAdapter);
@@ -674,6 +675,12 @@ public class CourseLessonFragment extends BaseFragment implements CourseLessonVi
         if (unbinder != null) {
             unbinder.unbind();
         }
+
+        if (pcDialog != null) {
+            pcDialog.dismiss();
+            pcDialog = null;
+        }
+        netTypeDialog = null;
 
         // Pairs with the register call in onCreateView.
         EventBus.getDefault().unregister(this);
