@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ public class EvaluateFragment extends Fragment implements View.OnClickListener, 
     private int totalPages;
     private int requestPage;
     private int loadedPage;
+    private Subscription subscription;
 
     public EvaluateFragment() {
 
@@ -109,6 +111,10 @@ public class EvaluateFragment extends Fragment implements View.OnClickListener, 
         swipeLayout = (SwipeToLoadLayout) view.findViewById(R.id.swipeToLoadLayout);
         swipeLayout.setOnLoadMoreListener(this);
         errorView = (TextView) view.findViewById(R.id.tv_load_error);
+        if (adapter != null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            recyclerView.setAdapter(adapter);
+        }
     }
 
     @Override
@@ -139,7 +145,7 @@ public class EvaluateFragment extends Fragment implements View.OnClickListener, 
         if (!TextUtils.isEmpty(courseId)) {
             // The call runs on the io scheduler and results arrive on the main thread, so the
             // callbacks may touch views.
-            ApiManager.getInstance().getCourseApi()
+            subscription = ApiManager.getInstance().getCourseApi()
                     .getEvaluateList(courseId, requestPage, 20)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -229,6 +235,7 @@ public class EvaluateFragment extends Fragment implements View.OnClickListener, 
             adapter.notifyDataSetChanged();
         }
         errorView.setVisibility(View.GONE);
+        swipeLayout.setLoadingMore(false);
 
         // Updated only on success. After a failure loadedPage is unchanged, so the next load-more
         // asks for the same page.
@@ -272,6 +279,9 @@ public class EvaluateFragment extends Fragment implements View.OnClickListener, 
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 
     @Override
