@@ -36,6 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -61,14 +62,14 @@ public class FillBlanksFragment extends Fragment implements View.OnClickListener
     private TextView parseToggle;
     private boolean parsingExpanded;
     /**
-     * Static, so it is shared by all instances and holds the question of whichever page last ran
-     * onCreateView. onClick reads it too.
+     * Holds the question of this page, set in onCreateView. onClick reads it too.
      */
-    private static GeneralTestEntity currentQuestion;
+    private GeneralTestEntity currentQuestion;
     private LinearLayout musicLayout;
     private TextView audioPlayView;
     private AudioPlayManager audioPlayer;
     private boolean audioStarted;
+    private Subscription musicSubscription;
     private String[] blankIndexLabels = {"1、", "2、", "3、", "4、", "5、", "6、", "7、", "8、"};
 
     public static FillBlanksFragment newInstance(String status, int position) {
@@ -327,7 +328,7 @@ public class FillBlanksFragment extends Fragment implements View.OnClickListener
      * Errors and non-200 replies are dropped silently, leaving the audio row hidden.
      */
     private void loadMusic(final View view, final String musicUri) {
-        ApiManager.getInstance().getCourseApi().getMusicUrl(musicUri)
+        musicSubscription = ApiManager.getInstance().getCourseApi().getMusicUrl(musicUri)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber() {
@@ -348,6 +349,13 @@ public class FillBlanksFragment extends Fragment implements View.OnClickListener
                 });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (musicSubscription != null && !musicSubscription.isUnsubscribed())
+            musicSubscription.unsubscribe();
+        super.onDestroyView();
+    }
+
     private void bindAudioPlay(View view, final String uri) {
         musicLayout.setVisibility(View.VISIBLE);
         audioPlayView = (TextView) view.findViewById(R.id.question_audio_play);
@@ -366,7 +374,8 @@ public class FillBlanksFragment extends Fragment implements View.OnClickListener
         // Teacher audio plays without a question id. Every other click comes from parseToggle and
         // toggles the analysis.
         if(v == teacherMusicView){
-            audioPlayer.play("", currentQuestion.music, teacherMusicView, testStatus, true);
+            audioPlayer.play("", currentQuestion.teacherMusic, teacherMusicView, testStatus, true);
+            audioStarted = true;
             return;
         }
 
