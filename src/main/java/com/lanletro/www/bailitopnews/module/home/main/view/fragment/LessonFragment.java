@@ -66,8 +66,8 @@ public class LessonFragment extends BaseFragment {
     private Subscription subscription;
     private NormalDialog loadingDialog;     //  提醒在流量下播放
     /**
-     * Set as a side effect of every isDownloaded call. The local-play callback reads it after the
-     * permission grant, so it holds the path of the most recently checked lesson.
+     * Set as a side effect of every isDownloaded call, so it holds the path of the most recently
+     * checked lesson. The local-play callback uses a copy taken when the lesson was clicked.
      */
     private String localPath;       //  本地文件路径
 
@@ -117,6 +117,9 @@ public class LessonFragment extends BaseFragment {
     private void loadLessons() {
         if (courseId == null) return;
         // Kept so onDestroyView can cancel it. Each call replaces the stored reference.
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
         subscription = ApiManager.getInstance().getCourseApi().getLessonsList(null, courseId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -332,6 +335,7 @@ public class LessonFragment extends BaseFragment {
         // Local files play even without a connection, after storage permission is granted, and
         // always with net_allow_type 1.
         if (isDownloaded(lessonId)) {
+            final String lessonPath = localPath;
             PermissionDialog permissionDialog = new PermissionDialog((CourseDetailsActivity) activity);
             permissionDialog.setMessage("播放本地课时文件需要在设置-应用-示例应用-权限中开启【存储】权限");
             permissionDialog.setPermissionCallback(new PermissionDialog.PermissionCallback() {
@@ -341,7 +345,7 @@ public class LessonFragment extends BaseFragment {
                     intent.putExtra("lesson_title", lessons.get(position).title);
                     intent.putExtra("net_allow_type", 1);
                     intent.putExtra("preview_img", courseImg);
-                    intent.putExtra("lesson_localpath", localPath);
+                    intent.putExtra("lesson_localpath", lessonPath);
                     ((CourseDetailsActivity) activity).startPlayer(intent, lessonId);
                     LogUtil.log("播放本地缓存");
                 }
