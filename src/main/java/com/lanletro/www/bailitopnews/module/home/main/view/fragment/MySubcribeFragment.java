@@ -59,7 +59,9 @@ public class MySubcribeFragment extends BaseFragment implements View.OnClickList
         swipeLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.swipeToLoadLayout);
         swipeLayout.setOnRefreshListener(this);
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
@@ -102,6 +104,8 @@ public class MySubcribeFragment extends BaseFragment implements View.OnClickList
         if (list.size() == 0 && BaseApplication.isLogined()) {
             swipeLayout.setVisibility(View.GONE);
             loggedInLayout.setVisibility(View.VISIBLE);
+        } else {
+            loggedInLayout.setVisibility(View.GONE);
         }
         // A new layout manager and adapter are built on every load, so a refresh replaces the
         // whole list.
@@ -143,20 +147,26 @@ public class MySubcribeFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onResponse(Call<ActivitiesAttention> call, Response<ActivitiesAttention> response) {
                 // Retrofit gives a null body for non-2xx HTTP replies. Loading and refresh
-                // indicators are left as they are.
+                // indicators are stopped.
                 if (response.body() == null) {
+                    LogUtils.log("load personal plans failed, http " + response.code());
+                    swipeLayout.setRefreshing(false);
+                    hideLoadingView();//view 状态 hide
                     return;
                 }
-                // A non-200 status in the body is ignored without logging, and the indicators keep
-                // running.
+                // A non-200 status in the body is logged, and the indicators are stopped.
                 if (response.body().status == 200) {
                     hideLoadingView();//view 状态 hide
                     LogUtils.log("获取我的学习计划....成功");
-                    showPlans(response.body().data);
                     swipeLayout.setRefreshing(false);
                     // Success switches from the login prompt to the list layout.
                     swipeLayout.setVisibility(View.VISIBLE);//加载成功，切换布局
                     notLoginLayout.setVisibility(View.GONE);
+                    showPlans(response.body().data);
+                } else {
+                    LogUtils.log("load personal plans failed, status " + response.body().status);
+                    swipeLayout.setRefreshing(false);
+                    hideLoadingView();//view 状态 hide
                 }
             }
 
