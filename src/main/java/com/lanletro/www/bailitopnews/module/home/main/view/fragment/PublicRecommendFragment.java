@@ -138,5 +138,7 @@ public class PublicRecommendFragment extends Fragment {
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
+        adapter = null;
+        courses.clear();
     }
 }
