@@ -464,18 +464,21 @@ public class RecordingFragment extends Fragment implements View.OnClickListener,
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.logObject("upload:" + e.getMessage());
+                        // The upload outlives this page's views, which go when it is paged away.
+                        if (cardLoading == null) return;
                         loadingView.loadFailure();
                         tvUpload.setText("上传失败");
-                        handler.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                cardLoading.setVisibility(View.GONE);
+                                if (cardLoading != null) cardLoading.setVisibility(View.GONE);
                             }
                         }, 2000);
                     }
 
 
                     public void handleUploadResult(CommonEntity entity) {
+                        boolean hasView = cardLoading != null;
                         if (entity.status == 200) {
                             final String link = entity.data.alyLink;
                             // This keeps the text from the first "audio" up to the first "?", so
@@ -483,9 +486,11 @@ public class RecordingFragment extends Fragment implements View.OnClickListener,
                             // "audio" before "?".
                             uploadedPath = link.substring(link.indexOf("audio"), link.indexOf("?"));
                             LogUtil.logObject("RecordingFragment:" + uploadedPath);
-                            loadingView.loadSuccess();
-                            tvUpload.setText("上传完成");
-                            llAnswer.setVisibility(View.VISIBLE);
+                            if (hasView) {
+                                loadingView.loadSuccess();
+                                tvUpload.setText("上传完成");
+                                llAnswer.setVisibility(View.VISIBLE);
+                            }
 
                             //replace:是从页面手动录制的答案然后替换
                             if (replace) {
@@ -493,32 +498,32 @@ public class RecordingFragment extends Fragment implements View.OnClickListener,
                                     // A replace records the spoken length in seconds. A picked
                                     // file stores 0, so onCreateView shows the file name instead.
                                     question.mRecordLength = recordSeconds;
-                                    question.mRecordPath = file.getAbsolutePath();
+                                    question.mRecordPath = newWavFile.getAbsolutePath();
                                 }
                                 // The copy survives the next recording, because starting a
                                 // recording deletes wavFile and pcmFile.
                                 copyFile(wavFile.getAbsolutePath(), newWavFile.getAbsolutePath());
-                                tvRecordAnswer.setText(recordSeconds + "″");
+                                if (hasView) tvRecordAnswer.setText(recordSeconds + "″");
                             }
                             else {//本地文件替换
                                 if (question != null) {
                                     question.mRecordLength = 0;
                                     question.mRecordPath = file.getAbsolutePath();
                                 }
-                                tvRecordAnswer.setText(fileName);
+                                if (hasView) tvRecordAnswer.setText(fileName);
                             }
                             sendQuestionBroadcast("action_question_is_done", 1, "", "");
                             // This stores a one-element array holding uploadedPath under the
                             // question id, replacing any earlier answer for it.
                             saveUploadedAnswer();
-                        } else {
+                        } else if (hasView) {
                             loadingView.loadFailure();
                             tvUpload.setText("上传失败");
                         }
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                cardLoading.setVisibility(View.GONE);
+                                if (cardLoading != null) cardLoading.setVisibility(View.GONE);
                             }
                         }, 2000);
                     }
@@ -536,15 +541,24 @@ public class RecordingFragment extends Fragment implements View.OnClickListener,
             File oldfile = new File(oldPath);
             if (oldfile.exists()) {
                 InputStream inStream = new FileInputStream(oldPath);
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    bytesum += byteread;
-                    System.out.println(bytesum);
-                    fs.write(buffer, 0, byteread);
+                FileOutputStream fs = null;
+                try {
+                    fs = new FileOutputStream(newPath);
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        bytesum += byteread;
+                        System.out.println(bytesum);
+                        fs.write(buffer, 0, byteread);
+                    }
+                } finally {
+                    try {
+                        inStream.close();
+                    } finally {
+                        if (fs != null) {
+                            fs.close();
+                        }
+                    }
                 }
-                inStream.close();
-                fs.close();
             }
         } catch (Exception e) {
             System.out.println("复制单个文件操作出错");
@@ -688,6 +702,12 @@ public class RecordingFragment extends Fragment implements View.OnClickListener,
                         hideRecordControls();
                         sendLocalBroadcast("action_record_is_doing");
                         startCountDown();
+                    } else {
+                        try {
+                            pcmOutputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -851,13 +871,8 @@ public class RecordingFragment extends Fragment implements View.OnClickListener,
     }
 
     private void stopQuestionAnimation() {
-        try {
-            Thread.sleep(1000);
-            if (handler != null) {
-                handler.removeMessages(1);
-            }
-        } catch (InterruptedException e) {
-            e.printStackTrace();
+        if (handler != null) {
+            handler.removeMessages(1);
         }
 
         Resources resources = BaseApplication.mAppContext.getResources();
@@ -1127,6 +1142,16 @@ public class RecordingFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cancelCountDown();
+        if (recording) {
+            AudioRecorder.getInstance().stopRecording();
+            sendLocalBroadcast("action_record_is_finished");
+        }
+        recording = false;
+        recordState = "record";
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         unbinder.unbind();
         // Leaving the view stops any playback started here.
         AudioController.getInstance().stop();
