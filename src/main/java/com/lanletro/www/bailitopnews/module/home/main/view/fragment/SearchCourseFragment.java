@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -34,6 +35,7 @@ public class SearchCourseFragment extends SearchBaseFragment implements OnLoadMo
     private SwipeToLoadLayout swipeLayout;
     private TextView tvLoadError;
     private List<SetCourseItemEntity> courses = new ArrayList<>();
+    private Subscription subscription;
 
     /**
      * totalPages comes from the server's all_pages, and loadedPage is the last page shown.
@@ -70,6 +72,9 @@ public class SearchCourseFragment extends SearchBaseFragment implements OnLoadMo
         // The list is cleared before the request, so a failed refresh leaves it empty and the
         // error text shows.
         courses.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         LogUtil.logMessage("onRefresh....");
         requestCourses();
     }
@@ -112,7 +117,7 @@ public class SearchCourseFragment extends SearchBaseFragment implements OnLoadMo
 
     protected void requestCourses() {
         LogUtil.logMessage("search course from server : " + searchText);
-        ApiManager.getInstance()
+        subscription = ApiManager.getInstance()
             .getCourseApi()
             .getCourseSearchList(searchText, pageIndex)
             .observeOn(AndroidSchedulers.mainThread())
@@ -183,5 +188,12 @@ public class SearchCourseFragment extends SearchBaseFragment implements OnLoadMo
         adapter = new SetCourseAdapter(context, courses,false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
+    }
+
+    @Override public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 }
