@@ -43,6 +43,7 @@ public class SearchNewsFragment extends SearchBaseFragment implements com.aspsin
     private int totalPage; //总页数
     private int loadedPage; //已加载页数
     private boolean loadingMore; //上拉加载标志
+    private int requestSeq; //当前请求序号
 
 
     public static SearchNewsFragment newInstance() {
@@ -109,6 +110,7 @@ public class SearchNewsFragment extends SearchBaseFragment implements com.aspsin
         totalPage = 1;
         loadedPage = 1;
         page = 1;
+        requestSeq++;
         stopRefreshAndLoad();
     }
 
@@ -123,6 +125,7 @@ public class SearchNewsFragment extends SearchBaseFragment implements com.aspsin
         MainPageApi mainPageApi = RetrofitClient.getRetrofit().create(MainPageApi.class);
         String userId = BaseApplication.getUserIdString();
         String userType = BaseApplication.getUserType();
+        final int seq = ++requestSeq;
         // The page number is sent as a string; searchText comes from the base class.
         mainPageApi.getSearchList(searchText, userId, userType, String.valueOf(page), "0")
                 .subscribeOn(Schedulers.io())
@@ -132,6 +135,9 @@ public class SearchNewsFragment extends SearchBaseFragment implements com.aspsin
                     // can be touched here.
                     @Override
                     public void onNext(MainNewsDetails entity) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         handleDetails(entity);
                     }
 
@@ -141,6 +147,9 @@ public class SearchNewsFragment extends SearchBaseFragment implements com.aspsin
 
                     @Override
                     public void onError(Throwable e) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         showError(e.getMessage());
                     }
 
