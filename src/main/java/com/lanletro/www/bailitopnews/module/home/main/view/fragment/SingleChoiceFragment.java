@@ -34,6 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -60,9 +61,9 @@ public class SingleChoiceFragment extends Fragment implements View.OnClickListen
     private TextView audioPlayView;
 
     /**
-     * This is also static and is set in onCreateView. onClick reads it later.
+     * This is set in onCreateView. onClick reads it later.
      */
-    private static GeneralTestEntity currentQuestion;
+    private GeneralTestEntity currentQuestion;
     private boolean analysisExpanded;
 
     private LocalBroadcastManager broadcastManager;
@@ -80,6 +81,8 @@ public class SingleChoiceFragment extends Fragment implements View.OnClickListen
     private boolean audioPlayed;
 
     private View rootView;
+
+    private Subscription musicSubscription;
 
     public SingleChoiceFragment() {
     }
@@ -346,7 +349,7 @@ public class SingleChoiceFragment extends Fragment implements View.OnClickListen
      * main thread. Errors are dropped and the row stays hidden.
      */
     private void loadMusicUrl(final View view, final String musicUrl) {
-        ApiManager.getInstance().getCourseApi().getMusicUrl(musicUrl)
+        musicSubscription = ApiManager.getInstance().getCourseApi().getMusicUrl(musicUrl)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber() {
@@ -432,6 +435,15 @@ public class SingleChoiceFragment extends Fragment implements View.OnClickListen
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (musicSubscription != null) {
+            musicSubscription.unsubscribe();
+            musicSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 播放老师语音，或展开/收起解析。
      */
@@ -441,6 +453,7 @@ public class SingleChoiceFragment extends Fragment implements View.OnClickListen
         // up only in review state.
         if (v == teacherMusicView) {
             audioPlayer.play("", currentQuestion.teacherMusic, teacherMusicView, testStatus, true);
+            audioPlayed = true;
         } else {
             if (analysisExpanded) {
                 analysisToggle.setText("解析");
