@@ -118,6 +118,7 @@ public class SummaryFragment extends Fragment {
             webView.clearView();
             webView.removeAllViews();
             webView.destroy();
+            webView = null;
         }
         // Clears the bound views, so showSummary must not run after this.
         unbinder.unbind();
