@@ -87,7 +87,20 @@ public class CourseFragment extends HomeBaseFragment implements View.OnClickList
 	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		tryLoadData();
-		presenter.loadSearchHint();
+		if (presenter != null) {
+			presenter.loadSearchHint();
+		}
+	}
+
+	@Override
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
+		if (isVisibleToUser && !loaded) {
+			tryLoadData();
+			if (loaded) {
+				presenter.loadSearchHint();
+			}
+		}
 	}
 
 	private void tryLoadData() {
