@@ -4,6 +4,7 @@ import com.lanletro.www.bailitopnews.model.netentities.CommonEntity;
 import com.lanletro.www.bailitopnews.model.netentities.LearningCourseEntity;
 import com.lanletro.www.bailitopnews.module.home.me.model.LearningCourseRepository;
 import com.lanletro.www.bailitopnews.module.home.me.view.LearningCourseView;
+import com.lanletro.www.bailitopnews.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,8 +87,9 @@ public class LearningCoursePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed request only hides progress and shows no error.
+                        // A failed request hides progress and shows a network error.
                         view.hideProgress();
+                        ToastUtils.showToast("网络开会儿小差，请稍后再试");
                     }
 
                     private void handleResult(CommonEntity commonEntity) {
@@ -96,6 +98,7 @@ public class LearningCoursePresenter {
                         // Success needs both status 200 and data.success; a 200 with success false
                         // still shows the message.
                         if (commonEntity.status == 200
+                                && commonEntity.data != null
                                 && commonEntity.data.success) {
                             view.showCourseCount(courseCount);
                         } else {
