@@ -20,9 +20,10 @@ public class RewardRankingPresenter {
     }
 
     /**
-     * Each call replaces the stored subscription, so cancel() stops only the latest request.
+     * Each call first cancels any earlier request, so only the latest one stays in flight.
      */
     public void requestRewardRanking() {
+        cancel();
         subscription = ApiManager.getInstance().getMeApi().getRewardRanking()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
