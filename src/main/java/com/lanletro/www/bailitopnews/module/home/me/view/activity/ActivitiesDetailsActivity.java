@@ -189,12 +189,14 @@ public class ActivitiesDetailsActivity extends NewsTransBaseActivity implements 
                 // @desc 网页内部返回功能
                 boolean b = false;
                 if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
-                    mWebView.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            mWebView.goBack(); //goBack()表示返回WebView的上一页面
-                        }
-                    });
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        mWebView.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mWebView.goBack(); //goBack()表示返回WebView的上一页面
+                            }
+                        });
+                    }
                     b = true;
                 }
                 return b;
