@@ -154,6 +154,8 @@ public class BindEmailActivity extends MeTransBaseActivity implements TextWatche
 
                     @Override
                     public void onError(Throwable e) {
+                        LogUtil.logObject(e);
+                        ToastUtils.showToast(BaseApplication.mAppContext, "邮箱绑定失败");
                         ButterKnifeBtnDone.setEnabled(true);
                         ButterKnifeBtnDone.setText("保存");
                     }
@@ -196,7 +198,7 @@ public class BindEmailActivity extends MeTransBaseActivity implements TextWatche
 
     /*获取邮箱验证码*/
     private void requestVerifyCode() {
-        String email = ButterKnifeEtEmail.getText().toString();
+        String email = ButterKnifeEtEmail.getText().toString().trim();
         ApiManager.getInstance().getLoginApi().getEmailVerifyCode(email, "create")
                 .enqueue(new retrofit2.Callback<CommonEntity>() {
                     @Override
