@@ -166,6 +166,8 @@ public class BindPhoneNumActivity extends MeTransBaseActivity implements TextWat
                     }
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showToast(BaseApplication.mAppContext, "手机号修改绑定失败");
+                        LogUtil.logObject(e);
                         ButterKnifeBtnDone.setEnabled(true);
                         ButterKnifeBtnDone.setText("保存");
                     }
@@ -216,7 +218,7 @@ public class BindPhoneNumActivity extends MeTransBaseActivity implements TextWat
      * 发送短信验证码
      */
     private void sendVerifyCode() {
-        String encryptString = AesUtils.encrypt(ButterKnifeEtBind.getText().toString());
+        String encryptString = AesUtils.encrypt(ButterKnifeEtBind.getText().toString().trim());
         ApiManager.getInstance()
                   .getLoginApi()
                   .getVerifyCode(encryptString, "changenumber")
