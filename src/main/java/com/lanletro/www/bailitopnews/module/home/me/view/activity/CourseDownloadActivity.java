@@ -55,6 +55,7 @@ public class CourseDownloadActivity extends MeTransBaseActivity {
     CourseDownloader downloadManager;
     DownloadedAdapter downloadedAdapter;
     List<DownloadedEntity> downloadedList;
+    DownloadObserver downloadObserver;
     /**
      * Static so the static DownloadObserver can reach it without holding an activity. Each new
      * instance replaces it in onCreate.
@@ -71,7 +72,8 @@ public class CourseDownloadActivity extends MeTransBaseActivity {
         handler = new UpdateHandler(this);
         downloadManager = CourseDownloader.getInstance();
         downloadManager.init();
-        downloadManager.addObserver(new DownloadObserver());
+        downloadObserver = new DownloadObserver();
+        downloadManager.addObserver(downloadObserver);
         // Records already marked "downloaded" are handed to the downloader before the first list
         // build, so they appear on screen.
         List<DownloadingEntity.DataBean> d = downloadManager.getDownloadsByStatus("downloaded");
@@ -232,6 +234,7 @@ public class CourseDownloadActivity extends MeTransBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        downloadManager.deleteObserver(downloadObserver);
     }
 
     /**
