@@ -209,6 +209,8 @@ public class CourseDownloadedActivity
                                                     downloadManager.deleteCourseDownloading(selectedList.get(i).id);
                                                     VodDownloadPrefs.remove(BaseApplication.mAppContext, selectedList.get(i).id);
                                                 }
+                                                selectedList.clear();
+                                                delete_count.setText("0");
                                                 // This list is reloaded from the downloader and is
                                                 // only used to choose between the empty state and a
                                                 // refreshed size text.
