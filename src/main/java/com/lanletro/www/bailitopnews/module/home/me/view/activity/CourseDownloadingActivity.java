@@ -67,6 +67,7 @@ public class CourseDownloadingActivity
     private CourseDownloader downloadManager;
     private List<DownloadingEntity.DataBean> downloadingList;
     private DownloadingAdapter adapter;
+    private ManagerObserver managerObserver;
     TextView emptyView;
     LinearLayout controlLayout;
     TextView selectedCountView;
@@ -80,12 +81,14 @@ public class CourseDownloadingActivity
 
         // 创建一个 handler 用于处理耗时操作返回的数据
         uiHandler = new UiHandler(CourseDownloadingActivity.this);
+        isEditing = false;
         selectedList = new ArrayList<>();
         downloadManager = CourseDownloader.getInstance();
         downloadManager.init();
         // The observer sends through uiHandler, so it must be registered after the handler is
         // created.
-        downloadManager.addObserver(new ManagerObserver());
+        managerObserver = new ManagerObserver();
+        downloadManager.addObserver(managerObserver);
         downloadingList = downloadManager.getDownloadsByStatus("downloading");
         if (downloadingList.size() > 0) editButton.setVisibility(View.VISIBLE);
         setupRecyclerView();
@@ -246,6 +249,7 @@ public class CourseDownloadingActivity
                                                 // so a second confirm cannot act on removed tasks.
                                                 selectedCountView.setText("0");
                                                 // set the default value
+                                                downloadingList = downloadManager.getDownloadsByStatus("downloading");
                                                 selectedList.clear();
                                                 if (adapter.getItemCount() == 0)
                                                 {
@@ -350,6 +354,13 @@ public class CourseDownloadingActivity
     {
         super.onPause();
         MobclickAgent.onPageEnd("正在缓存页面");
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        downloadManager.deleteObserver(managerObserver);
+        super.onDestroy();
     }
 
     /**
