@@ -105,6 +105,7 @@ public class LearningCourseActivity extends MeTransBaseActivity implements View.
 					@Override
 					public void onError(Throwable e) {
 						LogUtil.log("learningCourse errorInfo:" + e.toString());
+						restorePageNum();
 						// Both indicators are cleared because this one callback serves both
 						// refresh and load-more.
 						swipeLayout.setRefreshing(false);
@@ -124,13 +125,15 @@ public class LearningCourseActivity extends MeTransBaseActivity implements View.
 					public void handleCourses(LearningCourseEntity entity) {
 						if (entity != null) {
 							// Only status 200 is shown. A null entity or any other status leaves
-							// the current list as it is and only updates the empty view.
+							// the current list as it is, steps pageNum back and updates the empty view.
 							if (entity.status == 200) {
 								showCourses(entity);
 							} else {
+								restorePageNum();
 								updateEmptyView();
 							}
 						} else {
+							restorePageNum();
 							updateEmptyView();
 						}
 						swipeLayout.setRefreshing(false);
@@ -138,6 +141,12 @@ public class LearningCourseActivity extends MeTransBaseActivity implements View.
 					}
 
 				});
+	}
+
+	private void restorePageNum() {
+		if (pageNum > 1) {
+			pageNum--;
+		}
 	}
 
 	/**
@@ -169,9 +178,9 @@ public class LearningCourseActivity extends MeTransBaseActivity implements View.
 			if (pageNum == 1) {
 				courseList.clear();
 			}
-			// 在循环外声明，状态未匹配时沿用上一条直播课程的值
-			int liveStatus = 0;
 			for (SetCourseItemEntity bean : entity.data.lists) {
+				// 每条课程单独初始化，状态未匹配时为 0
+				int liveStatus = 0;
 				CourseItemEntity courseItemEntity = new CourseItemEntity(bean.id, bean.courseTitle, bean.largePicture, bean.courseType,
 						bean.price, bean.studentNum);
 				if ("live".equals(bean.courseType)) {
@@ -277,7 +286,7 @@ public class LearningCourseActivity extends MeTransBaseActivity implements View.
 
 					@Override
 					public void onError(Throwable e) {
-
+						ToastUtil.show(BaseApplication.mAppContext, "退出学习失败");
 					}
 
 					@Override
