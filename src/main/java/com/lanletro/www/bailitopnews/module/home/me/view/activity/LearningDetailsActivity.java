@@ -152,7 +152,8 @@ public class LearningDetailsActivity extends MeTransBaseActivity implements View
                     if (lpd.status == 200) {
                         // Stored before showPlanList, so a later failed refresh sees a non-empty
                         // list and keeps the error text hidden.
-                        LearningDetailsActivity.this.planList = lpd.data.planInfo;
+                        planList.clear();
+                        if (lpd.data.planInfo != null) planList.addAll(lpd.data.planInfo);
                         progressBar.setProgress(lpd.data.current_prog); // 刷新进度
                         showPlanList(planList);
                         // Only the success path stops refreshing here. The error paths stop it
@@ -229,13 +230,17 @@ public class LearningDetailsActivity extends MeTransBaseActivity implements View
                         EventBus.getDefault().post(new PlanAddedEvent("add plan success"));
                     }else {
                         LogUtils.log("添加学习计划...." + ce.status + ce.message);
+                        ToastUtils.show("添加计划失败");
                     }
+                } else {
+                    ToastUtils.show("添加计划失败");
                 }
             }
 
             @Override
             public void onFailure(@NonNull retrofit2.Call<CommonEntity> call, @NonNull Throwable t) {
                 LogUtils.log(t);
+                ToastUtils.show("添加计划失败");
             }
         });
     }
