@@ -98,13 +98,18 @@ public class LearningProcessActivity extends MeTransBaseActivity implements View
         call.enqueue(new retrofit2.Callback<CommonEntity>() {
             @Override
             public void onResponse(@NonNull retrofit2.Call<CommonEntity> call, @NonNull Response<CommonEntity> response) {
+                CommonEntity ce = response.body();
+                if (ce == null || ce.status != 200) {
+                    Toast.makeText(BaseApplication.mAppContext, "添加失败", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // The plan moves from addablePlans to myPlans, so the same plan never sits in both
                 // lists.
                 LearningProcessActivity.this.myPlans.add(dataBean);
                 LearningProcessActivity.this.addablePlans.remove(position);
                 // 成功 之后 添加 adapter item。
                 dismissPopup();
-                adapter.notifyDataSetChanged();
+                setupAdapter();
                 updateViewState();
                 EventBus.getDefault().post(new PlanAddedEvent("add plan success")); // 添加了计划
             }
@@ -132,9 +137,10 @@ public class LearningProcessActivity extends MeTransBaseActivity implements View
                     if (aa.status == 200){
                         // 加载成功，
                         LogUtils.log("获取我的学习计划....成功");
-                        // The list reference is replaced before setupAdapter, so an adapter built
-                        // on the first success holds this list.
-                        myPlans = aa.data;
+                        // The list contents are replaced in place before setupAdapter, so the
+                        // adapter always holds this list.
+                        myPlans.clear();
+                        myPlans.addAll(aa.data);
                         setupAdapter();
                     }
                 }
@@ -192,7 +198,8 @@ public class LearningProcessActivity extends MeTransBaseActivity implements View
             public void onResponse(@NonNull retrofit2.Call<ActivitiesAttention> call, @NonNull Response<ActivitiesAttention> response) {
                 ActivitiesAttention aa = response.body();
                 if (aa != null && aa.status == 200) {
-                    addablePlans = aa.data;
+                    addablePlans.clear();
+                    addablePlans.addAll(aa.data);
                     updateViewState();
                 }
             }
