@@ -93,7 +93,7 @@ public class MyRewardDetailActivity extends BaseTransActivity implements RewardV
     private boolean isLoadingMore;
     /**
      * Starts true. setupItem ANDs in each item's dependsOwner, so it stays true only while every
-     * item is already done, and nothing sets it back to true.
+     * item is already done; updateViews sets it back to true before configuring the items.
      */
     private boolean isInfoHidden = true;
 
@@ -243,6 +243,7 @@ public class MyRewardDetailActivity extends BaseTransActivity implements RewardV
             if (!RewardManager.INSTANCE.isMainSwitchOn()) {
                 llUserInfoRoot.setVisibility(View.GONE);
             } else {
+                isInfoHidden = true;
                 setupItem(itemUserInfo, "personalDetails", "1".equals(userData.pim));
                 setupItem(itemSetPassword, "setPassword", "1".equals(userData.isPasswordPublic) || UserSession.INSTANCE.hasPassword());
                 setupItem(itemBindPhone, "setPhone", true);
