@@ -374,6 +374,7 @@ public class OrderDetailActivity extends MeTransBaseActivity implements OrderDet
 
     @Override
     public void onRetry() {
+        presenter.loadOrderDetail(orderSn);
         ToastUtils.showShort("已取消退款");
         // Restoring "申请退款" sends the next refund click back to the apply-refund branch.
         refund.setText("申请退款");
@@ -506,6 +507,9 @@ public class OrderDetailActivity extends MeTransBaseActivity implements OrderDet
 
     @Override
     protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         // Detached so presenter callbacks no longer reach this destroyed activity.
         if (presenter != null)
