@@ -236,6 +236,11 @@ public class CourseSetJobsTest extends JobTest {
         click(pay.findViewById(R.id.btn_use_integral));
         waitFor("the points", () -> texts(screen).contains("- ¥ 3.00"));
         assertTrue(texts(screen).contains("¥ 2376.20"));
+        // the points taken off, on and off again come back once
+        for (int i = 0; i < 3; i++) {
+            tap(screen, "使用积分");
+        }
+        assertTrue(texts(screen).contains("¥ 2379.20"));
 
         click(pay.findViewById(R.id.btn_pay));
         waitFor("the pay request", () -> {

@@ -415,9 +415,9 @@ public class OrderPayActivity extends MeTransBaseActivity implements OrderPayVie
 
     private void payOrder(){
         if (payType == 1) {
-            // WeChat takes the amount in cents. The int cast drops any fraction, e.g. 12.5 becomes
+            // WeChat takes the amount in cents, rounded to the nearest cent, e.g. 12.5 becomes
             // 1250.
-            presenter.preparePay((int) (payPrice * 100), orderSn);
+            presenter.preparePay(Math.round(payPrice * 100), orderSn);
         } else if (payType == 2) {
             presenter.submitPayment(payPrice, orderSn, BaseApplication.getUserUcid());
         }
@@ -649,6 +649,7 @@ public class OrderPayActivity extends MeTransBaseActivity implements OrderPayVie
         tvCouponPrice.setText("");
         // Adds the last quoted coupon deduction back to the shown total without asking the server.
         payPrice += couponDiscount;
+        couponDiscount = 0;
         tv_order_price_final_pay_bottom.setText(formatPrice(payPrice));
         couponCode = null;
         etInputCoupon.setText("");
@@ -686,6 +687,7 @@ public class OrderPayActivity extends MeTransBaseActivity implements OrderPayVie
     private void resetIntegral(){
         integralUsed = 0;
         payPrice += integralDiscount;
+        integralDiscount = 0;
         tv_order_price_final_pay_bottom.setText(formatPrice(payPrice));
         etIntegral.setText("");
         tvIntegralDiscount.setText(String.format("当前可使用积分%s点", integralBalance));
