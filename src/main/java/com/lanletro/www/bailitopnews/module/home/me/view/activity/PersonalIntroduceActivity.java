@@ -38,6 +38,7 @@ import rx.schedulers.Schedulers;
 public class PersonalIntroduceActivity extends MeTransBaseActivity {
 	@BindView(R.id.et_content) EditText editText;
 	@BindView(R.id.btn_send) Button btnSend;
+	private boolean introLoaded;
 
 	@Override protected int getLayoutId() {
 		return R.layout.activity_personal_sign;
@@ -108,10 +109,11 @@ public class PersonalIntroduceActivity extends MeTransBaseActivity {
 	@Override protected void onResume() {
 		super.onResume();
 		com.umeng.analytics.MobclickAgent.onPageStart("自我介绍页面");
-		// Runs on every resume, so a non-empty stored value replaces whatever is in the field. The
+		// Runs on the first resume only, so a non-empty stored value fills the field once. The
 		// cursor is then put at the end of the text.
 		final String selfIntroduction = UserSession.INSTANCE.getAbout();
-		if (!TextUtils.isEmpty(selfIntroduction)) {
+		if (!introLoaded && !TextUtils.isEmpty(selfIntroduction)) {
+			introLoaded = true;
 			editText.setText(selfIntroduction);
 			editText.setSelection(selfIntroduction.length());
 		}
