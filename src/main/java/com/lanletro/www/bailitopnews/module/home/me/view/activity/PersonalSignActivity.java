@@ -73,9 +73,10 @@ public class PersonalSignActivity extends MeTransBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only close the dialog. No message is shown, and the screen stays
+                        // Errors close the dialog and show a message, and the screen stays
                         // open.
                         dismissLoadingDialog();
+                        ToastUtils.showToast("修改签名失败");
                     }
 
                     @Override
