@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class PlanActivity extends NewsTransBaseActivity implements View.OnClickL
 	private ArrayList<Integer>                       imgCounts;
 	private List<String>                             searchWords;
 	private AutoCompleteAdapter                      autoCompleteAdapter;
+	private Subscription                             suggestionSubscription;
 
 	private String  keyword;
 	private String  title;
@@ -175,7 +177,10 @@ public class PlanActivity extends NewsTransBaseActivity implements View.OnClickL
 			searchWords.clear();
 
 			// 列表已存在时才向服务器请求联想词
-			RetrofitClient.getMainPageRetrofit().create(MainPageApi.class).getAutoSearchWord(newTxt)
+			if (suggestionSubscription != null) {
+				suggestionSubscription.unsubscribe();
+			}
+			suggestionSubscription = RetrofitClient.getMainPageRetrofit().create(MainPageApi.class).getAutoSearchWord(newTxt)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new Observer<AutoSearchWord>() {
@@ -257,6 +262,9 @@ public class PlanActivity extends NewsTransBaseActivity implements View.OnClickL
 									//清空列表项、图片数目集合
 									newsList.clear();
 									imgCounts.clear();
+									if (newsAdapter != null) {
+										newsAdapter.notifyDataSetChanged();
+									}
 								}
 								showResults(newsDetails, searchKeyword);
 								// The dialog is dismissed and both swipe indicators are stopped
