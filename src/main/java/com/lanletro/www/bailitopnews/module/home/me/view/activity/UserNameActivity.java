@@ -139,6 +139,9 @@ public class UserNameActivity extends SwipeBackActivity implements View.OnClickL
                         Toast.makeText(BaseApplication.mAppContext, response.body().message, Toast.LENGTH_SHORT)
                                 .show();
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    Toast.makeText(BaseApplication.mAppContext, "修改用户名失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
