@@ -73,8 +73,10 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
             // marker.
             if(coupon.type.equals("discount")){
                 holder.discountView.setVisibility(View.VISIBLE);
+                holder.minusView.setVisibility(View.GONE);
             }else{
                 holder.minusView.setVisibility(View.VISIBLE);
+                holder.discountView.setVisibility(View.GONE);
             }
             holder.priceView.setText(coupon.rate);
             setUsageText(coupon.targetId, coupon.targetType,holder.usePlaceView);
