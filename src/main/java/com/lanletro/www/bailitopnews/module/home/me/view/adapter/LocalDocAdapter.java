@@ -107,6 +107,9 @@ public class LocalDocAdapter extends RecyclerView.Adapter<LocalDocAdapter.LocalD
         }
 
         public void bind(CourseDocTask doc, int position) {
+            if (this.doc != null && progressListener != null) {
+                ProgressManager.getInstance().removeListener(this.doc.getTaskKey(), progressListener);
+            }
             this.doc = doc;
             this.position = position;
 
