@@ -65,9 +65,9 @@ public class NewsPushAdapter extends RecyclerView.Adapter {
         if (newsData != null) {
             LogUtil.logObject("item: " + position + "  标题： " + newsData.title);
 
-            // A null content hides the picture. A non-null content must hold at least one entry,
-            // because the first is loaded as the image.
-            if (newsData.content == null) {
+            // A null or empty content hides the picture. Otherwise the first entry
+            // is loaded as the image.
+            if (newsData.content == null || newsData.content.isEmpty()) {
                 holder.pic.setVisibility(View.GONE);
             } else {
                 holder.pic.setVisibility(View.VISIBLE);
