@@ -147,6 +147,12 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         resolvedClickTarget = OrderDetailActivity.class;
         break;
       default:
+        holder.orderType.setVisibility(View.GONE);
+        holder.endTime.setVisibility(View.INVISIBLE);
+        holder.alreadyPaid.setVisibility(View.GONE);
+        holder.noticeBtn.setVisibility(View.GONE);
+        holder.paidMoney.setVisibility(View.VISIBLE);
+        holder.paidMoneyName.setVisibility(View.VISIBLE);
         resolvedClickTarget = OrderDetailActivity.class;
         break;
     }
@@ -158,6 +164,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                 startTargetActivity(finalResolvedTarget, data);
             }
         });
+    } else {
+        holder.noticeBtn.setOnClickListener(null);
     }
     final Class<?> finalResolvedClickTarget = resolvedClickTarget;
     holder.itemView.setOnClickListener(new View.OnClickListener() {
