@@ -82,6 +82,8 @@ public class PaperResultBinder extends me.drakeet.multitype.ItemViewBinder {
         } else {
             if (item.homeworks != null)
                 holder.resultView.setText(String.format("共 %s 题", item.homeworks.itemCount));
+            else
+                holder.resultView.setText("");
             // The date is cleared so a recycled row does not keep a submitted item's date.
             holder.dateView.setText("");
             holder.statusView.setText("未提交");
