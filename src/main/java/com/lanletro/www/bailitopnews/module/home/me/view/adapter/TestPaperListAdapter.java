@@ -110,6 +110,8 @@ public class TestPaperListAdapter extends AnimatedExpandableListView.AnimatedExp
       holder.result.setVisibility(View.VISIBLE);
       if (paperResult.testpapers != null) {
         holder.result.setText(String.format("共 %s 题", paperResult.testpapers.itemCount));
+      } else {
+        holder.result.setText("");
       }
       holder.date.setVisibility(View.VISIBLE);
       // endTime is in seconds and is scaled to milliseconds for DateUtils.
