@@ -49,6 +49,7 @@ public class ActiviesAttentionFragment extends BaseFragment implements OnRefresh
     private AttentionActivityAdapter attentionAdapter;
     private LinearLayoutManager layoutManager;
     private List<ActivitiesAttention.DataBean> activities;
+    private ListDividerDecoration dividerDecoration;
 
     /**
      * Runs after the user confirms in the cancel dialog; the loading indicator stays up until
@@ -86,6 +87,11 @@ public class ActiviesAttentionFragment extends BaseFragment implements OnRefresh
             public void onResponse(Call<ActivitiesAttention> call, Response<ActivitiesAttention> response) {
                 // A non-200 status only hides the loading indicator; the list and the refresh
                 // indicator keep their current state.
+                if (response.body() == null) {
+                    hideLoading();
+                    swipeLayout.setRefreshing(false);
+                    return;
+                }
                 if (response.body() != null)
                     if (response.body().status == 200) {
                         LogUtils.d("MyAttentionActivity..."+response.body().message);
@@ -121,7 +127,9 @@ public class ActiviesAttentionFragment extends BaseFragment implements OnRefresh
         recyclerView.hasFixedSize();
         layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new ListDividerDecoration(activity, LinearLayoutManager.VERTICAL, 20, this.getResources().getColor(R.color.color_grey_background)));
+        recyclerView.removeItemDecoration(dividerDecoration);
+        dividerDecoration = new ListDividerDecoration(activity, LinearLayoutManager.VERTICAL, 20, this.getResources().getColor(R.color.color_grey_background));
+        recyclerView.addItemDecoration(dividerDecoration);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Captured so the cancel dialog can read the title at the adapter position it was given.
         final List<ActivitiesAttention.DataBean> finalActivities = activities;
