@@ -81,8 +81,7 @@ public class ActivitiesSignedFragment extends BaseFragment {
         signActivityCall.enqueue(new Callback<ActivitiesAttention>() {
             @Override
             public void onResponse(Call<ActivitiesAttention> call, Response<ActivitiesAttention> response) {
-                if (response.body() != null)
-                    if (response.body().status == 200) {
+                if (response.body() != null && response.body().status == 200) {
                         hideLoading();
                         // Replaces the field with the server's list, so cancelSign's removal by
                         // position applies to this list.
