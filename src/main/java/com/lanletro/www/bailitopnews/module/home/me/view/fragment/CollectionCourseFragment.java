@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observer;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class CollectionCourseFragment extends BaseFragment implements View.OnCli
      * Compared directly against page in onLoadMore, so it acts as the number of pages available.
      */
     private int totalCount;
+    private Subscription favoritesSubscription;
 
     public static CollectionCourseFragment newInstance(){
         return new CollectionCourseFragment();
@@ -85,7 +87,9 @@ public class CollectionCourseFragment extends BaseFragment implements View.OnCli
         super.onViewCreated(view, savedInstanceState);
 
         // Registered here but unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initViews(view);
         initSwipeLayout(view);
         if (!BaseApplication.isLogined()) {
@@ -128,7 +132,7 @@ public class CollectionCourseFragment extends BaseFragment implements View.OnCli
      */
     private void loadFavorites(final int pageNum){
         String userUcid = BaseApplication.getUserUcid();
-        RetrofitClient.getCourseInstance().create(CourseApi.class)
+        favoritesSubscription = RetrofitClient.getCourseInstance().create(CourseApi.class)
                 .getFavoriteCourseList(userUcid, String.valueOf(pageNum))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -156,13 +160,16 @@ public class CollectionCourseFragment extends BaseFragment implements View.OnCli
                                 if(pageNum == 1){
                                     liveCourses.clear();
                                 }
+                                page = pageNum;
                                 totalCount = entity.data.paging.totalPage;
                                 // The entity is turned back into JSON so network data and cached
                                 // data go through the same parseCourses path.
                                 String json = gson.toJson(entity);
                                 parseCourses(json);
                                 //缓存数据
-                                CacheFileUtils.save("course_favorite_list", json, BaseApplication.mAppContext);
+                                if (pageNum == 1) {
+                                    CacheFileUtils.save("course_favorite_list", json, BaseApplication.mAppContext);
+                                }
                             }
                             else{
                                 updateEmptyState();
@@ -327,8 +334,7 @@ public class CollectionCourseFragment extends BaseFragment implements View.OnCli
         // Example: totalCount 3 and page 1 loads pages 2 and 3; the next pull shows the toast and
         // stops the loading indicator.
         if( page < totalCount){
-            page++;
-            loadFavorites(page);
+            loadFavorites(page + 1);
         }else{
             Toast.makeText(BaseApplication.mAppContext, "已显示全部内容", Toast.LENGTH_SHORT).show();
             swipeLayout.setLoadingMore(false);
@@ -337,13 +343,21 @@ public class CollectionCourseFragment extends BaseFragment implements View.OnCli
 
     /**
      * POSTING runs on the poster's thread, and this method changes views, so the event must be
-     * posted from the main thread. It reloads page 1 without resetting page.
+     * posted from the main thread. It reloads page 1; page is reset once that load succeeds.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(LoginEvent loginEvent){
         notLoginLayout.setVisibility(View.GONE);
         loadFavorites(1);
         LogUtils.d(" EventBus... "+ loginEvent);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (favoritesSubscription != null) {
+            favoritesSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
