@@ -142,20 +142,33 @@ public class CollectionNewsFragment extends BaseFragment implements View.OnClick
                                 if (1==page){
                                     newsList.clear();
                                     imgCounts.clear();
+                                    selectedIds.clear();
+                                    selectedPositions.clear();
+                                    deleteCountView.setText("(0)");
                                 }
                                 LogUtils.debug("MainNewsDetails onResponse.... : + " +
                                         news.toString());
                                 //缓存Json数据
                                 String newsJsonStr = new Gson().toJson(news);
                                 parseJson(newsJsonStr);
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
+                                updateEmptyView();
                                 // Every successful response overwrites the cache, so it holds only
                                 // the most recently fetched page.
                                 CacheFileUtils.saveCache(COLLITEM_URL, newsJsonStr,
                                         BaseApplication.mAppContext);
                             }else {
+                                if (page > 1 && page == currentPage) {
+                                    currentPage = page - 1;
+                                }
                                 updateEmptyView();
                             }
                         }else {
+                            if (page > 1 && page == currentPage) {
+                                currentPage = page - 1;
+                            }
                             updateEmptyView();
                         }
                         //关闭刷新动画
@@ -170,6 +183,9 @@ public class CollectionNewsFragment extends BaseFragment implements View.OnClick
                         //关闭刷新动画
                         swipeLayout.setLoadingMore(false);
                         swipeLayout.setRefreshing(false);
+                        if (page > 1 && page == currentPage) {
+                            currentPage = page - 1;
+                        }
                         //显示加载出错的空布局
                         updateEmptyView();
                         LogUtils.printError(t);
@@ -293,8 +309,8 @@ public class CollectionNewsFragment extends BaseFragment implements View.OnClick
         // made.
         if (totalPage>currentPage){
             loadingMore=true;
-            // currentPage advances before the response arrives, and a failed request does not move
-            // it back.
+            // currentPage advances before the response arrives, and a failed request moves it
+            // back.
             currentPage=currentPage+1;
             loadPage(currentPage);
         }else{
@@ -415,6 +431,12 @@ public class CollectionNewsFragment extends BaseFragment implements View.OnClick
                                 adapter.notifyItemRangeChanged(position, adapter.getItemCount() - position);
                                 // Removes the boxed Integer from the set. It is not an index.
                                 selectedPositions.remove(position);
+                                HashSet<Integer> shifted = new HashSet<Integer>();
+                                for (Integer p : selectedPositions) {
+                                    shifted.add(p > position ? p - 1 : p);
+                                }
+                                selectedPositions.clear();
+                                selectedPositions.addAll(shifted);
                                 // Removes the id string by value, so a row deleted singly no
                                 // longer counts toward a bulk delete.
                                 selectedIds.remove(del_co_list);
@@ -442,8 +464,8 @@ public class CollectionNewsFragment extends BaseFragment implements View.OnClick
                     newsList.get(i).isCheck = true;
                     toggleSelection(newsList.get(i).id,i);
                 }
-                // Stays disabled until the next single toggle, so a second tap cannot run the loop
-                // again.
+                // Stays disabled until the next single toggle or unselect-all, so a second tap
+                // cannot run the loop again.
                 selectAllView.setClickable(false);
                 adapter.notifyDataSetChanged();
             }
@@ -455,6 +477,7 @@ public class CollectionNewsFragment extends BaseFragment implements View.OnClick
                     selectedPositions.clear();
                     deleteCountView.setText("(0)");
                 }
+                selectAllView.setClickable(true);
                 adapter.notifyDataSetChanged();
             }
         } else if (v == deleteCountView) {
