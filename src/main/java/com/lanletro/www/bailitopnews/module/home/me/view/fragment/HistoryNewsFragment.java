@@ -159,6 +159,7 @@ public class HistoryNewsFragment extends BaseFragment implements View.OnClickLis
                         // This page is the argument of loadPage, not the field. Only a first-page
                         // response clears the lists, because loadFromJson always appends to them.
                         if (page == 1) {
+                            HistoryNewsFragment.this.page = 1;
                             newsList.clear();
                             imgCounts.clear();
                         }
@@ -384,8 +385,7 @@ public class HistoryNewsFragment extends BaseFragment implements View.OnClickLis
         if (newsList.size() > 0) {
             recyclerView.setNestedScrollingEnabled(true);
         }
-        page = 1;
-        loadPage(page);
+        loadPage(1);
     }
 
     private void toggleSelection(String id, int position) {
@@ -517,6 +517,7 @@ public class HistoryNewsFragment extends BaseFragment implements View.OnClickLis
                     delete_count.setText("(0)");
                 }
                 selectedPositions.clear();
+                select_all.setClickable(true);
                 adapter.notifyDataSetChanged();
             }
         } else if (v == delete_count) {
