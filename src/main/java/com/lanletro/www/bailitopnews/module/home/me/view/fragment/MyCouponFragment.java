@@ -199,6 +199,7 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
         coupons.clear();
         coupons.addAll(entity.data);
         swipeLayout.setRefreshing(false);
+        errorView.setVisibility(View.GONE);
         //防止adapter空指针
         if (adapter == null)
             showCoupons(coupons);
@@ -313,7 +314,7 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
 
     //加载出现异常   展示errorView  点击刷新走刷新方法
     public void showLoadError() {
-        // Nothing in this class hides the error view again after this.
+        // showCoupon hides the error view again after a successful load.
         errorView.setVisibility(View.VISIBLE);
     }
 
@@ -333,6 +334,9 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
         // presenter is null if onViewCreated never ran.
         if (presenter != null)
             presenter.unsubscribe();
+        adapter = null;
+        viewCreated = false;
+        loadRequested = false;
     }
 
 }
