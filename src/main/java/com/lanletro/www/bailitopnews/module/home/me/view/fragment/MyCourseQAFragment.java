@@ -70,7 +70,8 @@ public class MyCourseQAFragment extends BaseFragment implements View.OnClickList
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
         // Registered here but unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Set only after the views are bound, so loadIfVisible can use swipeLayout.
         viewCreated = true;
 
@@ -168,7 +169,7 @@ public class MyCourseQAFragment extends BaseFragment implements View.OnClickList
     //    Recycler控件初始化列表显示课程问题
     private void showList() {
         //首次创建Adapter
-        if (adapter == null) {
+        if (adapter == null || recyclerView.getAdapter() == null) {
             //初始化Adapter
             adapter = new CourseQuestionAdapter(activity, items);
             //线性布局进行布局
