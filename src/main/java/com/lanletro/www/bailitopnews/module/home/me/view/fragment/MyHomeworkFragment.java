@@ -170,9 +170,11 @@ public class MyHomeworkFragment extends BaseFragment implements View.OnClickList
         }
 
         // For an empty result the paging counters are left unchanged.
-        if (items.isEmpty())
+        if (items.isEmpty()) {
             errorView.setVisibility(View.VISIBLE);
-        else {
+            if (adapter != null)
+                adapter.notifyDataSetChanged();
+        } else {
             errorView.setVisibility(View.GONE);
             if (adapter == null) {
                 // The adapter wraps this same Items instance, so in-place changes plus
@@ -180,6 +182,8 @@ public class MyHomeworkFragment extends BaseFragment implements View.OnClickList
                 adapter = new MultiTypeAdapter(items);
                 adapter.register(MyHomeworkEntity.OuterData.CourseHomework.class, new CourseHomeworkBinder());
                 adapter.register(MyHomeworkEntity.OuterData.CourseHomework.PaperResultBean.class, new PaperResultBinder(activity));
+            }
+            if (recyclerView.getAdapter() != adapter) {
                 recyclerView.setVerticalScrollBarEnabled(false);
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 recyclerView.setAdapter(adapter);
