@@ -90,7 +90,9 @@ public class MyOrderFragment extends BaseFragment implements View.OnClickListene
         View view = inflater.inflate(R.layout.fragment_my_order, container, false);
         // Registered here and unregistered in onDestroy, so each registration is paired with
         // exactly one unregister.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         status = getArguments() != null ? getArguments().getString("status") : null;
         handler = new FragmentHandler(this);
         context = getActivity();
@@ -197,10 +199,12 @@ public class MyOrderFragment extends BaseFragment implements View.OnClickListene
         waitingPayMax = orderEntity.data.days.waitingPayMax;
         // Page 1 replaces the list and later pages append to it. The same list instance is shared
         // with the adapter and the countdown task.
-        if (requestPage == 1){
-            orderItems.clear();
+        synchronized (orderItems) {
+            if (requestPage == 1){
+                orderItems.clear();
+            }
+            orderItems.addAll(orderEntity.data.data);
         }
-        orderItems.addAll(orderEntity.data.data);
 
         // 刷新数据
         int unfinishedCount = 0;
@@ -238,7 +242,7 @@ public class MyOrderFragment extends BaseFragment implements View.OnClickListene
 
         // At most one countdown thread per fragment. countdownThread is never cleared, even after
         // the task exits.
-        if (unfinishedCount > 0 && countdownThread == null) {
+        if (unfinishedCount > 0 && (countdownThread == null || !countdownThread.isAlive())) {
             countdownThread = new Thread(new CountdownTask(orderItems));
             countdownThread.start();
         }
@@ -325,32 +329,37 @@ public class MyOrderFragment extends BaseFragment implements View.OnClickListene
                 }
 
                 // With an empty list the loop keeps sleeping and never exits on its own.
-                if (orders != null && orders.size() > 0) {
-                    int unfinishedCount = 0;
-                    for (int i = 0; i < orders.size(); i++) {
-                        MyOrderEntity.Data.OrderItem item = orders.get(i);
-                        if ("created".equals(item.status)) {
-                            if (item.leftTime > intervalSeconds) {
-                                item.leftTime = item.leftTime - intervalSeconds;
-                                item.timeStr = formatCountdown(item.leftTime);
-                            } else {
-                                item.status = "cancelled";
-                                // The message's what field is the list position. -1 is reserved
-                                // for the whole-list countdown refresh.
-                                handler.sendEmptyMessage(i);
-                                // The decrement cancels the increment below, so a cancelled order
-                                // does not count as unfinished.
-                                unfinishedCount--;
+                if (orders == null) {
+                    continue;
+                }
+                synchronized (orders) {
+                    if (orders.size() > 0) {
+                        int unfinishedCount = 0;
+                        for (int i = 0; i < orders.size(); i++) {
+                            MyOrderEntity.Data.OrderItem item = orders.get(i);
+                            if ("created".equals(item.status)) {
+                                if (item.leftTime > intervalSeconds) {
+                                    item.leftTime = item.leftTime - intervalSeconds;
+                                    item.timeStr = formatCountdown(item.leftTime);
+                                } else {
+                                    item.status = "cancelled";
+                                    // The message's what field is the list position. -1 is reserved
+                                    // for the whole-list countdown refresh.
+                                    handler.sendEmptyMessage(i);
+                                    // The decrement cancels the increment below, so a cancelled order
+                                    // does not count as unfinished.
+                                    unfinishedCount--;
+                                }
+                                unfinishedCount++;
                             }
-                            unfinishedCount++;
                         }
-                    }
 
-                    if (unfinishedCount > 0) {
-                        handler.sendEmptyMessage(-1);// 通知ui更新
-                    } else {
-                        // Sets the interrupt flag, so the next sleep throws and the loop stops.
-                        countdownThread.interrupt();// 中断后退出
+                        if (unfinishedCount > 0) {
+                            handler.sendEmptyMessage(-1);// 通知ui更新
+                        } else {
+                            // Sets the interrupt flag, so the next sleep throws and the loop stops.
+                            countdownThread.interrupt();// 中断后退出
+                        }
                     }
                 }
             }
