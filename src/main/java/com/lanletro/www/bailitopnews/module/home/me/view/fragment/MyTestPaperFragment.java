@@ -72,6 +72,8 @@ public class MyTestPaperFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        adapter = null;
+        loaded = false;
         initViews(view);
         viewCreated = true;
     }
@@ -100,7 +102,7 @@ public class MyTestPaperFragment extends BaseFragment implements View.OnClickLis
 
     /**
      * Both callbacks call this because either may come last. The loaded flag allows only the first
-     * automatic refresh. setRefreshing(true) triggers onRefresh.
+     * automatic refresh for each created view. setRefreshing(true) triggers onRefresh.
      */
     private void refreshIfVisible() {
         if (getUserVisibleHint() && viewCreated && !loaded) {
@@ -161,11 +163,12 @@ public class MyTestPaperFragment extends BaseFragment implements View.OnClickLis
         // On an empty result currentPage and totalPage are left as they were.
         if (papers.isEmpty()) {
             errorView.setVisibility(View.VISIBLE);
+            if (adapter != null) adapter.notifyDataSetChanged();
         } else {
             errorView.setVisibility(View.GONE);
 
-            // The adapter and click listeners are set up only once. Later pages just notify the
-            // adapter.
+            // The adapter and click listeners are set up once per created view. Later pages just
+            // notify the adapter.
             if (adapter == null) {
                 adapter = new TestPaperListAdapter(activity, papers);
                 listView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
