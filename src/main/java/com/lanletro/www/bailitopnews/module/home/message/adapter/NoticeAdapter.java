@@ -83,6 +83,7 @@ public class NoticeAdapter extends RecyclerView.Adapter {
         // Titles may contain HTML markup.
         holder.content.setText(Html.fromHtml(data.title));
 
+        holder.tabIcon.setVisibility(data.isRead ? View.INVISIBLE : View.VISIBLE);
         // Linear scan of the read ids on every bind. A match hides the badge and sets isRead on
         // the item.
         if (readIds != null) {
