@@ -129,6 +129,10 @@ public class ChatActivity extends MeTransBaseActivity implements OnRefreshListen
 
                     @Override
                     public void onError(Throwable e) {
+                        swipeToLoadLayout.setRefreshing(false);
+                        if (page > 1 && page == currentPage) {
+                            currentPage--;
+                        }
                     }
 
                     @Override
@@ -262,7 +266,7 @@ public class ChatActivity extends MeTransBaseActivity implements OnRefreshListen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast("删除失败");
                     }
 
                     @Override
@@ -385,9 +389,7 @@ public class ChatActivity extends MeTransBaseActivity implements OnRefreshListen
                             messages.add(newMsg);
                             chatDbManager.addChatMsg(newMsg);
                             if (adapter == null) {
-                                adapter = new ChatMessageAdapter(ChatActivity.this, messages);
-                                mRecyclerView.setAdapter(adapter);
-                                scrollToPosition(layoutManager, messages.size() - 1);
+                                initAdapter();
                             } else {
                                 adapter.notifyDataSetChanged();
                             }
