@@ -121,7 +121,9 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Subscribes the three onEvent handlers; unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initViews();
         initSwipeLayout();
         // When logged in, the cached rows for this user are shown at once, and page 1 is fetched
@@ -149,6 +151,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
         loadErrorView = (TextView) rootView.findViewById(R.id.tv_load_error);
         loadErrorView.setOnClickListener(this);
         chatList = new ArrayList<>();
+        chatAdapter = null;
     }
 
     private void initSwipeLayout() {
@@ -192,6 +195,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                                 }
                             }
                             totalPages = entity.all_pages;
+                            currentPage = page;
                             appendChatList(entity);
                             finishLoading();
                         } else {
@@ -364,8 +368,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void a() {
         if (totalPages > currentPage) {
-            currentPage += 1;
-            loadChatList(currentPage);
+            loadChatList(currentPage + 1);
         } else {
             Toast.makeText(BaseApplication.mAppContext, "已显示全部内容", Toast.LENGTH_SHORT).show();
             swipeToLoadLayout.setLoadingMore(false);
