@@ -18,6 +18,9 @@ public class NoticeEntryActivity extends MeTransBaseActivity {
 
   private void initFragment() {
     if (fragment == null) {
+      fragment = (NoticeFragment) getSupportFragmentManager().findFragmentById(R.id.fl_notice);
+    }
+    if (fragment == null) {
       fragment = NoticeFragment.newInstance();
     }
 
