@@ -206,7 +206,7 @@ public class NoticeFragment extends BaseFragment
                 }
                 noticeListEntity.data.get(position).isRead = true;
                 for (NoticeListEntity.DataBean dataBean : noticeListEntity.data) {
-                    if (dataBean.isRead) {
+                    if (dataBean.isRead && !readIds.contains(dataBean.id)) {
                         readIds.add(dataBean.id);
                     }
                 }
