@@ -81,13 +81,15 @@ public class JpushActivity extends NewsTransBaseActivity
         shareTitle = "示例学院";
         loadShareInfo(url, locationFlag);
 
-        url += "?userid=" + UserSession.INSTANCE.getUserId()
+        String shareUrl = url;
+        url += (url != null && url.contains("?") ? "&" : "?")
+               + "userid=" + UserSession.INSTANCE.getUserId()
                + "&utype=" + UserSession.INSTANCE.getUserType()
                + "&accesstoken=" + UserSession.INSTANCE.getAccessToken();
         if (url.contains("?")) {
             String[] html = url.split("\\?");
             LogUtil.logObject("html[0]........" + html[0]);
-            shareLink = html[0];
+            shareLink = shareUrl;
         } else {
             shareLink = url;
         }
