@@ -56,6 +56,8 @@ public class BindActivity extends NewsTransBaseActivity implements TextWatcher, 
         backButton = (ImageView)titleLayout.findViewById(R.id.iv_back);
         titleText = (TextView) titleLayout.findViewById(R.id.tv_title);
 
+        phoneEdit.addTextChangedListener(this);
+        captchaEdit.addTextChangedListener(this);
         clearPhoneButton.setOnClickListener(this);
         clearCaptchaButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
@@ -200,6 +202,14 @@ public class BindActivity extends NewsTransBaseActivity implements TextWatcher, 
         }else{
             signUpButton.setEnabled(false);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(countDownTimer != null){
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
