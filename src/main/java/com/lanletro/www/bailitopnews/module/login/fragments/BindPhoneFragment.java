@@ -445,5 +445,14 @@ public class BindPhoneFragment extends BaseFragment implements TextWatcher, View
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        if (presenter != null) {
+            presenter.release();
+        }
     }
 }
