@@ -41,6 +41,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -62,6 +63,8 @@ public class ResetFragment extends BaseFragment implements TextWatcher, View.OnC
      * btnCaptcha after the page is left.
      */
     private CountDownTimer countDownTimer;
+
+    private Subscription resetSubscription;
 
     public static ResetFragment newInstance() {
         return new ResetFragment();
@@ -217,7 +220,7 @@ public class ResetFragment extends BaseFragment implements TextWatcher, View.OnC
         final String password = etPassword.getText().toString().trim();
 
         // Callbacks are observed on the main thread, so they may touch views directly.
-        ApiManager.getInstance().getLoginApi().forgotPwdAndLogin(account, captcha, password)
+        resetSubscription = ApiManager.getInstance().getLoginApi().forgotPwdAndLogin(account, captcha, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<Object>() {
@@ -366,6 +369,9 @@ public class ResetFragment extends BaseFragment implements TextWatcher, View.OnC
         // destroyed.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        if (resetSubscription != null) {
+            resetSubscription.unsubscribe();
         }
     }
 
