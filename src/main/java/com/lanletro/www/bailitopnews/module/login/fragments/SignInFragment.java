@@ -76,6 +76,9 @@ public class SignInFragment extends BaseFragment implements TextWatcher, TokenLo
 
     private Subscription loginSubscription;//  Login Subscription
 
+    // True from the sign-in tap until onLoginSuccess or showError
+    private boolean loggingIn;
+
     /**
      * Set in onCreateView and released in onDestroy.
      */
@@ -204,6 +207,7 @@ public class SignInFragment extends BaseFragment implements TextWatcher, TokenLo
         if (!TextUtils.isEmpty(password) &&
                 (password.length() >= 8 && password.length() <= 20)) {// 判断密码长度为 8~20 位
 
+            loggingIn = true;
             btnSignIn.setEnabled(false);
             btnSignIn.setText("正在登录...");
 
@@ -246,6 +250,7 @@ public class SignInFragment extends BaseFragment implements TextWatcher, TokenLo
 
     @Override
     public void onLoginSuccess() {
+        loggingIn = false;
         btnSignIn.setEnabled(true);
         btnSignIn.setText("登录成功");
         ToastUtils.showToast("登录成功");
@@ -257,6 +262,7 @@ public class SignInFragment extends BaseFragment implements TextWatcher, TokenLo
     @Override
     public void showError(String errorMsg) {
         // Shared by token and presenter failures; it always restores the button.
+        loggingIn = false;
         btnSignIn.setEnabled(true);
         btnSignIn.setText("登录");
         ToastUtils.showLongToast(TextUtils.isEmpty(errorMsg)?"登录失败":errorMsg);
@@ -293,7 +299,7 @@ public class SignInFragment extends BaseFragment implements TextWatcher, TokenLo
             ivEyes.setVisibility(View.INVISIBLE);
         }
 
-        if (!TextUtils.isEmpty(etPhone.getText().toString()) && !TextUtils.isEmpty(etPassword.getText().toString())) {
+        if (!loggingIn && !TextUtils.isEmpty(etPhone.getText().toString()) && !TextUtils.isEmpty(etPassword.getText().toString())) {
             btnSignIn.setEnabled(true);
         } else {
             btnSignIn.setEnabled(false);
@@ -303,10 +309,11 @@ public class SignInFragment extends BaseFragment implements TextWatcher, TokenLo
     @Override
     public void onResume() {
         super.onResume();
-        // pendingPhone is filled by onEvent while the reset page is shown. It is never cleared, so
-        // every later resume writes it into the field again.
+        // pendingPhone is filled by onEvent while the reset page is shown. It is cleared once
+        // written into the field, so later resumes keep what the user typed.
         if (!TextUtils.isEmpty(pendingPhone)) {
             etPhone.setText(pendingPhone);
+            pendingPhone = null;
             etPassword.requestFocus();
             KeyboardUtils.showKeyboard(etPassword);
         }
