@@ -49,6 +49,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ public class SignInWithCodeFragment extends BaseFragment implements TextWatcher,
     ImageView ivQqLogin;
     ImageView ivWxLogin;
     private TokenLoginPresenter presenter;
+    private Subscription signInSubscription;
 
     public static SignInWithCodeFragment newInstance() {
         return new SignInWithCodeFragment();
@@ -187,7 +189,7 @@ public class SignInWithCodeFragment extends BaseFragment implements TextWatcher,
         String code = etPassword.getText().toString().trim();
         // The request runs on an io thread, since subscribeOn applies wherever it sits in the
         // chain. The callbacks run on the main thread, so they may touch views.
-        ApiManager.getInstance().getLoginApi().signInWithCode(phone, code)
+        signInSubscription = ApiManager.getInstance().getLoginApi().signInWithCode(phone, code)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<TokenEntity>() {
@@ -339,6 +341,9 @@ public class SignInWithCodeFragment extends BaseFragment implements TextWatcher,
         // Cancelling stops ticks from writing to views of a destroyed fragment.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        if (signInSubscription != null) {
+            signInSubscription.unsubscribe();
         }
         if (presenter != null) {
             presenter.release();
