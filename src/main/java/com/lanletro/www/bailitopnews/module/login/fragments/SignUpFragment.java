@@ -46,6 +46,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -76,6 +77,7 @@ public class SignUpFragment extends BaseFragment implements TextWatcher, View.On
     private ImageView clearNameButton;
     private TokenLoginPresenter presenter;
     private CountDownTimer countDownTimer;
+    private Subscription signUpSubscription;
 
     private String protocolUrl;
     public SignUpFragment() {
@@ -297,7 +299,7 @@ public class SignUpFragment extends BaseFragment implements TextWatcher, View.On
         String captcha = captchaEdit.getText().toString().trim();
         // The network call runs on the io scheduler, and results come back on the main thread
         // because they touch views.
-        ApiManager.getInstance().getLoginApi().signUpNew(phone, password, name, captcha)
+        signUpSubscription = ApiManager.getInstance().getLoginApi().signUpNew(phone, password, name, captcha)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<TokenEntity>() {
@@ -455,6 +457,9 @@ public class SignUpFragment extends BaseFragment implements TextWatcher, View.On
         phoneEdit.removeTextChangedListener(this);
         passwordEdit.removeTextChangedListener(this);
         captchaEdit.removeTextChangedListener(this);
+        if (signUpSubscription != null && !signUpSubscription.isUnsubscribed()) {
+            signUpSubscription.unsubscribe();
+        }
         if(presenter != null) {
             presenter.release();
         }
