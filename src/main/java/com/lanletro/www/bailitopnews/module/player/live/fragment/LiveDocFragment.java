@@ -28,8 +28,8 @@ public class LiveDocFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // rootView is kept for the life of the fragment, so inflation and listener setup run only
-        // the first time.
+        // rootView is kept until the view is destroyed, so inflation and listener setup run only
+        // once per view.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_doc, container, false);
             docView = (GSDocViewGx) rootView.findViewById(R.id.gs_doc_view);
@@ -57,6 +57,9 @@ public class LiveDocFragment extends Fragment {
                     }
                 }
             });
+            if (player != null) {
+                player.setGSDocViewGx(docView);
+            }
         }
         return rootView;
     }
@@ -80,6 +83,7 @@ public class LiveDocFragment extends Fragment {
             docView.destroy();
             docView = null;
         }
+        rootView = null;
 
         super.onDestroyView();
     }
