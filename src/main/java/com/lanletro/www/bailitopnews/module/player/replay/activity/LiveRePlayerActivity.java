@@ -357,6 +357,9 @@ public class LiveRePlayerActivity extends BasePlayActivity implements VodActionL
     @Override
     public void showMobileNotice() {
         // Toggles playback. pausedByUser records the choice so onResume honours it.
+        if (vodPlayer == null) {
+            return;
+        }
         if (playing) {
             pausedByUser = true;
             vodPlayer.pause();
