@@ -84,6 +84,7 @@ public class DocFragment extends Fragment {
             docView.destroy();
             docView = null;
         }
+        rootView = null;
 
         super.onDestroyView();
     }
