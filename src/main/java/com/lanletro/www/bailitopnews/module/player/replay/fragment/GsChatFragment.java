@@ -45,6 +45,8 @@ public class GsChatFragment extends Fragment {
     private TextView errorView;
     private PopupWindow popupWindow;
     private boolean loading;
+    private int currentPage;
+    private boolean currentHasMore;
     private DotLoadingView loadingView;
     Context context;
 
@@ -108,6 +110,8 @@ public class GsChatFragment extends Fragment {
         // The flag is cleared before the empty check, so an empty page still allows the next
         // scroll to request more.
         loading = false;
+        currentPage = page;
+        currentHasMore = hasMore;
 
         if(chatMsgs == null || chatMsgs.size() == 0){
             return;
@@ -131,7 +135,7 @@ public class GsChatFragment extends Fragment {
                 public void onScrollStateChanged(AbsListView view, int scrollState) {
                     // More is requested once scrolling stops within the last three rows. For
                     // example, with 20 rows, a last visible position of 17 or more qualifies.
-                    if (hasMore
+                    if (currentHasMore
                             && scrollState == SCROLL_STATE_IDLE
                             && !loading
                             && view.getLastVisiblePosition() >= view.getCount() - 3
@@ -139,7 +143,7 @@ public class GsChatFragment extends Fragment {
                         // Setting this before the request blocks repeated requests until
                         // addChatMessages clears the flag.
                         loading = true;
-                        VodPlayerManager.getInstance().loadChatHistory(page+1);
+                        VodPlayerManager.getInstance().loadChatHistory(currentPage+1);
                     }
                 }
                 @Override
