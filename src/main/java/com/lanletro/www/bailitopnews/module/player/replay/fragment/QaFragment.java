@@ -51,6 +51,8 @@ public class QaFragment extends Fragment{
      */
     private List<ReplayInfo> messages;
     private boolean loading;
+    private int currentPage;
+    private boolean currentHasMore;
     private TextView errorView;
     private PopupWindow popupWindow;
     private DotLoadingView loadingView;
@@ -112,6 +114,8 @@ public class QaFragment extends Fragment{
         // Loading is cleared before the empty check, so an empty page still allows another
         // request.
         setLoading(false);
+        currentPage = page;
+        currentHasMore = hasMore;
 
         if(ques == null || ques.size() == 0){
             return;
@@ -133,7 +137,7 @@ public class QaFragment extends Fragment{
                 qabean.lessonTitle = qaMsg.getQuestion();
                 qabean.duration = qaMsg.getQuestTimgstamp();
                 qabean.joinPassword = formatTime(qabean.duration);
-                // Only question rows get a formatted time here.
+                // Question and answer rows each get a formatted time here.
                 qabean.status = 1;// status 1:问题  2:回答
                 messages.add(qabean);
             }
@@ -143,6 +147,7 @@ public class QaFragment extends Fragment{
                 ansBean.lessonNumber = qaMsg.getAnswerOwner();
                 ansBean.lessonTitle = qaMsg.getAnswer();
                 ansBean.duration = qaMsg.getAnswerTimestamp();
+                ansBean.joinPassword = formatTime(ansBean.duration);
                 // bind treats any status other than 1 as an answer.
                 ansBean.status = 2;
                 messages.add(ansBean);
@@ -159,7 +164,7 @@ public class QaFragment extends Fragment{
                 public void onScrollStateChanged(AbsListView view, int scrollState) {
                     // More is requested once scrolling stops within the last three rows. For
                     // example, with 20 rows, a last visible position of 17 or more qualifies.
-                    if(hasMore
+                    if(currentHasMore
                             && scrollState == SCROLL_STATE_IDLE
                             && !loading
                             && view.getLastVisiblePosition() >= view.getCount() - 3
@@ -167,7 +172,7 @@ public class QaFragment extends Fragment{
                         // Loading stays set until the next addQaMessages call or the error
                         // callback in loadHistory clears it.
                         setLoading(true);
-                        loadHistory(page+1);
+                        loadHistory(currentPage+1);
                     }
                 }
 
