@@ -110,8 +110,8 @@ public class FloatView extends FrameLayout {
                 if (marginLeft < edgeMargin) {
                     marginLeft = edgeMargin;
                 }
-                if (marginLeft + getWidth() > parentView.getRight()) {
-                    marginLeft = parentView.getRight() - getWidth() - edgeMargin;
+                if (marginLeft + getWidth() > parentView.getWidth()) {
+                    marginLeft = parentView.getWidth() - getWidth() - edgeMargin;
                 }
 
                 if (marginTop < edgeMargin) {
