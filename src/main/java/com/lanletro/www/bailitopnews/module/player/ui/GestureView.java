@@ -272,6 +272,7 @@ public class GestureView extends View {
             audioManager.abandonAudioFocus(null);  //释放音频焦点
             audioManager = null;
         }
+        removeCallbacks(singleTapRunnable);
         callback = null;
     }
 }
