@@ -113,7 +113,7 @@ public class AbroadDirectionEntryActivity extends BaseTransActivity {
     }
 
     stringPicker.setData(strings);
-    btnContinue.setEnabled(true);
+    btnContinue.setEnabled(!formList.isEmpty());
     tvError.setVisibility(View.GONE);
     dismissLoadingDialog();
   }
