@@ -77,6 +77,21 @@ public class AbroadQuestionEntryActivity extends BaseTransActivity {
    */
   private int totalCount;
 
+  /**
+   * Callback that holds no activity, set on the shared loader once this page is destroyed.
+   */
+  private static final QuestionLoader.LoadCallback IDLE_CALLBACK =
+      new QuestionLoader.LoadCallback() {
+        @Override public void onLoadStart() {
+        }
+
+        @Override public void onLoadError(Throwable throwable) {
+        }
+
+        @Override public void onLoadSuccess() {
+        }
+      };
+
   @BindView(R.id.iv_back) ImageView ivBack;
   @BindView(R.id.iv_close) ImageView ivClose;
   @BindView(R.id.tv_title) TextView tvTitle;
@@ -246,7 +261,7 @@ public class AbroadQuestionEntryActivity extends BaseTransActivity {
     // Selections are serialized in the order they were answered.
     String payload = gson.toJson(this.selections);
 
-    ApiManager.getInstance()
+    subscription = ApiManager.getInstance()
               .getReportApi()
               .submitQuestionOptions(formId, major, BaseApplication.getUserUcid(), payload, "2")
               .observeOn(AndroidSchedulers.mainThread())
@@ -334,7 +349,9 @@ public class AbroadQuestionEntryActivity extends BaseTransActivity {
           currentSelection.option = universities.get(index).type;
         } else {
           currentSelection.majorForNow = majors.get(index).title;
-          selections.add(currentSelection);
+          if (!selections.contains(currentSelection)) {
+            selections.add(currentSelection);
+          }
         }
       }
     });
@@ -546,6 +563,8 @@ public class AbroadQuestionEntryActivity extends BaseTransActivity {
 
   @Override protected void onDestroy() {
     super.onDestroy();
+
+    QuestionLoader.getInstance().setListener(IDLE_CALLBACK);
 
     if (subscription != null && !subscription.isUnsubscribed()) {
       subscription.unsubscribe();
