@@ -244,7 +244,7 @@ public class ReportActivity extends MeTransBaseActivity implements View.OnClickL
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.TRANSPARENT);
         SpannableStringBuilder ssb = new SpannableStringBuilder("缩进" + describe);
         ssb.setSpan(colorSpan, 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        textReason.setText(describe);
+        textReason.setText(ssb);
     }
 
 
