@@ -117,8 +117,8 @@ public class ResultActivity extends BaseTransActivity implements View.OnClickLis
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("结果动画页面");
-         // The animation starts 500 ms after each resume.
-         handler.sendEmptyMessageDelayed(1, 500);
+         // The animation starts 500 ms after the first resume.
+         if (countAnimator == null && !handler.hasMessages(1)) handler.sendEmptyMessageDelayed(1, 500);
     }
 
     @Override
