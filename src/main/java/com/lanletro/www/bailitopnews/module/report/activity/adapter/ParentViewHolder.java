@@ -52,14 +52,20 @@ class ParentViewHolder extends ItemViewHolder {
         expandIcon.setLayoutParams(lp);
         parentLeftText.setText(dataBean.getparentTopTxt());
         parentRightText.setText(adviceItems[position]);
-        // Holders are reused, so the icon rotation and the dashed line are reset from the bean's
-        // flag on every bind.
+        // Holders are reused, so the icon rotation, the dashed line, the advice texts and the
+        // background are reset from the bean's flag on every bind.
         if (dataBean.isExpand()) {
-            expandIcon.setRotation(90);
+            expandIcon.setRotation(180);
             dashedView.setVisibility(View.INVISIBLE);
+            parentRightText.setVisibility(View.GONE);
+            adviceText.setVisibility(View.GONE);
+            container.setBackgroundColor(context.getResources().getColor(R.color.grey_light_bg_color));
         } else {
             expandIcon.setRotation(0);
             dashedView.setVisibility(View.VISIBLE);
+            parentRightText.setVisibility(View.VISIBLE);
+            adviceText.setVisibility(View.GONE);
+            container.setBackgroundColor(Color.WHITE);
         }
 
         container.setOnClickListener(new View.OnClickListener() {
