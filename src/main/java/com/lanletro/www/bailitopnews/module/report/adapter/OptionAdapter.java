@@ -59,7 +59,11 @@ public class OptionAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The position is read at click time, so the option matches the row's current
                     // place after items shift.
-                    listener.onOptionClick(options.get(holder.getAdapterPosition()));
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onOptionClick(options.get(pos));
                 }
             });
         }
