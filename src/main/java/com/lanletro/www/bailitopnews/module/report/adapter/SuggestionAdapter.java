@@ -57,7 +57,11 @@ public class SuggestionAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Both the string and the position come from the holder's current adapter
                     // position, not the position it was bound at.
-                    listener.onSuggestionClick(suggestions.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onSuggestionClick(suggestions.get(adapterPosition), adapterPosition);
                 }
             });
         }
