@@ -44,9 +44,7 @@ public class AudioPlayManager {
             return;
         }
         stop();
-        if (once) {
-            playedIds.add(id);
-        }
+        final String playedId = once ? id : null;
         playingUrl = url;
         playingView = view;
         view.setText("播放中...");
@@ -54,6 +52,9 @@ public class AudioPlayManager {
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                if (playedId != null) {
+                    playedIds.add(playedId);
+                }
                 mp.start();
             }
         });
