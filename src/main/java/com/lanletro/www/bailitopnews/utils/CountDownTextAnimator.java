@@ -9,7 +9,7 @@ public class CountDownTextAnimator {
 	private CountDownTimer countDownTimer;
 	private int tickStep;
 
-	public void startCountDown(int countDownInMillis, final TextView textView,
+	public void startCountDown(final int countDownInMillis, final TextView textView,
 							   final int finalValue, final String fixValue) {
 		int tickIntervalInMillis = 50;
 		tickStep = finalValue / (countDownInMillis / tickIntervalInMillis);
@@ -22,7 +22,7 @@ public class CountDownTextAnimator {
 		countDownTimer = new CountDownTimer(countDownInMillis, tickIntervalInMillis) {
 			@Override
 			public void onTick(long millisUntilFinished) {
-				currentValue += tickStep;
+				currentValue = (int) ((long) finalValue * (countDownInMillis - millisUntilFinished) / countDownInMillis);
 				textView.setText(String.valueOf(currentValue));
 			}
 
