@@ -19,7 +19,7 @@ public class ElapsedTicker {
 			int remaining = totalSeconds - count;
 			if (null != listener) {
 				if(remaining>=0){
-					listener.onTick(formatTime(remaining), count, countingDown);
+					listener.onTick(formatTime(countingDown ? remaining : count), count, countingDown);
 					count++;
 					handler.postDelayed(tickRunnable, 1000);
 				}else{
