@@ -41,15 +41,21 @@ public class FileUtils {
         }
         //拷贝文件
         FileOutputStream outputStream = new FileOutputStream(dstFile);
-        int size = 1024 * 128;
-        byte[] buffer = new byte[size];
-        int len;
-        while ((len = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, len);
+        try {
+            int size = 1024 * 128;
+            byte[] buffer = new byte[size];
+            int len;
+            while ((len = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, len);
+            }
+            outputStream.flush();
+        } finally {
+            try {
+                outputStream.close();
+            } finally {
+                inputStream.close();
+            }
         }
-        outputStream.flush();
-        outputStream.close();
-        inputStream.close();
     }
 
     /**
@@ -84,18 +90,21 @@ public class FileUtils {
             return result;
         }
         FileInputStream inputStream = new FileInputStream(file);
-        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        try {
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
-        int size = 1024;
-        byte[] buffer = new byte[size];
-        int len;
-        while ((len = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, len);
+            int size = 1024;
+            byte[] buffer = new byte[size];
+            int len;
+            while ((len = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, len);
+            }
+            outputStream.flush();
+            result = outputStream.toString();
+            outputStream.close();
+        } finally {
+            inputStream.close();
         }
-        outputStream.flush();
-        result = outputStream.toString();
-        outputStream.close();
-        inputStream.close();
         return result;
     }
 
@@ -128,7 +137,7 @@ public class FileUtils {
         }
         if (toBeDeleted.isDirectory()) {
             File[] files = toBeDeleted.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 File file = files[i];
                 deleteRecursively(file);
             }
