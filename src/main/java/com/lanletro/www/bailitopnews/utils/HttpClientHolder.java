@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 public class HttpClientHolder {
 
-    private static HttpClientHolder instance;
+    private static volatile HttpClientHolder instance;
 
     private OkHttpClient client;
 
