@@ -42,10 +42,12 @@ public class ShareSheet {
 
 		public void setUrl(String url) {
 			this.url = url;
+			shareMedia = null;
 		}
 
 	public void setDescription(String description) {
 		this.description = description;
+		shareMedia = null;
 	}
 
 	private void initShareListener() {
