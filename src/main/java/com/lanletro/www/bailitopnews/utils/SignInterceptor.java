@@ -103,6 +103,8 @@ public class SignInterceptor implements Interceptor {
             String bodyString = responseBody.string();
             if (sign1.equals(SignUtils.signString(bodyString))) {
                 response = response.newBuilder().body(ResponseBody.create(responseBody.contentType(), bodyString)).build();
+            } else {
+                throw new IOException("Response signature mismatch");
             }
         }
         return response;
