@@ -43,7 +43,7 @@ public class SignUtils {
                     sb.append(temp.charAt(j));
                 }
                 temp = temp.substring(temp.indexOf("=") + 1);
-                i = 0;
+                i = -1;
                 list.add(sb.toString());
             }
         }

@@ -42,6 +42,7 @@ public class SigningAndFormatsTest {
         String expected = Md5Utils.md5(Md5Utils.md5("xcb" + SALT));
         assertEquals(expected, SignUtils.buildSign("https://h.example/p?b=1&c=2", new ArrayList<>(Arrays.asList("x"))));
         assertEquals(expected, SignUtils.buildSign("https://h.example/p?c=9&b=8", new ArrayList<>(Arrays.asList("x"))));
+        assertEquals(Md5Utils.md5(Md5Utils.md5("xcba" + SALT)), SignUtils.buildSign("https://h.example/p?a=1&b=&c=2", new ArrayList<>(Arrays.asList("x"))));
         assertEquals(Md5Utils.md5(Md5Utils.md5(SALT)), SignUtils.buildSign("https://h.example/p", new ArrayList<String>()));
         assertNotEquals(expected, SignUtils.buildSign("https://h.example/p?b=1", new ArrayList<>(Arrays.asList("x"))));
         assertEquals(Md5Utils.md5(Md5Utils.md5("{}" + SALT)), SignUtils.signString("{}"));
