@@ -28,8 +28,16 @@ public class UriUtils {
                 return Environment.getExternalStorageDirectory() + "/" + parts[1];
             }
             if ("com.android.providers.downloads.documents".equals(authority)) {
-                return queryData(context, ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.parseLong(parts[parts.length - 1])), null, null);
+                String id = DocumentsContract.getDocumentId(uri);
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                try {
+                    return queryData(context, ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(parts[parts.length - 1])), null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
             if ("com.android.providers.media.documents".equals(authority) && parts.length > 1) {
                 Uri content = "image".equals(parts[0]) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
