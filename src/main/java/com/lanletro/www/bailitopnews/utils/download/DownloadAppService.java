@@ -73,7 +73,7 @@ public class DownloadAppService extends IntentService {
 
             @Override
             public void onError(Throwable e) {
-
+                LogUtils.log("download failed: " + e);
             }
 
             @Override
