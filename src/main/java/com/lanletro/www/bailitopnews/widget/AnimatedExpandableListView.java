@@ -29,6 +29,12 @@ public class AnimatedExpandableListView extends ExpandableListView {
         return collapseGroup(groupPosition);
     }
 
+    @Override
+    protected void layoutChildren() {
+        super.layoutChildren();
+        animatedGroup = -1;
+    }
+
     public static abstract class AnimatedExpandableListAdapter extends BaseExpandableListAdapter {
 
         public abstract View getRealChildView(int groupPosition, int childPosition, boolean isLastChild,
