@@ -41,7 +41,7 @@ public class DotLoadingView extends LinearLayout{
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        if (context != null && attrs != null) {
+        if (context != null) {
             this.context = context;
             TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.DotLoadingView);
             normalColor = arr.getColor(3, Color.parseColor("#EC1F2F"));
@@ -106,10 +106,10 @@ public class DotLoadingView extends LinearLayout{
     private void highlightDot(int index) {
         if (currentIndex != index && index < dots.size()) {
             if (currentIndex >= 0 && currentIndex < dots.size()) {
-                dots.get(currentIndex).setCircle(normalColor, normalSize);// 其它不高亮，改变颜色和尺寸
+                dots.get(currentIndex).setCircle(normalColor, DeviceUtils.dipToPx(normalSize) / 2);// 其它不高亮，改变颜色和尺寸
             }
             if (index >= 0) {// 高亮DotLoadingView中的一个小圆点，其它不高亮
-                dots.get(index).setCircle(highlightColor, highlightSize);// 高亮小圆点，改变颜色和尺寸
+                dots.get(index).setCircle(highlightColor, DeviceUtils.dipToPx(highlightSize) / 2);// 高亮小圆点，改变颜色和尺寸
             }
             currentIndex = index;
         }
