@@ -106,6 +106,10 @@ public class DropDownMenu extends LinearLayout {
     public void addMenu(@NonNull String tabText, @NonNull View popupMenuView, @NonNull View contentView) {
 
         addTabView(tabText);
+        if (menuContainer != null) {
+            contentContainer.removeView(menuContainer);
+            contentContainer.removeView(mask);
+        }
         contentContainer.addView(contentView, 0);
 
         // 在tab部分添加完了以后，遮罩层对下拉的View进行遮罩
@@ -156,7 +160,7 @@ public class DropDownMenu extends LinearLayout {
         tabView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         tabView.setTextColor(textColor);
-        tabView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(normalIcon), null);
+        tabView.setCompoundDrawablesWithIntrinsicBounds(0, 0, normalIcon, 0);
         tabView.setCompoundDrawablePadding(dpToPx(10));
         tabView.setText(tabText);
 
@@ -186,7 +190,7 @@ public class DropDownMenu extends LinearLayout {
     public void closeMenu() {
         if (isOpen) {
             ((TextView) tabBar.getChildAt(0)).setTextColor(textColor);
-            ((TextView) tabBar.getChildAt(0)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(normalIcon), null);
+            ((TextView) tabBar.getChildAt(0)).setCompoundDrawablesWithIntrinsicBounds(0, 0, normalIcon, 0);
             menuContainer.setVisibility(View.GONE);
             menuContainer.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dd_menu_out));
             mask.setVisibility(View.GONE);
@@ -205,7 +209,7 @@ public class DropDownMenu extends LinearLayout {
             closeMenu();
         } else {
             ((TextView) tabBar.getChildAt(0)).setTextColor(activeTextColor);
-            ((TextView) tabBar.getChildAt(0)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(activeIcon), null);
+            ((TextView) tabBar.getChildAt(0)).setCompoundDrawablesWithIntrinsicBounds(0, 0, activeIcon, 0);
             menuContainer.setVisibility(View.VISIBLE);
             menuContainer.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dd_menu_in));
             mask.setVisibility(View.VISIBLE);
