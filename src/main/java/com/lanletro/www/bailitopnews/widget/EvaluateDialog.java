@@ -152,6 +152,7 @@ public class EvaluateDialog extends Dialog {
     private void onSubmitSuccess() {
         // Re-enabled because this instance may be shown again after dismiss.
         setInputEnabled(true);
+        submitButton.setText("提交评论");
         ToastUtils.showToast("感谢您的评价");
         org.greenrobot.eventbus.EventBus.getDefault().post(new SubmitEvaluateEvent());
         dismiss();
