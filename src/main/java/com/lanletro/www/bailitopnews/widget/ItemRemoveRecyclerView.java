@@ -53,7 +53,7 @@ public class ItemRemoveRecyclerView extends RecyclerView implements View.OnClick
         super(context, attrs, defStyleAttr);
         this.context = context;
         scroller = new Scroller(context, new LinearInterpolator());
-        // One tracker is kept for the life of the view and is recycled in onDetachedFromWindow.
+        // A tracker is held while attached; it is recycled in onDetachedFromWindow and obtained again on attach.
         velocityTracker = VelocityTracker.obtain();
     }
 
@@ -65,6 +65,8 @@ public class ItemRemoveRecyclerView extends RecyclerView implements View.OnClick
         int y = (int) e.getY();
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                downX = x;
+                downY = y;
                 return handled;
             case MotionEvent.ACTION_MOVE:
                 // downX and downY hold the previous event's point, so dx is the step since the
@@ -216,7 +218,16 @@ public class ItemRemoveRecyclerView extends RecyclerView implements View.OnClick
     @Override
     protected void onDetachedFromWindow() {
         velocityTracker.recycle();
+        velocityTracker = null;
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
     }
 
     @Override
