@@ -74,6 +74,9 @@ public class TagCloudCustomLayout extends ViewGroup {
 
         for (int i = 0; i < getChildCount(); ++i) {
             final View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             final LayoutParams p = child.getLayoutParams();
 
             final int horizontalMargins = parentPaddingLeft + parentPaddingRight;
@@ -89,16 +92,16 @@ public class TagCloudCustomLayout extends ViewGroup {
             final int childHeight = child.getMeasuredHeight();
             final int childWidth = child.getMeasuredWidth();
 
-            if (childHeight > rowHeight) {
-                rowHeight = childHeight;
-            }
-
             // if next item doesn't fit current line - move to next
             if (x + childWidth + parentPaddingRight > parentWidth) {
-                height += childHeight + verticalSpacing;
+                height += rowHeight + verticalSpacing;
                 rowHeight = childHeight;
 
                 x = parentPaddingLeft;
+            }
+
+            if (childHeight > rowHeight) {
+                rowHeight = childHeight;
             }
 
             x += childWidth + horizontalSpacing;
@@ -144,15 +147,15 @@ public class TagCloudCustomLayout extends ViewGroup {
             final int childWidth = child.getMeasuredWidth();
             final int childHeight = child.getMeasuredHeight();
 
-            if (childHeight > rowHeight) {
-                rowHeight = childHeight;
-            }
-
             // if the next item doesn't fit in the current line
             if (x + childWidth + parentPaddingRight > parentWidth) {
                 x = parentPaddingLeft;
                 // y moves down by the tallest child of the finished row plus the vertical spacing.
                 y = y + rowHeight + verticalSpacing;
+                rowHeight = childHeight;
+            }
+
+            if (childHeight > rowHeight) {
                 rowHeight = childHeight;
             }
 
