@@ -17,7 +17,7 @@ import java.util.List;
  * for null, and exceptions reach the caller after the transaction rolls back.
  */
 public class DownloadedDBManager {
-    private static DownloadedDBManager dbManager;
+    private static volatile DownloadedDBManager dbManager;
     private SQLiteDatabase db;
 
     /**
