@@ -7,12 +7,12 @@ import com.lanletro.www.bailitopnews.utils.RetrofitManager;
  * request and then reused for the life of the process.
  */
 public class ApiManager {
-    private static ApiManager mApiManager = null;
-    private MainPageApi mMainPageApi;
-    private LoginApi mLoginApi;
-    private MeApi mMeApi;
-    private CourseApi mCourseApi;
-    private ReportApi mReportApi;
+    private static volatile ApiManager mApiManager = null;
+    private volatile MainPageApi mMainPageApi;
+    private volatile LoginApi mLoginApi;
+    private volatile MeApi mMeApi;
+    private volatile CourseApi mCourseApi;
+    private volatile ReportApi mReportApi;
 
     private ApiManager() {
     }
