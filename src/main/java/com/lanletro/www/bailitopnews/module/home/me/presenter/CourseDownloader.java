@@ -27,7 +27,7 @@ import java.util.Observable;
  */
 public class CourseDownloader extends Observable implements VodDownLoader.OnDownloadListener {
     private VodDownLoader downloader;
-    private static CourseDownloader instance;
+    private static volatile CourseDownloader instance;
     private DownloadingDBManager downloadingDb;
     private DownloadedDBManager downloadedDb;
     private DownloadHandler handler;
