@@ -30,7 +30,7 @@ public class LivePlayer implements OnPlayListener, OnVoteListener {
      * Process-wide singleton. The handler, player and parameters persist between screens, and the
      * last setHandler call receives every event.
      */
-    private static LivePlayer instance;
+    private static volatile LivePlayer instance;
 
     public static LivePlayer getInstance() {
         if (instance == null) {
