@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
 
 public class QuestionLoader {
 
-    private static QuestionLoader instance;
+    private static volatile QuestionLoader instance;
     /**
      * Starts at 0. load() skips fetching only while it is 1, so both 2 and -1 allow another
      * attempt.
