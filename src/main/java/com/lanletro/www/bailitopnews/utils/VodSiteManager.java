@@ -6,7 +6,7 @@ import com.gensee.vod.VodSite;
 
 public class VodSiteManager {
 
-	private static VodSiteManager instance;
+	private static volatile VodSiteManager instance;
 	private boolean initialized;
 
 	private VodSiteManager() {
