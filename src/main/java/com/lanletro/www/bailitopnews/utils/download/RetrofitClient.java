@@ -19,7 +19,7 @@ public class RetrofitClient {
 	/**
 	 * Built once on first use and shared by every caller.
 	 */
-	private static Retrofit retrofit;
+	private static volatile Retrofit retrofit;
 
 	private RetrofitClient() {
 
