@@ -32,7 +32,7 @@ public class VodPlayerManager implements GSOLPlayer.OnOLPlayListener, VodSite.On
      * One shared instance. Handler, parameters, site and player carry over between screens until
      * replaced.
      */
-    private static VodPlayerManager instance;
+    private static volatile VodPlayerManager instance;
 
     private VodSite vodSite;
     private InitParam initParam;
