@@ -81,6 +81,8 @@ public class CourseNoticeActivity extends MeTransBaseActivity implements a_2, b_
                     @Override
                     public void onError(Throwable e) {
                         errorView.setVisibility(View.VISIBLE);
+                        swipeToLoadLayout.setLoadingMore(false);
+                        swipeToLoadLayout.setRefreshing(false);
                     }
 
                     @Override
@@ -93,6 +95,7 @@ public class CourseNoticeActivity extends MeTransBaseActivity implements a_2, b_
                             // totalPage is refreshed from every successful response, so a() always
                             // checks against the latest count.
                             totalPage = entity.message.totalPage;
+                            currentPage = Integer.parseInt(page);
                             // The adapter is built once, from the data of the first successful
                             // response; later responses only notify it.
                             if (noticeAdapter == null) {
@@ -143,8 +146,7 @@ public class CourseNoticeActivity extends MeTransBaseActivity implements a_2, b_
         // Before any success totalPage is 0, so for example currentPage 1 < 0 is false and the
         // toast shows instead of a request.
         if (currentPage < totalPage) {
-            currentPage += 1;
-            loadNotice(String.valueOf(currentPage));
+            loadNotice(String.valueOf(currentPage + 1));
         } else {
             Toast.makeText(BaseApplication.mAppContext, "已显示全部内容", Toast.LENGTH_SHORT).show();
             swipeToLoadLayout.setLoadingMore(false);
