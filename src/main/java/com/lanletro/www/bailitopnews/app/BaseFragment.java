@@ -118,6 +118,7 @@ public class BaseFragment extends Fragment {
      */
     @Override
     public void onDestroy() {
+        dismissLoadingDialog();
         super.onDestroy();
         //内存监测
         BaseApplication.getRefWatcher(activity).watch(this);
