@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public class LiveTrailerActivity extends MainTransBaseActivity implements View.O
     private SwipeToLoadLayout swipeLayout;
     private List<SetCourseItemEntity> entities;
     private SetCourseAdapter adapter;
+    private Subscription subscription;
 
 
     @Override
@@ -72,7 +74,7 @@ public class LiveTrailerActivity extends MainTransBaseActivity implements View.O
      * views can be touched in the callbacks.
      */
     private void loadPage(int page) {
-        ApiManager.getInstance().getCourseApi()
+        subscription = ApiManager.getInstance().getCourseApi()
                 .getLiveTrailer(String.valueOf(page))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -204,5 +206,13 @@ public class LiveTrailerActivity extends MainTransBaseActivity implements View.O
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("直播预告页面");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
