@@ -113,8 +113,9 @@ public class CourseAdapter2 extends RecyclerView.Adapter {
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                if (listener != null) {
-                    listener.onPositionSelected(holder.getAdapterPosition());
+                int adapterPosition = holder.getAdapterPosition();
+                if (listener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    listener.onPositionSelected(adapterPosition);
                 }
                 // Returning true consumes the long press, so no click follows on release.
                 return true;
