@@ -72,8 +72,8 @@ public class TestPaperPresenter {
                     }
 
                     // A null entity shows no error. Status 200 with data shows the paper;
-                    // otherwise the server msg or a default text. onSecondAction follows in every
-                    // case and again in onCompleted, so a normal run calls it twice.
+                    // otherwise the server msg or a default text. onSecondAction follows in
+                    // onCompleted.
                     public void handleResult(TestPaperCommonEntity entity) {
                         if (entity != null) {
                             if (entity.status == 200 && entity.data != null) {
@@ -82,7 +82,6 @@ public class TestPaperPresenter {
                                 view.showError(TextUtils.isEmpty(entity.msg) ? "获取考试信息失败" : entity.msg);
                             }
                         }
-                        view.onSecondAction();
                     }
                 });
     }
