@@ -23,8 +23,7 @@ public class ReportPresenter {
     }
 
     /**
-     * onFirstAction runs before the request and onSecondAction follows on every path. After a
-     * report arrives it runs twice, once from onNext and once from onCompleted.
+     * onFirstAction runs before the request and onSecondAction follows on every path, once.
      */
     public void loadReport(String reportId) {
         view.onFirstAction();
@@ -54,7 +53,6 @@ public class ReportPresenter {
                 if (report.status == 200) {
                     view.showReport(report);
                 }
-                view.onSecondAction();
             }
         });
 
