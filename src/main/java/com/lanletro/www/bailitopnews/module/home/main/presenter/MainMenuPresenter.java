@@ -34,8 +34,7 @@ public class MainMenuPresenter extends TypedBase {
                 .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
-                        // On success onSecondAction arrives only here; on a non-200 reply it is
-                        // also called in the handler, so the view may get it twice.
+                        // onSecondAction arrives only here, after the handler has run.
                         view.onSecondAction();
                     }
 
@@ -59,12 +58,10 @@ public class MainMenuPresenter extends TypedBase {
                                 view.showMainMenu(menuClassifyEntity);
                             } else {
                                 LogUtil.logObject("获取菜单失败 status : " + menuClassifyEntity.status);
-                                view.onSecondAction();
                                 view.showError();
                             }
                         } else {
                             LogUtil.logObject("获取菜单失败 --> null");
-                            view.onSecondAction();
                             view.showError();
                         }
                     }
