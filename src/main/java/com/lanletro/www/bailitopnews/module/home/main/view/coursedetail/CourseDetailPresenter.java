@@ -247,7 +247,7 @@ public class CourseDetailPresenter {
                         if(entity != null && entity.status == 200) {
                             // Only the presence of isFavorite counts, not its value. Non-200
                             // replies leave the view unchanged.
-                            if(entity.data.isFavorite != null){
+                            if(entity.data != null && entity.data.isFavorite != null){
                                 view.showFavorite(true);
                             }else {
                                 view.showFavorite(false);
