@@ -96,6 +96,9 @@ public class SearchCourseFragment extends SearchBaseFragment implements OnLoadMo
     }
 
     @Override protected void onSearchReset() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         if (courses != null && adapter != null) {
             courses.clear();
             adapter.notifyDataSetChanged();
@@ -117,6 +120,9 @@ public class SearchCourseFragment extends SearchBaseFragment implements OnLoadMo
 
     protected void requestCourses() {
         LogUtil.logMessage("search course from server : " + searchText);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = ApiManager.getInstance()
             .getCourseApi()
             .getCourseSearchList(searchText, pageIndex)
