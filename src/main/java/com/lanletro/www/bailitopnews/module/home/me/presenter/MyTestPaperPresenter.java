@@ -20,10 +20,10 @@ public class MyTestPaperPresenter {
     }
 
     /**
-     * Each call replaces the stored subscription, so cancel() stops only the most recent page
-     * request.
+     * Each call first cancels any earlier page request, so only the latest one stays in flight.
      */
     public void requestTestPapers(String courseId, int page, int pageSize) {
+        cancel();
         subscription = ApiManager.getInstance().getCourseApi().getMyTestPaperList(courseId, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
