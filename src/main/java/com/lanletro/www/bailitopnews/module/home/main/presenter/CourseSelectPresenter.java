@@ -23,9 +23,9 @@ public class CourseSelectPresenter {
     }
 
     public void loadCourseSelect(int page, String jiaocai, String nianji, int tags) {
+        unsubscribe();
         view.onFirstAction();
-        // Each call replaces the stored subscription, so unsubscribe cancels only the latest
-        // query.
+        // Each call first cancels any earlier query, so only the latest one stays in flight.
         subscription = repository.getCourseSelect(page, jiaocai, nianji, tags)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
