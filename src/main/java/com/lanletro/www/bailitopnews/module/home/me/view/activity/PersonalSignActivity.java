@@ -40,6 +40,7 @@ public class PersonalSignActivity extends MeTransBaseActivity {
 
     @BindView(R.id.et_personal_sign)
     EditText editText;
+    private boolean signLoaded;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -118,10 +119,11 @@ public class PersonalSignActivity extends MeTransBaseActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("个性签名页面");
-        // Runs on every resume: the field is refilled from the session and the cursor is placed at
-        // the end. An empty stored sign leaves the field as it is.
+        // Runs on the first resume only: the field is filled from the session and the cursor is
+        // placed at the end. An empty stored sign leaves the field as it is.
         String sign = UserSession.INSTANCE.getSign();
-        if (!TextUtils.isEmpty(sign)) {
+        if (!signLoaded && !TextUtils.isEmpty(sign)) {
+            signLoaded = true;
             editText.setText(sign);
             editText.setSelection(sign.length());
         }
