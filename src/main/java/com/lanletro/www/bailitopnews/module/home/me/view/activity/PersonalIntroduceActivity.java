@@ -83,6 +83,7 @@ public class PersonalIntroduceActivity extends MeTransBaseActivity {
 					@Override public void onError(Throwable e) {
 						dismissLoadingDialog();
 						btnSend.setEnabled(true);
+						ToastUtils.showToast("修改自我介绍失败");
 					}
 
 					@Override public void onNext(CommonEntityNew cen) {
