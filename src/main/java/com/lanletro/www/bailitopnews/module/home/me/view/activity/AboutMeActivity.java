@@ -1,5 +1,6 @@
 package com.lanletro.www.bailitopnews.module.home.me.view.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -52,12 +53,16 @@ public class AboutMeActivity extends MeTransBaseActivity{
             public void onClick(View v) {
                 Intent intent = new Intent();
                 // This is the same string as Intent.ACTION_VIEW. The system picks an app for the
-                // http link, and startActivity throws ActivityNotFoundException if no app can
-                // handle it.
+                // http link; the ActivityNotFoundException thrown when no app can handle it is
+                // caught.
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse("http://www.newsapp.example/");
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         //版本号
