@@ -153,8 +153,7 @@ public class ActivitiesSignedFragment extends BaseFragment {
         call.enqueue(new Callback<CommonEntity>() {
             @Override
             public void onResponse(Call<CommonEntity> call, Response<CommonEntity> response) {
-                if (response.body() != null)
-                    if (response.body().status == 200){
+                if (response.body() != null && response.body().status == 200){
                         LogUtils.d("CancelSignActivity..."+response.body().toString());
                         hideLoading();
                         activities.remove(position);
