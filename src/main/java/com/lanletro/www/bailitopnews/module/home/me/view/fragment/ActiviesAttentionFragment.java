@@ -85,8 +85,8 @@ public class ActiviesAttentionFragment extends BaseFragment implements OnRefresh
         signActivityCall.enqueue(new Callback<ActivitiesAttention>() {
             @Override
             public void onResponse(Call<ActivitiesAttention> call, Response<ActivitiesAttention> response) {
-                // A non-200 status only hides the loading indicator; the list and the refresh
-                // indicator keep their current state.
+                // A non-200 status hides the loading and refresh indicators; the list keeps its
+                // current state.
                 if (response.body() == null) {
                     hideLoading();
                     swipeLayout.setRefreshing(false);
@@ -103,6 +103,7 @@ public class ActiviesAttentionFragment extends BaseFragment implements OnRefresh
                         showActivities(activities);
                     } else {
                         hideLoading();
+                        swipeLayout.setRefreshing(false);
                     }
             }
             @Override
@@ -179,8 +180,7 @@ public class ActiviesAttentionFragment extends BaseFragment implements OnRefresh
         call.enqueue(new Callback<CommonEntity>() {
             @Override
             public void onResponse(Call<CommonEntity> call, Response<CommonEntity> response) {
-                if (response.body() != null)
-                    if (response.body().status == 200){
+                if (response.body() != null && response.body().status == 200){
                         LogUtils.d("CancelSignActivity..."+response.body().toString());
                         hideLoading();
                         activities.remove(position);
