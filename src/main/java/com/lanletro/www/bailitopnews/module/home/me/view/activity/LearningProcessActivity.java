@@ -299,7 +299,7 @@ public class LearningProcessActivity extends MeTransBaseActivity implements View
 
     /**
      * On status 200, the plan at position moves from myPlans back to addablePlans. Any other
-     * outcome is only logged.
+     * outcome is logged and a failure toast is shown.
      */
     public void deletePlan(String plotlabelid ,final int position){
         MeApi apiService = RetrofitClient.getInstance().create(MeApi.class);
@@ -320,12 +320,14 @@ public class LearningProcessActivity extends MeTransBaseActivity implements View
                     EventBus.getDefault().post(new PlanAddedEvent("delete plan success")); // 删除了计划
                 }else{
                     LogUtils.log("删除学习计划失败:" + "....");
+                    Toast.makeText(BaseApplication.mAppContext, "删除失败", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(@NonNull retrofit2.Call<CommonEntity> call, @NonNull Throwable t) {
                 LogUtils.log("删除学习计划 onFailure.... :" + t );
+                Toast.makeText(BaseApplication.mAppContext, "删除失败", Toast.LENGTH_LONG).show();
             }
         });
 
