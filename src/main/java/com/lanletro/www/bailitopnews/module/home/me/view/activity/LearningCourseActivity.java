@@ -356,4 +356,12 @@ public class LearningCourseActivity extends MeTransBaseActivity implements View.
 		super.onPause();
 		com.umeng.analytics.MobclickAgent.onPageEnd("在学课程页面");
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (reasonDialog != null && reasonDialog.isShowing()) {
+			reasonDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 }
