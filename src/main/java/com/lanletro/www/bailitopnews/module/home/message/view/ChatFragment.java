@@ -355,13 +355,12 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * Goes back to page 1 and hides the error view before loading. The list is cleared only once
-     * page 1 comes back successfully.
+     * Reloads page 1 and hides the error view before loading. The list and the page counter are
+     * reset only once page 1 comes back successfully.
      */
     @Override
     public void b() {
         loadErrorView.setVisibility(View.GONE);
-        currentPage = 1;
         loadChatList(1);
     }
 
