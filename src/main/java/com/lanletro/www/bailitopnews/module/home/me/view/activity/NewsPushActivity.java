@@ -44,7 +44,7 @@ public class NewsPushActivity extends MeTransBaseActivity implements OnLoadMoreL
     Gson gson;
     private int page;
     private int totalPage;
-    private boolean loadingMore;
+    private int lastPage = 1;
     private SwipeToLoadLayout swipeToLoadLayout;
     private TextView tvBackground;
 
@@ -95,20 +95,21 @@ public class NewsPushActivity extends MeTransBaseActivity implements OnLoadMoreL
                         MainNewsDetails result = response.body();
                         if (result == null) {
                             finishLoading();
-                            // a failed load-more keeps the previous page number
-                            if (loadingMore && page > 1) page--;
+                            // a failed load goes back to the last page that loaded
+                            page = lastPage;
                         } else {
                             // Only status 200 is parsed and cached. The cache is overwritten by
                             // whichever page last succeeded, not only page 1.
                             if (result.status == 200) {
                                 parseData(result);
+                                lastPage = page;
                                 PreferenceHelper.putString("appsite/v5/channels/contentnewPush",
                                         gson.toJson(result), BaseApplication.mAppContext);
                                 finishLoading();
                             } else {
                                 finishLoading();
                                 // Same rollback as for a null body.
-                                if (loadingMore && page > 1) page--;
+                                page = lastPage;
                             }
                         }
                     }
@@ -118,9 +119,8 @@ public class NewsPushActivity extends MeTransBaseActivity implements OnLoadMoreL
                             Throwable t) {
                         LogUtil.logObject(t);
                         finishLoading();
-                        // Same rollback as for a null body. A failed refresh leaves page at 1,
-                        // because loadingMore is false then.
-                        if (loadingMore && page > 1) page--;
+                        // Same rollback as for a null body.
+                        page = lastPage;
                     }
                 });
     }
@@ -209,8 +209,6 @@ public class NewsPushActivity extends MeTransBaseActivity implements OnLoadMoreL
         // totalPage stays 0 until a page is parsed, so load-more before any data only shows the
         // toast. With totalPage 3 and page 3 there is nothing more to load.
         if (totalPage > page) {
-            // This flag lets the failure paths undo the page++ below.
-            loadingMore = true;
             page++;
             loadData();
         } else {
@@ -221,8 +219,6 @@ public class NewsPushActivity extends MeTransBaseActivity implements OnLoadMoreL
 
     @Override
     public void onRefresh() {
-        // Clearing the flag keeps a failed refresh from decrementing the page.
-        loadingMore = false;
         page = 1;
         loadData();
     }
