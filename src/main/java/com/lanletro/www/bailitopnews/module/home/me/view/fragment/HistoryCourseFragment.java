@@ -169,6 +169,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
                                 }
 
                                 totalPage = result.message.totalPage;
+                                currentPage = index;
                                 // showHistory takes the JSON form of the response, so the entity
                                 // is serialized here and parsed back there.
                                 String entityToJson = gson.toJson(result);
@@ -371,8 +372,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
         // positions would no longer match the rows.
         exitEdit();
         errorView.setVisibility(View.GONE);
-        currentPage = 1;
-        loadHistory(currentPage);
+        loadHistory(1);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
         // Pages start at 1 and totalPage comes from the last successful response. Before any
         // response it is 0, so load more only shows the "all shown" toast.
         if (currentPage < totalPage) {
-            loadHistory(++currentPage);
+            loadHistory(currentPage + 1);
         }else {
             Toast.makeText(BaseApplication.mAppContext,"已显示全部内容",Toast.LENGTH_SHORT).show();
             swipeLayout.setLoadingMore(false);
@@ -415,8 +415,8 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
                     courseList.get(i).isCheck = true;
                     toggleSelect(courseList.get(i).historyId,i);
                 }
-                // Select-all stays unclickable until toggleEdit or a single toggle turns it back
-                // on.
+                // Select-all stays unclickable until toggleEdit, a single toggle or unselect-all
+                // turns it back on.
                 selectAllView.setClickable(false);
                 adapter.notifyDataSetChanged();
             }
@@ -428,6 +428,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
                     deleteCountView.setText("(0)");
                 }
                 selectedPositions.clear();
+                selectAllView.setClickable(true);
                 adapter.notifyDataSetChanged();
             }
         }else if (v == deleteCountView) {
