@@ -162,6 +162,7 @@ public class AbroadDirectionEntryActivity extends BaseTransActivity {
       }
       stringPicker.setData(strings);
       stringPicker.setCurrentPosition(0);
+      btnContinue.setEnabled(true);
       step = formStep;
     }
   }
@@ -179,6 +180,7 @@ public class AbroadDirectionEntryActivity extends BaseTransActivity {
       }
 
       stringPicker.setData(strings);
+      btnContinue.setEnabled(!strings.isEmpty());
       stringPicker.setCurrentPosition(0);
       step = childStep;
     } else if (step == childStep) {
