@@ -58,7 +58,9 @@ public class LearningCourseAdapter extends RecyclerView.Adapter<LearningCourseAd
         holder.quit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (cancelReasonListener != null) cancelReasonListener.onCancelClick(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                if (cancelReasonListener != null) cancelReasonListener.onCancelClick(pos);
             }
         });
     }
