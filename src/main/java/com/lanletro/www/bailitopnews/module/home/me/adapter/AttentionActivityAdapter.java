@@ -58,7 +58,9 @@ public class AttentionActivityAdapter extends RecyclerView.Adapter<AttentionActi
         holder.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (deleteListener != null) deleteListener.onDelete(holder.getAdapterPosition(), bean.id);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                if (deleteListener != null) deleteListener.onDelete(pos, bean.id);
             }
         });
     }
