@@ -57,7 +57,9 @@ public class LearningProcessAdapter extends RecyclerView.Adapter<LearningProcess
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (deleteListener != null) deleteListener.onDelete(holder.getAdapterPosition(), plan.labelid);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                if (deleteListener != null) deleteListener.onDelete(pos, plan.labelid);
             }
         });
     }
