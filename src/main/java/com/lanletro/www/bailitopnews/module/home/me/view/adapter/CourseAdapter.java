@@ -78,9 +78,11 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Holder> {
             @Override
             public void onClick(View v) {
                 if (isEditMode) {
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     course.isCheck = !course.isCheck;
                     holder.check.setImageResource(course.isCheck ? R.drawable.item_checked : R.drawable.item_uncheck);
-                    if (itemListener != null) itemListener.onItemSelect(course.historyId, holder.getAdapterPosition());
+                    if (itemListener != null) itemListener.onItemSelect(course.historyId, pos);
                 } else if (itemListener != null) {
                     itemListener.onItemClick(course.liveId, course.type, course.livePrice, course.liveTitle,
                             course.liveStudyNum, course.liveImgUrl);
@@ -91,7 +93,9 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Holder> {
             @Override
             public boolean onLongClick(View v) {
                 if (isEditMode || deleteListener == null) return false;
-                deleteListener.onDelete(course.historyId != null ? course.historyId : course.liveId, holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return true;
+                deleteListener.onDelete(course.historyId != null ? course.historyId : course.liveId, pos);
                 return true;
             }
         });
