@@ -82,9 +82,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.Holder> {
             public void onClick(View v) {
                 if (itemListener == null) return;
                 if (editMode) {
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     news.isCheck = !news.isCheck;
                     holder.check.setImageResource(news.isCheck ? R.drawable.item_checked : R.drawable.item_uncheck);
-                    itemListener.onSelect(news.id, holder.getAdapterPosition());
+                    itemListener.onSelect(news.id, pos);
                 } else {
                     itemListener.onItemClick(news.url, news.id, null, null, news.title, null, picture, null, null, news.title);
                 }
@@ -94,7 +96,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.Holder> {
             @Override
             public boolean onLongClick(View v) {
                 if (editMode || deleteListener == null) return false;
-                deleteListener.onDelete(news.id, holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return true;
+                deleteListener.onDelete(news.id, pos);
                 return true;
             }
         });
