@@ -62,9 +62,10 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (listener != null) {
+                int pos = holder.getAdapterPosition();
+                if (listener != null && pos != RecyclerView.NO_POSITION) {
                     // Uses the position at click time, so it stays correct after items shift.
-                    listener.onImageClick(holder.getAdapterPosition());
+                    listener.onImageClick(pos);
                 }
             }
         });
