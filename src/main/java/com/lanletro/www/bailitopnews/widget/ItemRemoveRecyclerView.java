@@ -245,8 +245,9 @@ public class ItemRemoveRecyclerView extends RecyclerView implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // Reports the swiped row's adapter position, then snaps it shut without animation.
-        itemClickListener.onItemClick(adapterPosition);
+        // Reports the swiped row's adapter position, if it still has one, then snaps it shut
+        // without animation.
+        if (adapterPosition != RecyclerView.NO_POSITION) itemClickListener.onItemClick(adapterPosition);
         contentView.scrollTo(0, 0);
         swipeState = STATE_IDLE;
     }
