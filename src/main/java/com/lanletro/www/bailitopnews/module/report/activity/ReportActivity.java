@@ -234,7 +234,9 @@ public class ReportActivity extends MeTransBaseActivity implements View.OnClickL
         proportion.setText("超过" + report.data.result.proportion + "%竞争对手");
         reportScore.setText(report.data.result.score + "分");
         reportProportion.setText("超过" + report.data.result.proportion + "%竞争对手");
-        // Kept in a field so onDestroy can stop the running count-up.
+        // Kept in a field so onDestroy, or the next bindHeader, can stop the running count-up.
+        if (scoreAnimator != null)
+            scoreAnimator.stopCountDown();
         scoreAnimator = new CountDownTextAnimator();
         scoreAnimator.startCountDown(3000, score, report.data.result.score, "");
     }
