@@ -19,7 +19,9 @@ public class CacheCleaner {
 
 	private static void deleteRecursively(File rootPath) {
 		if (rootPath != null && rootPath.exists() && rootPath.isDirectory()) {
-			for (File file : rootPath.listFiles()) {
+			File[] files = rootPath.listFiles();
+			if (files == null) return;
+			for (File file : files) {
 				if (file.isDirectory()) {
 					deleteRecursively(file);
 				} else {
