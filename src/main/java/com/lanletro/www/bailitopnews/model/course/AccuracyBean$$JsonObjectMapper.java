@@ -1,38 +1,38 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Reads and writes AccuracyBean. Every key shares the one TestScore mapper.
  */
-public final class AccuracyBean$$JsonObjectMapper extends b_2<AccuracyBean> {
-    private static final b_2<TestScore> testScoreMapper = c_2.c(TestScore.class);
+public final class AccuracyBean$$JsonObjectMapper extends JsonMapper<AccuracyBean> {
+    private static final JsonMapper<TestScore> testScoreMapper = LoganSquare.mapperFor(TestScore.class);
 
     /**
      * Anything other than a JSON object yields null, not an empty bean. Each key is passed to
      * parseField together with its value.
      */
     @Override
-    public AccuracyBean parse(g jp) throws IOException {
+    public AccuracyBean parse(JsonParser jp) throws IOException {
         AccuracyBean object = new AccuracyBean();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
-        if (jp.c() != j.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
-        while (jp.a() != j.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
@@ -42,7 +42,7 @@ public final class AccuracyBean$$JsonObjectMapper extends b_2<AccuracyBean> {
      * key overwrites the earlier value.
      */
     @Override
-    public void parseField(AccuracyBean object, String fieldName, g jp) throws IOException {
+    public void parseField(AccuracyBean object, String fieldName, JsonParser jp) throws IOException {
         if ("choice".equals(fieldName)) {
             object.choice = testScoreMapper.parse(jp);
         } else if ("determine".equals(fieldName)) {
@@ -67,52 +67,52 @@ public final class AccuracyBean$$JsonObjectMapper extends b_2<AccuracyBean> {
      * rather than written as null, so parsing the output leaves that field null again.
      */
     @Override
-    public void serialize(AccuracyBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(AccuracyBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
 
         if (object.choice != null) {
-            jgen.a("choice");
+            jgen.writeFieldName("choice");
             testScoreMapper.serialize(object.choice, jgen, true);
         }
 
         if (object.determine != null) {
-            jgen.a("determine");
+            jgen.writeFieldName("determine");
             testScoreMapper.serialize(object.determine, jgen, true);
         }
 
         if (object.essay != null) {
-            jgen.a("essay");
+            jgen.writeFieldName("essay");
             testScoreMapper.serialize(object.essay, jgen, true);
         }
 
         if (object.fill != null) {
-            jgen.a("fill");
+            jgen.writeFieldName("fill");
             testScoreMapper.serialize(object.fill, jgen, true);
         }
 
         if (object.material != null) {
-            jgen.a("material");
+            jgen.writeFieldName("material");
             testScoreMapper.serialize(object.material, jgen, true);
         }
 
         if (object.oral != null) {
-            jgen.a("oral");
+            jgen.writeFieldName("oral");
             testScoreMapper.serialize(object.oral, jgen, true);
         }
 
         if (object.single_choice != null) {
-            jgen.a("single_choice");
+            jgen.writeFieldName("single_choice");
             testScoreMapper.serialize(object.single_choice, jgen, true);
         }
 
         if (object.uncertain_choice != null) {
-            jgen.a("uncertain_choice");
+            jgen.writeFieldName("uncertain_choice");
             testScoreMapper.serialize(object.uncertain_choice, jgen, true);
         }
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

@@ -1,34 +1,34 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class AskReplyQuestionBean$$JsonObjectMapper extends b_2<AskReplyQuestionBean> {
-    private static final b_2<AskReplyQuestionBean.DataBean> dataBeanMapper = c_2.c(AskReplyQuestionBean.DataBean.class);
+public final class AskReplyQuestionBean$$JsonObjectMapper extends JsonMapper<AskReplyQuestionBean> {
+    private static final JsonMapper<AskReplyQuestionBean.DataBean> dataBeanMapper = LoganSquare.mapperFor(AskReplyQuestionBean.DataBean.class);
 
     /**
      * A non-object value gives null. Field values are read through parseField.
      */
     @Override
-    public AskReplyQuestionBean parse(g jp) throws IOException {
+    public AskReplyQuestionBean parse(JsonParser jp) throws IOException {
         AskReplyQuestionBean object = new AskReplyQuestionBean();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
-        if (jp.c() != j.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
-        while (jp.a() != j.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
@@ -37,13 +37,13 @@ public final class AskReplyQuestionBean$$JsonObjectMapper extends b_2<AskReplyQu
      * Unknown keys are skipped. status is a primitive, so a missing key leaves it 0.
      */
     @Override
-    public void parseField(AskReplyQuestionBean object, String fieldName, g jp) throws IOException {
+    public void parseField(AskReplyQuestionBean object, String fieldName, JsonParser jp) throws IOException {
         if ("data".equals(fieldName)) {
             object.data = dataBeanMapper.parse(jp);
         } else if ("msg".equals(fieldName)) {
-            object.msg = jp.a((String) null);
+            object.msg = jp.getValueAsString((String) null);
         } else if ("status".equals(fieldName)) {
-            object.status = jp.m();
+            object.status = jp.getValueAsInt();
         }
     }
 
@@ -52,23 +52,23 @@ public final class AskReplyQuestionBean$$JsonObjectMapper extends b_2<AskReplyQu
      * emits "status": 0.
      */
     @Override
-    public void serialize(AskReplyQuestionBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(AskReplyQuestionBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
 
         if (object.data != null) {
-            jgen.a("data");
+            jgen.writeFieldName("data");
             dataBeanMapper.serialize(object.data, jgen, true);
         }
 
         if (object.msg != null) {
-            jgen.a("msg", object.msg);
+            jgen.writeStringField("msg", object.msg);
         }
 
-        jgen.a("status", object.status);
+        jgen.writeNumberField("status", object.status);
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

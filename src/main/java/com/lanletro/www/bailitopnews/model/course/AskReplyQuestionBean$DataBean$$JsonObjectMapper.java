@@ -1,33 +1,33 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class AskReplyQuestionBean$DataBean$$JsonObjectMapper extends b_2<AskReplyQuestionBean.DataBean> {
+public final class AskReplyQuestionBean$DataBean$$JsonObjectMapper extends JsonMapper<AskReplyQuestionBean.DataBean> {
 
     /**
      * Returns null for anything but a JSON object. AskReplyQuestionBean.data can therefore be null
      * even when its key is present.
      */
     @Override
-    public AskReplyQuestionBean.DataBean parse(g jp) throws IOException {
+    public AskReplyQuestionBean.DataBean parse(JsonParser jp) throws IOException {
         AskReplyQuestionBean.DataBean object = new AskReplyQuestionBean.DataBean();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
-        if (jp.c() != j.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
-        while (jp.a() != j.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
@@ -37,25 +37,25 @@ public final class AskReplyQuestionBean$DataBean$$JsonObjectMapper extends b_2<A
      * keys are dropped, and a repeated key keeps its last value.
      */
     @Override
-    public void parseField(AskReplyQuestionBean.DataBean object, String fieldName, g jp) throws IOException {
+    public void parseField(AskReplyQuestionBean.DataBean object, String fieldName, JsonParser jp) throws IOException {
         if ("content".equals(fieldName)) {
-            object.content = jp.a((String) null);
+            object.content = jp.getValueAsString((String) null);
         } else if ("courseId".equals(fieldName)) {
-            object.courseId = jp.a((String) null);
+            object.courseId = jp.getValueAsString((String) null);
         } else if ("createdTime".equals(fieldName)) {
-            object.createdTime = jp.n();
+            object.createdTime = jp.getValueAsLong();
         } else if ("id".equals(fieldName)) {
-            object.id = jp.a((String) null);
+            object.id = jp.getValueAsString((String) null);
         } else if ("isElite".equals(fieldName)) {
-            object.isElite = jp.a((String) null);
+            object.isElite = jp.getValueAsString((String) null);
         } else if ("message".equals(fieldName)) {
-            object.message = jp.a((String) null);
+            object.message = jp.getValueAsString((String) null);
         } else if ("taskId".equals(fieldName)) {
-            object.taskId = jp.a((String) null);
+            object.taskId = jp.getValueAsString((String) null);
         } else if ("threadId".equals(fieldName)) {
-            object.threadId = jp.a((String) null);
+            object.threadId = jp.getValueAsString((String) null);
         } else if ("userId".equals(fieldName)) {
-            object.userId = jp.a((String) null);
+            object.userId = jp.getValueAsString((String) null);
         }
     }
 
@@ -64,45 +64,45 @@ public final class AskReplyQuestionBean$DataBean$$JsonObjectMapper extends b_2<A
      * always written, so a bean built without one serializes "createdTime": 0.
      */
     @Override
-    public void serialize(AskReplyQuestionBean.DataBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(AskReplyQuestionBean.DataBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
 
         if (object.content != null) {
-            jgen.a("content", object.content);
+            jgen.writeStringField("content", object.content);
         }
 
         if (object.courseId != null) {
-            jgen.a("courseId", object.courseId);
+            jgen.writeStringField("courseId", object.courseId);
         }
 
-        jgen.a("createdTime", object.createdTime);
+        jgen.writeNumberField("createdTime", object.createdTime);
         if (object.id != null) {
-            jgen.a("id", object.id);
+            jgen.writeStringField("id", object.id);
         }
 
         if (object.isElite != null) {
-            jgen.a("isElite", object.isElite);
+            jgen.writeStringField("isElite", object.isElite);
         }
 
         if (object.message != null) {
-            jgen.a("message", object.message);
+            jgen.writeStringField("message", object.message);
         }
 
         if (object.taskId != null) {
-            jgen.a("taskId", object.taskId);
+            jgen.writeStringField("taskId", object.taskId);
         }
 
         if (object.threadId != null) {
-            jgen.a("threadId", object.threadId);
+            jgen.writeStringField("threadId", object.threadId);
         }
 
         if (object.userId != null) {
-            jgen.a("userId", object.userId);
+            jgen.writeStringField("userId", object.userId);
         }
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

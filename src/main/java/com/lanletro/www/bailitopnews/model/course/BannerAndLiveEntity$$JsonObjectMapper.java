@@ -1,36 +1,36 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BannerAndLiveEntity$$JsonObjectMapper extends b_2<BannerAndLiveEntity> {
-    private static final b_2<BannerAndLiveEntity.DataBean.BannerBean> bannerBeanMapper = c_2.c(BannerAndLiveEntity.DataBean.BannerBean.class);
+public final class BannerAndLiveEntity$$JsonObjectMapper extends JsonMapper<BannerAndLiveEntity> {
+    private static final JsonMapper<BannerAndLiveEntity.DataBean.BannerBean> bannerBeanMapper = LoganSquare.mapperFor(BannerAndLiveEntity.DataBean.BannerBean.class);
 
     /**
      * Gives null for any value that is not a JSON object.
      */
     @Override
-    public BannerAndLiveEntity parse(g jp) throws IOException {
+    public BannerAndLiveEntity parse(JsonParser jp) throws IOException {
         BannerAndLiveEntity object = new BannerAndLiveEntity();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
-        if (jp.c() != j.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
-        while (jp.a() != j.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
@@ -40,11 +40,11 @@ public final class BannerAndLiveEntity$$JsonObjectMapper extends b_2<BannerAndLi
      * null. A non-object element is stored as a null item rather than skipped.
      */
     @Override
-    public void parseField(BannerAndLiveEntity object, String fieldName, g jp) throws IOException {
+    public void parseField(BannerAndLiveEntity object, String fieldName, JsonParser jp) throws IOException {
         if ("data".equals(fieldName)) {
-            if (jp.c() == j.START_ARRAY) {
+            if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
                 List<BannerAndLiveEntity.DataBean.BannerBean> collection1 = new ArrayList<BannerAndLiveEntity.DataBean.BannerBean>();
-                while (jp.a() != j.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     BannerAndLiveEntity.DataBean.BannerBean collection1Item = bannerBeanMapper.parse(jp);
                     collection1.add(collection1Item);
                 }
@@ -53,7 +53,7 @@ public final class BannerAndLiveEntity$$JsonObjectMapper extends b_2<BannerAndLi
                 object.data = null;
             }
         } else if ("status".equals(fieldName)) {
-            object.status = jp.m();
+            object.status = jp.getValueAsInt();
         }
     }
 
@@ -62,26 +62,26 @@ public final class BannerAndLiveEntity$$JsonObjectMapper extends b_2<BannerAndLi
      * A null list leaves out the key, and status is always written.
      */
     @Override
-    public void serialize(BannerAndLiveEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(BannerAndLiveEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
 
         java.util.Collection<BannerAndLiveEntity.DataBean.BannerBean> lstData = object.data;
         if (lstData != null) {
-            jgen.a("data");
-            jgen.a();
+            jgen.writeFieldName("data");
+            jgen.writeStartArray();
             for (BannerAndLiveEntity.DataBean.BannerBean lstDataElement : lstData) {
                 if (lstDataElement != null) {
                     bannerBeanMapper.serialize(lstDataElement, jgen, true);
                 }
             }
-            jgen.b();
+            jgen.writeEndArray();
         }
 
-        jgen.a("status", object.status);
+        jgen.writeNumberField("status", object.status);
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

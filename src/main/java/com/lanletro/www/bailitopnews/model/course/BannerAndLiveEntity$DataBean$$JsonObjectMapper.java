@@ -1,37 +1,37 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BannerAndLiveEntity$DataBean$$JsonObjectMapper extends b_2<BannerAndLiveEntity.DataBean> {
-    private static final b_2<SetCourseItemEntity> setCourseItemEntityMapper = c_2.c(SetCourseItemEntity.class);
-    private static final b_2<BannerAndLiveEntity.DataBean.BannerBean> bannerBeanMapper = c_2.c(BannerAndLiveEntity.DataBean.BannerBean.class);
+public final class BannerAndLiveEntity$DataBean$$JsonObjectMapper extends JsonMapper<BannerAndLiveEntity.DataBean> {
+    private static final JsonMapper<SetCourseItemEntity> setCourseItemEntityMapper = LoganSquare.mapperFor(SetCourseItemEntity.class);
+    private static final JsonMapper<BannerAndLiveEntity.DataBean.BannerBean> bannerBeanMapper = LoganSquare.mapperFor(BannerAndLiveEntity.DataBean.BannerBean.class);
 
     /**
      * Returns null unless the value is a JSON object.
      */
     @Override
-    public BannerAndLiveEntity.DataBean parse(g jp) throws IOException {
+    public BannerAndLiveEntity.DataBean parse(JsonParser jp) throws IOException {
         BannerAndLiveEntity.DataBean object = new BannerAndLiveEntity.DataBean();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
-        if (jp.c() != j.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
-        while (jp.a() != j.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
@@ -42,11 +42,11 @@ public final class BannerAndLiveEntity$DataBean$$JsonObjectMapper extends b_2<Ba
      * become null entries.
      */
     @Override
-    public void parseField(BannerAndLiveEntity.DataBean object, String fieldName, g jp) throws IOException {
+    public void parseField(BannerAndLiveEntity.DataBean object, String fieldName, JsonParser jp) throws IOException {
         if ("banner".equals(fieldName)) {
-            if (jp.c() == j.START_ARRAY) {
+            if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
                 List<BannerAndLiveEntity.DataBean.BannerBean> collection1 = new ArrayList<BannerAndLiveEntity.DataBean.BannerBean>();
-                while (jp.a() != j.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     BannerAndLiveEntity.DataBean.BannerBean collection1Item = bannerBeanMapper.parse(jp);
                     collection1.add(collection1Item);
                 }
@@ -55,9 +55,9 @@ public final class BannerAndLiveEntity$DataBean$$JsonObjectMapper extends b_2<Ba
                 object.banner = null;
             }
         } else if ("live".equals(fieldName)) {
-            if (jp.c() == j.START_ARRAY) {
+            if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
                 List<SetCourseItemEntity> collection2 = new ArrayList<SetCourseItemEntity>();
-                while (jp.a() != j.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     SetCourseItemEntity collection2Item = setCourseItemEntityMapper.parse(jp);
                     collection2.add(collection2Item);
                 }
@@ -74,36 +74,36 @@ public final class BannerAndLiveEntity$DataBean$$JsonObjectMapper extends b_2<Ba
      * example three items with one null come back as two.
      */
     @Override
-    public void serialize(BannerAndLiveEntity.DataBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(BannerAndLiveEntity.DataBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
 
         java.util.Collection<BannerAndLiveEntity.DataBean.BannerBean> lstBanner = object.banner;
         if (lstBanner != null) {
-            jgen.a("banner");
-            jgen.a();
+            jgen.writeFieldName("banner");
+            jgen.writeStartArray();
             for (BannerAndLiveEntity.DataBean.BannerBean lstBannerElement : lstBanner) {
                 if (lstBannerElement != null) {
                     bannerBeanMapper.serialize(lstBannerElement, jgen, true);
                 }
             }
-            jgen.b();
+            jgen.writeEndArray();
         }
 
         java.util.Collection<SetCourseItemEntity> lstLive = object.live;
         if (lstLive != null) {
-            jgen.a("live");
-            jgen.a();
+            jgen.writeFieldName("live");
+            jgen.writeStartArray();
             for (SetCourseItemEntity lstLiveElement : lstLive) {
                 if (lstLiveElement != null) {
                     setCourseItemEntityMapper.serialize(lstLiveElement, jgen, true);
                 }
             }
-            jgen.b();
+            jgen.writeEndArray();
         }
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

@@ -1,32 +1,32 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class BannerAndLiveEntity$DataBean$BannerBean$$JsonObjectMapper extends b_2<BannerAndLiveEntity.DataBean.BannerBean> {
+public final class BannerAndLiveEntity$DataBean$BannerBean$$JsonObjectMapper extends JsonMapper<BannerAndLiveEntity.DataBean.BannerBean> {
 
     /**
      * Returns null for a non-object value. The list parsers above then store it as a null element.
      */
     @Override
-    public BannerAndLiveEntity.DataBean.BannerBean parse(g jp) throws IOException {
+    public BannerAndLiveEntity.DataBean.BannerBean parse(JsonParser jp) throws IOException {
         BannerAndLiveEntity.DataBean.BannerBean object = new BannerAndLiveEntity.DataBean.BannerBean();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
-        if (jp.c() != j.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
-        while (jp.a() != j.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
@@ -35,17 +35,17 @@ public final class BannerAndLiveEntity$DataBean$BannerBean$$JsonObjectMapper ext
      * All five keys are read as strings. Any other key is ignored.
      */
     @Override
-    public void parseField(BannerAndLiveEntity.DataBean.BannerBean object, String fieldName, g jp) throws IOException {
+    public void parseField(BannerAndLiveEntity.DataBean.BannerBean object, String fieldName, JsonParser jp) throws IOException {
         if ("alt".equals(fieldName)) {
-            object.alt = jp.a((String) null);
+            object.alt = jp.getValueAsString((String) null);
         } else if ("courseId".equals(fieldName)) {
-            object.courseId = jp.a((String) null);
+            object.courseId = jp.getValueAsString((String) null);
         } else if ("largePicture".equals(fieldName)) {
-            object.largePicture = jp.a((String) null);
+            object.largePicture = jp.getValueAsString((String) null);
         } else if ("setId".equals(fieldName)) {
-            object.setId = jp.a((String) null);
+            object.setId = jp.getValueAsString((String) null);
         } else if ("setType".equals(fieldName)) {
-            object.setType = jp.a((String) null);
+            object.setType = jp.getValueAsString((String) null);
         }
     }
 
@@ -54,32 +54,32 @@ public final class BannerAndLiveEntity$DataBean$BannerBean$$JsonObjectMapper ext
      * serializes with no fields at all.
      */
     @Override
-    public void serialize(BannerAndLiveEntity.DataBean.BannerBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(BannerAndLiveEntity.DataBean.BannerBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
 
         if (object.alt != null) {
-            jgen.a("alt", object.alt);
+            jgen.writeStringField("alt", object.alt);
         }
 
         if (object.courseId != null) {
-            jgen.a("courseId", object.courseId);
+            jgen.writeStringField("courseId", object.courseId);
         }
 
         if (object.largePicture != null) {
-            jgen.a("largePicture", object.largePicture);
+            jgen.writeStringField("largePicture", object.largePicture);
         }
 
         if (object.setId != null) {
-            jgen.a("setId", object.setId);
+            jgen.writeStringField("setId", object.setId);
         }
 
         if (object.setType != null) {
-            jgen.a("setType", object.setType);
+            jgen.writeStringField("setType", object.setType);
         }
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

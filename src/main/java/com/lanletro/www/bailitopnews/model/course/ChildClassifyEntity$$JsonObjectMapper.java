@@ -1,40 +1,40 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class ChildClassifyEntity$$JsonObjectMapper extends b_2<ChildClassifyEntity> {
+public final class ChildClassifyEntity$$JsonObjectMapper extends JsonMapper<ChildClassifyEntity> {
 
   @Override
-  public ChildClassifyEntity parse(g jp) throws IOException {
+  public ChildClassifyEntity parse(JsonParser jp) throws IOException {
     ChildClassifyEntity object = new ChildClassifyEntity();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
   @Override
-  public void parseField(ChildClassifyEntity object, String fieldName, g jp) throws IOException {
+  public void parseField(ChildClassifyEntity object, String fieldName, JsonParser jp) throws IOException {
     if ("children".equals(fieldName)) {
-      if (jp.c() == j.START_ARRAY) {
+      if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ChildClassifyEntity> collection1 = new ArrayList<ChildClassifyEntity>();
-        while (jp.a() != j.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(parse(jp));
         }
         object.children = collection1;
@@ -42,35 +42,35 @@ public final class ChildClassifyEntity$$JsonObjectMapper extends b_2<ChildClassi
         object.children = null;
       }
     } else if ("id".equals(fieldName)) {
-      object.id = jp.a((String) null);
+      object.id = jp.getValueAsString((String) null);
     } else if ("name".equals(fieldName)) {
-      object.name = jp.a((String) null);
+      object.name = jp.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(ChildClassifyEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ChildClassifyEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     if (object.children != null) {
-      jgen.a("children");
-      jgen.a();
+      jgen.writeFieldName("children");
+      jgen.writeStartArray();
       for (ChildClassifyEntity lchildrenElement : object.children) {
         if (lchildrenElement != null) {
           serialize(lchildrenElement, jgen, true);
         }
       }
-      jgen.b();
+      jgen.writeEndArray();
     }
     if (object.id != null) {
-      jgen.a("id", object.id);
+      jgen.writeStringField("id", object.id);
     }
     if (object.name != null) {
-      jgen.a("name", object.name);
+      jgen.writeStringField("name", object.name);
     }
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

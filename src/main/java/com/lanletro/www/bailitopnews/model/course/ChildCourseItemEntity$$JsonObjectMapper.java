@@ -1,78 +1,78 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class ChildCourseItemEntity$$JsonObjectMapper extends b_2<ChildCourseItemEntity> {
+public final class ChildCourseItemEntity$$JsonObjectMapper extends JsonMapper<ChildCourseItemEntity> {
 
   @Override
-  public ChildCourseItemEntity parse(g jsonParser) throws IOException {
+  public ChildCourseItemEntity parse(JsonParser jsonParser) throws IOException {
     ChildCourseItemEntity instance = new ChildCourseItemEntity();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything but START_OBJECT returns null, so a list built from these can hold null entries.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ChildCourseItemEntity instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(ChildCourseItemEntity instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Every field is read as a String, isVip and the ids included. Unknown keys are skipped.
     if ("courseId".equals(fieldName)) {
-      instance.courseId = jsonParser.a((String) null);
+      instance.courseId = jsonParser.getValueAsString((String) null);
     } else if ("isVip".equals(fieldName)) {
-      instance.isVip = jsonParser.a((String) null);
+      instance.isVip = jsonParser.getValueAsString((String) null);
     } else if ("largePicture".equals(fieldName)) {
-      instance.largePicture = jsonParser.a((String) null);
+      instance.largePicture = jsonParser.getValueAsString((String) null);
     } else if ("setId".equals(fieldName)) {
-      instance.setId = jsonParser.a((String) null);
+      instance.setId = jsonParser.getValueAsString((String) null);
     } else if ("setTitle".equals(fieldName)) {
-      instance.setTitle = jsonParser.a((String) null);
+      instance.setTitle = jsonParser.getValueAsString((String) null);
     } else if ("setType".equals(fieldName)) {
-      instance.setType = jsonParser.a((String) null);
+      instance.setType = jsonParser.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(ChildCourseItemEntity object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ChildCourseItemEntity object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are left out, so an item with all six fields null writes no keys at all.
     if (object.courseId != null) {
-      jsonGenerator.a("courseId", object.courseId);
+      jsonGenerator.writeStringField("courseId", object.courseId);
     }
     if (object.isVip != null) {
-      jsonGenerator.a("isVip", object.isVip);
+      jsonGenerator.writeStringField("isVip", object.isVip);
     }
     if (object.largePicture != null) {
-      jsonGenerator.a("largePicture", object.largePicture);
+      jsonGenerator.writeStringField("largePicture", object.largePicture);
     }
     if (object.setId != null) {
-      jsonGenerator.a("setId", object.setId);
+      jsonGenerator.writeStringField("setId", object.setId);
     }
     if (object.setTitle != null) {
-      jsonGenerator.a("setTitle", object.setTitle);
+      jsonGenerator.writeStringField("setTitle", object.setTitle);
     }
     if (object.setType != null) {
-      jsonGenerator.a("setType", object.setType);
+      jsonGenerator.writeStringField("setType", object.setType);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,64 +1,64 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class ClassRoomEntity$$JsonObjectMapper extends b_2<ClassRoomEntity> {
+public final class ClassRoomEntity$$JsonObjectMapper extends JsonMapper<ClassRoomEntity> {
 
   /**
    * Resolved once when the class loads and shared by every parse and serialize of data.
    */
-  private static final b_2<ClassRoomEntity.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_CLASSROOMENTITY_DATABEAN__JSONOBJECTMAPPER = c_2.c(ClassRoomEntity.DataBean.class);
+  private static final JsonMapper<ClassRoomEntity.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_CLASSROOMENTITY_DATABEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(ClassRoomEntity.DataBean.class);
 
   @Override
-  public ClassRoomEntity parse(g jsonParser) throws IOException {
+  public ClassRoomEntity parse(JsonParser jsonParser) throws IOException {
     ClassRoomEntity instance = new ClassRoomEntity();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Returns null for anything but START_OBJECT, so ClassRoomEntity.data can be null even when
     // the key is present.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ClassRoomEntity instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(ClassRoomEntity instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Case-sensitive key match; unrecognised keys leave the instance unchanged.
     if ("data".equals(fieldName)) {
       instance.data = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_CLASSROOMENTITY_DATABEAN__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.m();
+      instance.status = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(ClassRoomEntity object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ClassRoomEntity object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // data is written only when non-null, while status is always written, even as 0.
     if (object.data != null) {
-      jsonGenerator.a("data");
+      jsonGenerator.writeFieldName("data");
       COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_CLASSROOMENTITY_DATABEAN__JSONOBJECTMAPPER.serialize(object.data, jsonGenerator, true);
     }
-    jsonGenerator.a("status", object.status);
+    jsonGenerator.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,53 +1,53 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class CollectionEntity$Data$$JsonObjectMapper extends b_2<CollectionEntity.Data> {
+public final class CollectionEntity$Data$$JsonObjectMapper extends JsonMapper<CollectionEntity.Data> {
 
   @Override
-  public CollectionEntity.Data parse(g jsonParser) throws IOException {
+  public CollectionEntity.Data parse(JsonParser jsonParser) throws IOException {
     CollectionEntity.Data instance = new CollectionEntity.Data();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CollectionEntity.Data instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(CollectionEntity.Data instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Both flags default to false when absent. Both are always written on serialize, so "missing"
     // and "false" cannot be told apart afterwards.
     if ("isFavorite".equals(fieldName)) {
-      instance.isFavorite = jsonParser.p();
+      instance.isFavorite = jsonParser.getValueAsBoolean();
     } else if ("success".equals(fieldName)) {
-      instance.success = jsonParser.p();
+      instance.success = jsonParser.getValueAsBoolean();
     }
   }
 
   @Override
-  public void serialize(CollectionEntity.Data object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CollectionEntity.Data object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
-    jsonGenerator.a("isFavorite", object.isFavorite);
-    jsonGenerator.a("success", object.success);
+    jsonGenerator.writeBooleanField("isFavorite", object.isFavorite);
+    jsonGenerator.writeBooleanField("success", object.success);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,72 +1,72 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class CommonSuccessEntity$$JsonObjectMapper extends b_2<CommonSuccessEntity> {
+public final class CommonSuccessEntity$$JsonObjectMapper extends JsonMapper<CommonSuccessEntity> {
 
   /**
    * Static, so the Data mapper is looked up once and shared by every parse and serialize call.
    */
-  private static final b_2<CommonSuccessEntity.Data> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_COMMONSUCCESSENTITY_DATA__JSONOBJECTMAPPER = c_2.c(CommonSuccessEntity.Data.class);
+  private static final JsonMapper<CommonSuccessEntity.Data> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_COMMONSUCCESSENTITY_DATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(CommonSuccessEntity.Data.class);
 
   /**
    * Returns null rather than throwing when the current token is not START_OBJECT, so callers must
    * check the result.
    */
-  public CommonSuccessEntity parse(g jp) throws IOException {
+  public CommonSuccessEntity parse(JsonParser jp) throws IOException {
     CommonSuccessEntity object = new CommonSuccessEntity();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
     // A repeated key overwrites the earlier value, so the last occurrence wins. Names parseField
     // does not match leave the object unchanged.
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
-  public void parseField(CommonSuccessEntity object, String fieldName, g jp) throws IOException {
+  public void parseField(CommonSuccessEntity object, String fieldName, JsonParser jp) throws IOException {
     if ("data".equals(fieldName)) {
       // A "data" value that is not an object stores null here instead of failing the whole parse.
       object.data = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_COMMONSUCCESSENTITY_DATA__JSONOBJECTMAPPER.parse(jp);
     } else if ("msg".equals(fieldName)) {
-      object.msg = jp.a((String) null);
+      object.msg = jp.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      object.status = jp.m();
+      object.status = jp.getValueAsInt();
     }
   }
 
 
-  public void serialize(CommonSuccessEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CommonSuccessEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // Null data or msg is left out of the output, but status is always written, so an unset status
     // appears as 0.
     if (object.data != null) {
-      jgen.a("data");
+      jgen.writeFieldName("data");
       COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_COMMONSUCCESSENTITY_DATA__JSONOBJECTMAPPER.serialize(object.data, jgen, true);
     }
     if (object.msg != null) {
-      jgen.a("msg", object.msg);
+      jgen.writeStringField("msg", object.msg);
     }
-    jgen.a("status", object.status);
+    jgen.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

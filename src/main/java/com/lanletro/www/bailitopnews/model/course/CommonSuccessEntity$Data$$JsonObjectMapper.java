@@ -1,51 +1,51 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class CommonSuccessEntity$Data$$JsonObjectMapper extends b_2<CommonSuccessEntity.Data> {
+public final class CommonSuccessEntity$Data$$JsonObjectMapper extends JsonMapper<CommonSuccessEntity.Data> {
 
   /**
    * Returns null unless the current token is START_OBJECT. An object without "success" yields
    * success = false.
    */
-  public CommonSuccessEntity.Data parse(g jp) throws IOException {
+  public CommonSuccessEntity.Data parse(JsonParser jp) throws IOException {
     CommonSuccessEntity.Data object = new CommonSuccessEntity.Data();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
-  public void parseField(CommonSuccessEntity.Data object, String fieldName, g jp) throws IOException {
+  public void parseField(CommonSuccessEntity.Data object, String fieldName, JsonParser jp) throws IOException {
     if ("success".equals(fieldName)) {
-      object.success = jp.p();
+      object.success = jp.getValueAsBoolean();
     }
   }
 
 
-  public void serialize(CommonSuccessEntity.Data object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CommonSuccessEntity.Data object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // Always written, so a missing value and an explicit false produce the same output.
-    jgen.a("success", object.success);
+    jgen.writeBooleanField("success", object.success);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,69 +1,69 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class CouponEntity$$JsonObjectMapper extends b_2<CouponEntity> {
+public final class CouponEntity$$JsonObjectMapper extends JsonMapper<CouponEntity> {
 
   /**
    * Static, so the DataBean mapper is looked up once and shared by every call.
    */
-  private static final b_2<CouponEntity.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_COUPONENTITY_DATABEAN__JSONOBJECTMAPPER = c_2.c(CouponEntity.DataBean.class);
+  private static final JsonMapper<CouponEntity.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_COUPONENTITY_DATABEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(CouponEntity.DataBean.class);
 
   /**
    * Returns null when the current token is not START_OBJECT, so callers must handle a null entity.
    */
-  public CouponEntity parse(g jp) throws IOException {
+  public CouponEntity parse(JsonParser jp) throws IOException {
     CouponEntity object = new CouponEntity();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
     // The last value wins for a repeated key. Unknown names such as extra server fields change
     // nothing.
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
-  public void parseField(CouponEntity object, String fieldName, g jp) throws IOException {
+  public void parseField(CouponEntity object, String fieldName, JsonParser jp) throws IOException {
     if ("data".equals(fieldName)) {
       object.data = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_COUPONENTITY_DATABEAN__JSONOBJECTMAPPER.parse(jp);
     } else if ("msg".equals(fieldName)) {
-      object.msg = jp.a((String) null);
+      object.msg = jp.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      object.status = jp.m();
+      object.status = jp.getValueAsInt();
     }
   }
 
 
-  public void serialize(CouponEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CouponEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // data and msg are skipped when null. status is written unconditionally and defaults to 0.
     if (object.data != null) {
-      jgen.a("data");
+      jgen.writeFieldName("data");
       COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_COUPONENTITY_DATABEAN__JSONOBJECTMAPPER.serialize(object.data, jgen, true);
     }
     if (object.msg != null) {
-      jgen.a("msg", object.msg);
+      jgen.writeStringField("msg", object.msg);
     }
-    jgen.a("status", object.status);
+    jgen.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,32 +1,32 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class CouponEntity$DataBean$DeductsBean$$JsonObjectMapper extends b_2<CouponEntity.DataBean.DeductsBean> {
+public final class CouponEntity$DataBean$DeductsBean$$JsonObjectMapper extends JsonMapper<CouponEntity.DataBean.DeductsBean> {
 
   /**
    * Returns null unless the current token is START_OBJECT. Keys missing from the object leave
    * their amounts at 0.
    */
-  public CouponEntity.DataBean.DeductsBean parse(g jp) throws IOException {
+  public CouponEntity.DataBean.DeductsBean parse(JsonParser jp) throws IOException {
     CouponEntity.DataBean.DeductsBean object = new CouponEntity.DataBean.DeductsBean();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
@@ -34,28 +34,28 @@ public final class CouponEntity$DataBean$DeductsBean$$JsonObjectMapper extends b
   /**
    * Each amount is narrowed to float, so values beyond about seven significant digits are rounded.
    */
-  public void parseField(CouponEntity.DataBean.DeductsBean object, String fieldName, g jp) throws IOException {
+  public void parseField(CouponEntity.DataBean.DeductsBean object, String fieldName, JsonParser jp) throws IOException {
     if ("coupon".equals(fieldName)) {
-      object.coupon = (float) jp.o();
+      object.coupon = (float) jp.getValueAsDouble();
     } else if ("discount".equals(fieldName)) {
-      object.discount = (float) jp.o();
+      object.discount = (float) jp.getValueAsDouble();
     } else if ("point".equals(fieldName)) {
-      object.point = (float) jp.o();
+      object.point = (float) jp.getValueAsDouble();
     }
   }
 
 
-  public void serialize(CouponEntity.DataBean.DeductsBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CouponEntity.DataBean.DeductsBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // All three are written unconditionally, so the output always carries coupon, discount and
     // point, even when they are 0.
-    jgen.a("coupon", object.coupon);
-    jgen.a("discount", object.discount);
-    jgen.a("point", object.point);
+    jgen.writeNumberField("coupon", object.coupon);
+    jgen.writeNumberField("discount", object.discount);
+    jgen.writeNumberField("point", object.point);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,47 +1,47 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CouponEntityTwo$$JsonObjectMapper extends b_2<CouponEntityTwo> {
+public final class CouponEntityTwo$$JsonObjectMapper extends JsonMapper<CouponEntityTwo> {
 
   /**
    * Static, so the item mapper is looked up once and reused for every list element.
    */
-  private static final b_2<CouponEntityTwo.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_COUPONENTITYTWO_DATABEAN__JSONOBJECTMAPPER = c_2.c(CouponEntityTwo.DataBean.class);
+  private static final JsonMapper<CouponEntityTwo.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_COUPONENTITYTWO_DATABEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(CouponEntityTwo.DataBean.class);
 
-  public CouponEntityTwo parse(g jp) throws IOException {
+  public CouponEntityTwo parse(JsonParser jp) throws IOException {
     CouponEntityTwo object = new CouponEntityTwo();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
-  public void parseField(CouponEntityTwo object, String fieldName, g jp) throws IOException {
+  public void parseField(CouponEntityTwo object, String fieldName, JsonParser jp) throws IOException {
     if ("data".equals(fieldName)) {
       // data becomes a list only when the value is an array. Any other value, including a single
       // object, sets it to null.
-      if (jp.c() == j.START_ARRAY) {
+      if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
         List<CouponEntityTwo.DataBean> list1 = new ArrayList<CouponEntityTwo.DataBean>();
-        while (jp.a() != j.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           // An element that is not an object is added as null, so the list can hold null entries.
           list1.add(COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_COUPONENTITYTWO_DATABEAN__JSONOBJECTMAPPER.parse(jp));
         }
@@ -50,32 +50,32 @@ public final class CouponEntityTwo$$JsonObjectMapper extends b_2<CouponEntityTwo
         object.data = null;
       }
     } else if ("status".equals(fieldName)) {
-      object.status = jp.m();
+      object.status = jp.getValueAsInt();
     }
   }
 
 
-  public void serialize(CouponEntityTwo object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CouponEntityTwo object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // A null list leaves the data key out. Null entries are skipped, so parsing [{...}, 5] and
     // writing it back gives one element.
     List<CouponEntityTwo.DataBean> list = object.data;
     if (list != null) {
-      jgen.a("data");
-      jgen.a();
+      jgen.writeFieldName("data");
+      jgen.writeStartArray();
       for (CouponEntityTwo.DataBean elem : list) {
         if (elem != null) {
           COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_COUPONENTITYTWO_DATABEAN__JSONOBJECTMAPPER.serialize(elem, jgen, true);
         }
       }
-      jgen.b();
+      jgen.writeEndArray();
     }
     // Always written, so a response without status serializes with status 0.
-    jgen.a("status", object.status);
+    jgen.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,32 +1,32 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class CouponEntityTwo$DataBean$$JsonObjectMapper extends b_2<CouponEntityTwo.DataBean> {
+public final class CouponEntityTwo$DataBean$$JsonObjectMapper extends JsonMapper<CouponEntityTwo.DataBean> {
 
   /**
    * Returns null unless the current token is START_OBJECT. The list loop in the outer mapper keeps
    * that null as an entry.
    */
-  public CouponEntityTwo.DataBean parse(g jp) throws IOException {
+  public CouponEntityTwo.DataBean parse(JsonParser jp) throws IOException {
     CouponEntityTwo.DataBean object = new CouponEntityTwo.DataBean();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
@@ -35,118 +35,118 @@ public final class CouponEntityTwo$DataBean$$JsonObjectMapper extends b_2<Coupon
    * Keys are case-sensitive. CouponCreatedTime and createTime are separate fields, as are
    * CouponDeadline and deadline, and CouponUserId and userId.
    */
-  public void parseField(CouponEntityTwo.DataBean object, String fieldName, g jp) throws IOException {
+  public void parseField(CouponEntityTwo.DataBean object, String fieldName, JsonParser jp) throws IOException {
     if ("CouponCreatedTime".equals(fieldName)) {
       // The time fields are assigned to long, while orderTime and useTime are Strings. Changing a
       // field's type means changing which reader fills it here.
-      object.CouponCreatedTime = jp.n();
+      object.CouponCreatedTime = jp.getValueAsLong();
     } else if ("CouponDeadline".equals(fieldName)) {
-      object.CouponDeadline = jp.n();
+      object.CouponDeadline = jp.getValueAsLong();
     } else if ("CouponUserId".equals(fieldName)) {
-      object.CouponUserId = jp.m();
+      object.CouponUserId = jp.getValueAsInt();
     } else if ("batchId".equals(fieldName)) {
-      object.batchId = jp.m();
+      object.batchId = jp.getValueAsInt();
     } else if ("cardId".equals(fieldName)) {
-      object.cardId = jp.m();
+      object.cardId = jp.getValueAsInt();
     } else if ("cardType".equals(fieldName)) {
-      object.cardType = jp.a((String) null);
+      object.cardType = jp.getValueAsString((String) null);
     } else if ("code".equals(fieldName)) {
-      object.code = jp.a((String) null);
+      object.code = jp.getValueAsString((String) null);
     } else if ("couponId".equals(fieldName)) {
-      object.couponId = jp.a((String) null);
+      object.couponId = jp.getValueAsString((String) null);
     } else if ("couponStatus".equals(fieldName)) {
-      object.couponStatus = jp.a((String) null);
+      object.couponStatus = jp.getValueAsString((String) null);
     } else if ("createTime".equals(fieldName)) {
-      object.createTime = jp.n();
+      object.createTime = jp.getValueAsLong();
     } else if ("deadline".equals(fieldName)) {
-      object.deadline = jp.n();
+      object.deadline = jp.getValueAsLong();
     } else if ("fullDiscountPrice".equals(fieldName)) {
-      object.fullDiscountPrice = jp.a((String) null);
+      object.fullDiscountPrice = jp.getValueAsString((String) null);
     } else if ("id".equals(fieldName)) {
-      object.id = jp.m();
+      object.id = jp.getValueAsInt();
     } else if ("isSelected".equals(fieldName)) {
       // Absent means false, and serialize writes that false back out.
-      object.isSelected = jp.p();
+      object.isSelected = jp.getValueAsBoolean();
     } else if ("orderId".equals(fieldName)) {
-      object.orderId = jp.m();
+      object.orderId = jp.getValueAsInt();
     } else if ("orderTime".equals(fieldName)) {
-      object.orderTime = jp.a((String) null);
+      object.orderTime = jp.getValueAsString((String) null);
     } else if ("rate".equals(fieldName)) {
-      object.rate = jp.a((String) null);
+      object.rate = jp.getValueAsString((String) null);
     } else if ("receiveTime".equals(fieldName)) {
-      object.receiveTime = jp.n();
+      object.receiveTime = jp.getValueAsLong();
     } else if ("status".equals(fieldName)) {
       // This item status is a String, unlike the int status on the enclosing entity.
-      object.status = jp.a((String) null);
+      object.status = jp.getValueAsString((String) null);
     } else if ("targetId".equals(fieldName)) {
-      object.targetId = jp.m();
+      object.targetId = jp.getValueAsInt();
     } else if ("targetType".equals(fieldName)) {
-      object.targetType = jp.a((String) null);
+      object.targetType = jp.getValueAsString((String) null);
     } else if ("type".equals(fieldName)) {
-      object.type = jp.a((String) null);
+      object.type = jp.getValueAsString((String) null);
     } else if ("useTime".equals(fieldName)) {
-      object.useTime = jp.a((String) null);
+      object.useTime = jp.getValueAsString((String) null);
     } else if ("userId".equals(fieldName)) {
-      object.userId = jp.m();
+      object.userId = jp.getValueAsInt();
     }
   }
 
 
-  public void serialize(CouponEntityTwo.DataBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CouponEntityTwo.DataBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // Number and boolean fields are always written, with absent ones as 0 or false. String fields
     // appear only when non-null. Keys are written in this fixed order regardless of the input
     // order.
-    jgen.a("CouponCreatedTime", object.CouponCreatedTime);
-    jgen.a("CouponDeadline", object.CouponDeadline);
-    jgen.a("CouponUserId", object.CouponUserId);
-    jgen.a("batchId", object.batchId);
-    jgen.a("cardId", object.cardId);
+    jgen.writeNumberField("CouponCreatedTime", object.CouponCreatedTime);
+    jgen.writeNumberField("CouponDeadline", object.CouponDeadline);
+    jgen.writeNumberField("CouponUserId", object.CouponUserId);
+    jgen.writeNumberField("batchId", object.batchId);
+    jgen.writeNumberField("cardId", object.cardId);
     if (object.cardType != null) {
-      jgen.a("cardType", object.cardType);
+      jgen.writeStringField("cardType", object.cardType);
     }
     if (object.code != null) {
-      jgen.a("code", object.code);
+      jgen.writeStringField("code", object.code);
     }
     if (object.couponId != null) {
-      jgen.a("couponId", object.couponId);
+      jgen.writeStringField("couponId", object.couponId);
     }
     if (object.couponStatus != null) {
-      jgen.a("couponStatus", object.couponStatus);
+      jgen.writeStringField("couponStatus", object.couponStatus);
     }
-    jgen.a("createTime", object.createTime);
-    jgen.a("deadline", object.deadline);
+    jgen.writeNumberField("createTime", object.createTime);
+    jgen.writeNumberField("deadline", object.deadline);
     if (object.fullDiscountPrice != null) {
-      jgen.a("fullDiscountPrice", object.fullDiscountPrice);
+      jgen.writeStringField("fullDiscountPrice", object.fullDiscountPrice);
     }
-    jgen.a("id", object.id);
-    jgen.a("isSelected", object.isSelected);
-    jgen.a("orderId", object.orderId);
+    jgen.writeNumberField("id", object.id);
+    jgen.writeBooleanField("isSelected", object.isSelected);
+    jgen.writeNumberField("orderId", object.orderId);
     if (object.orderTime != null) {
-      jgen.a("orderTime", object.orderTime);
+      jgen.writeStringField("orderTime", object.orderTime);
     }
     if (object.rate != null) {
-      jgen.a("rate", object.rate);
+      jgen.writeStringField("rate", object.rate);
     }
-    jgen.a("receiveTime", object.receiveTime);
+    jgen.writeNumberField("receiveTime", object.receiveTime);
     if (object.status != null) {
-      jgen.a("status", object.status);
+      jgen.writeStringField("status", object.status);
     }
-    jgen.a("targetId", object.targetId);
+    jgen.writeNumberField("targetId", object.targetId);
     if (object.targetType != null) {
-      jgen.a("targetType", object.targetType);
+      jgen.writeStringField("targetType", object.targetType);
     }
     if (object.type != null) {
-      jgen.a("type", object.type);
+      jgen.writeStringField("type", object.type);
     }
     if (object.useTime != null) {
-      jgen.a("useTime", object.useTime);
+      jgen.writeStringField("useTime", object.useTime);
     }
-    jgen.a("userId", object.userId);
+    jgen.writeNumberField("userId", object.userId);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

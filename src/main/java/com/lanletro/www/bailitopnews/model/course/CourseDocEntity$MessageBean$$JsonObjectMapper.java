@@ -1,32 +1,32 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class CourseDocEntity$MessageBean$$JsonObjectMapper extends b_2<CourseDocEntity.MessageBean> {
+public final class CourseDocEntity$MessageBean$$JsonObjectMapper extends JsonMapper<CourseDocEntity.MessageBean> {
 
   /**
    * Returns null unless the current token is START_OBJECT. Keys missing from the object keep their
    * defaults.
    */
-  public CourseDocEntity.MessageBean parse(g jp) throws IOException {
+  public CourseDocEntity.MessageBean parse(JsonParser jp) throws IOException {
     CourseDocEntity.MessageBean object = new CourseDocEntity.MessageBean();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
@@ -35,57 +35,57 @@ public final class CourseDocEntity$MessageBean$$JsonObjectMapper extends b_2<Cou
    * Ids, number and fileSize are read as Strings; only createdTime is assigned to a long. A
    * repeated key keeps its last value.
    */
-  public void parseField(CourseDocEntity.MessageBean object, String fieldName, g jp) throws IOException {
+  public void parseField(CourseDocEntity.MessageBean object, String fieldName, JsonParser jp) throws IOException {
     if ("courseId".equals(fieldName)) {
-      object.courseId = jp.a((String) null);
+      object.courseId = jp.getValueAsString((String) null);
     } else if ("createdTime".equals(fieldName)) {
-      object.createdTime = jp.n();
+      object.createdTime = jp.getValueAsLong();
     } else if ("fileId".equals(fieldName)) {
-      object.fileId = jp.a((String) null);
+      object.fileId = jp.getValueAsString((String) null);
     } else if ("fileSize".equals(fieldName)) {
-      object.fileSize = jp.a((String) null);
+      object.fileSize = jp.getValueAsString((String) null);
     } else if ("id".equals(fieldName)) {
-      object.id = jp.a((String) null);
+      object.id = jp.getValueAsString((String) null);
     } else if ("lessonId".equals(fieldName)) {
-      object.lessonId = jp.a((String) null);
+      object.lessonId = jp.getValueAsString((String) null);
     } else if ("number".equals(fieldName)) {
-      object.number = jp.a((String) null);
+      object.number = jp.getValueAsString((String) null);
     } else if ("title".equals(fieldName)) {
-      object.title = jp.a((String) null);
+      object.title = jp.getValueAsString((String) null);
     }
   }
 
 
-  public void serialize(CourseDocEntity.MessageBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CourseDocEntity.MessageBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     if (object.courseId != null) {
-      jgen.a("courseId", object.courseId);
+      jgen.writeStringField("courseId", object.courseId);
     }
     // createdTime is the only key always written. An item with every String null serializes to
     // just createdTime, possibly 0.
-    jgen.a("createdTime", object.createdTime);
+    jgen.writeNumberField("createdTime", object.createdTime);
     if (object.fileId != null) {
-      jgen.a("fileId", object.fileId);
+      jgen.writeStringField("fileId", object.fileId);
     }
     if (object.fileSize != null) {
-      jgen.a("fileSize", object.fileSize);
+      jgen.writeStringField("fileSize", object.fileSize);
     }
     if (object.id != null) {
-      jgen.a("id", object.id);
+      jgen.writeStringField("id", object.id);
     }
     if (object.lessonId != null) {
-      jgen.a("lessonId", object.lessonId);
+      jgen.writeStringField("lessonId", object.lessonId);
     }
     if (object.number != null) {
-      jgen.a("number", object.number);
+      jgen.writeStringField("number", object.number);
     }
     if (object.title != null) {
-      jgen.a("title", object.title);
+      jgen.writeStringField("title", object.title);
     }
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

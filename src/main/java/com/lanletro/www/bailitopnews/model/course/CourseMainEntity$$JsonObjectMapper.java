@@ -1,62 +1,62 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Maps the root object. Keys with no branch in parseField are skipped without error.
  */
-public final class CourseMainEntity$$JsonObjectMapper extends b_2<CourseMainEntity> {
-    private static final b_2<CourseMainEntity.DataBeanX> DATA_BEAN_X_MAPPER = c_2.c(CourseMainEntity.DataBeanX.class);
+public final class CourseMainEntity$$JsonObjectMapper extends JsonMapper<CourseMainEntity> {
+    private static final JsonMapper<CourseMainEntity.DataBeanX> DATA_BEAN_X_MAPPER = LoganSquare.mapperFor(CourseMainEntity.DataBeanX.class);
 
-    public CourseMainEntity parse(g jp) throws IOException {
+    public CourseMainEntity parse(JsonParser jp) throws IOException {
         CourseMainEntity object = new CourseMainEntity();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
         // Any value other than an object, such as JSON null, yields null rather than an empty
         // entity.
-        if (jp.c() != j.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
-        while (jp.a() != j.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
 
-    public void parseField(CourseMainEntity object, String fieldName, g jp) throws IOException {
+    public void parseField(CourseMainEntity object, String fieldName, JsonParser jp) throws IOException {
         if ("data".equals(fieldName)) {
             object.data = (CourseMainEntity.DataBeanX) DATA_BEAN_X_MAPPER.parse(jp);
         } else if ("status".equals(fieldName)) {
-            object.status = jp.m();
+            object.status = jp.getValueAsInt();
         }
     }
 
-    public void serialize(CourseMainEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(CourseMainEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         // Nested mappers are always called with true. With false, the caller must open and close
         // the object itself.
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
         // data is omitted when null, but status is always written, so a missing status round-trips
         // as 0.
         if (object.data != null) {
-            jgen.a("data");
+            jgen.writeFieldName("data");
             DATA_BEAN_X_MAPPER.serialize(object.data, jgen, true);
         }
-        jgen.a("status", object.status);
+        jgen.writeNumberField("status", object.status);
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

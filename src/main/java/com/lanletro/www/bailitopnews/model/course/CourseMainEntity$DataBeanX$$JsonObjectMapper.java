@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.lanletro.www.bailitopnews.model.course.CourseMainEntity.DataBeanX;
 import com.lanletro.www.bailitopnews.model.course.CourseMainEntity.DataBeanX.DataBean;
 import com.lanletro.www.bailitopnews.model.course.CourseMainEntity.DataBeanX.PagingBean;
@@ -16,35 +16,35 @@ import java.util.List;
 /**
  * Maps the paging block and the course list. Unmatched keys are ignored.
  */
-public final class CourseMainEntity$DataBeanX$$JsonObjectMapper extends b_2<DataBeanX> {
-    private static final b_2<PagingBean> PAGING_BEAN_MAPPER = c_2.c(PagingBean.class);
-    private static final b_2<DataBean> DATA_BEAN_MAPPER = c_2.c(DataBean.class);
+public final class CourseMainEntity$DataBeanX$$JsonObjectMapper extends JsonMapper<DataBeanX> {
+    private static final JsonMapper<PagingBean> PAGING_BEAN_MAPPER = LoganSquare.mapperFor(PagingBean.class);
+    private static final JsonMapper<DataBean> DATA_BEAN_MAPPER = LoganSquare.mapperFor(DataBean.class);
 
-    public DataBeanX parse(g jp) throws IOException {
+    public DataBeanX parse(JsonParser jp) throws IOException {
         DataBeanX object = new DataBeanX();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
-        if (jp.c() != j.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
-        while (jp.a() != j.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
 
-    public void parseField(DataBeanX object, String fieldName, g jp) throws IOException {
+    public void parseField(DataBeanX object, String fieldName, JsonParser jp) throws IOException {
         if ("data".equals(fieldName)) {
             // A non-array value, including JSON null, sets data to null. This replaces any list
             // from an earlier "data" key.
-            if (jp.c() == j.START_ARRAY) {
+            if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
                 List<DataBean> collection1 = new ArrayList<>();
-                while (jp.a() != j.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     // Elements that are not objects are added as null, so the list keeps one entry
                     // per array element.
                     collection1.add(DATA_BEAN_MAPPER.parse(jp));
@@ -58,15 +58,15 @@ public final class CourseMainEntity$DataBeanX$$JsonObjectMapper extends b_2<Data
         }
     }
 
-    public void serialize(DataBeanX object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(DataBeanX object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
         List<DataBean> lstdata = object.data;
         // A null list omits the "data" key entirely. An empty list is still written.
         if (lstdata != null) {
-            jgen.a("data");
-            jgen.a();
+            jgen.writeFieldName("data");
+            jgen.writeStartArray();
             for (DataBean element : lstdata) {
                 // Null elements are dropped on output, so a list parsed with nulls comes back
                 // shorter.
@@ -74,15 +74,15 @@ public final class CourseMainEntity$DataBeanX$$JsonObjectMapper extends b_2<Data
                     DATA_BEAN_MAPPER.serialize(element, jgen, true);
                 }
             }
-            jgen.b();
+            jgen.writeEndArray();
         }
         // Written after data regardless of input order. A null paging omits the key.
         if (object.paging != null) {
-            jgen.a("paging");
+            jgen.writeFieldName("paging");
             PAGING_BEAN_MAPPER.serialize(object.paging, jgen, true);
         }
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.lanletro.www.bailitopnews.model.course.CourseMainEntity.DataBeanX.DataBean;
 import com.lanletro.www.bailitopnews.model.course.CourseMainEntity.DataBeanX.DataBean.TeachersBean;
 
@@ -16,23 +16,23 @@ import java.util.List;
  * Maps one course set. Keys are matched by exact, case-sensitive name, and unmatched keys are
  * ignored.
  */
-public final class CourseMainEntity$DataBeanX$DataBean$$JsonObjectMapper extends b_2<DataBean> {
-    private static final b_2<TeachersBean> TEACHERS_BEAN_MAPPER = c_2.c(TeachersBean.class);
+public final class CourseMainEntity$DataBeanX$DataBean$$JsonObjectMapper extends JsonMapper<DataBean> {
+    private static final JsonMapper<TeachersBean> TEACHERS_BEAN_MAPPER = LoganSquare.mapperFor(TeachersBean.class);
 
-    public DataBean parse(g jp) throws IOException {
+    public DataBean parse(JsonParser jp) throws IOException {
         DataBean object = new DataBean();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
-        if (jp.c() != j.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
-        while (jp.a() != j.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
@@ -41,55 +41,55 @@ public final class CourseMainEntity$DataBeanX$DataBean$$JsonObjectMapper extends
      * Branches follow alphabetical key order. A new field needs a branch here and a matching write
      * in serialize, or it will not round-trip.
      */
-    public void parseField(DataBean object, String fieldName, g jp) throws IOException {
+    public void parseField(DataBean object, String fieldName, JsonParser jp) throws IOException {
         if ("courseType".equals(fieldName)) {
-            object.courseType = jp.a((String) null);
+            object.courseType = jp.getValueAsString((String) null);
         } else if ("createdTime".equals(fieldName)) {
-            object.createdTime = jp.a((String) null);
+            object.createdTime = jp.getValueAsString((String) null);
         } else if ("defaultCourseId".equals(fieldName)) {
-            object.defaultCourseId = jp.a((String) null);
+            object.defaultCourseId = jp.getValueAsString((String) null);
         } else if ("discountEndTime".equals(fieldName)) {
             // Time fields are long and keep 0 when the key is missing. serialize writes them
             // unconditionally, so afterwards absence and 0 cannot be told apart.
-            object.discountEndTime = jp.n();
+            object.discountEndTime = jp.getValueAsLong();
         } else if ("discountStartTime".equals(fieldName)) {
-            object.discountStartTime = jp.n();
+            object.discountStartTime = jp.getValueAsLong();
         } else if ("discountType".equals(fieldName)) {
-            object.discountType = jp.a((String) null);
+            object.discountType = jp.getValueAsString((String) null);
         } else if ("endTime".equals(fieldName)) {
-            object.endTime = jp.n();
+            object.endTime = jp.getValueAsLong();
         } else if ("largePicture".equals(fieldName)) {
-            object.largePicture = jp.a((String) null);
+            object.largePicture = jp.getValueAsString((String) null);
         } else if ("lessonNum".equals(fieldName)) {
-            object.lessonNum = jp.m();
+            object.lessonNum = jp.getValueAsInt();
         } else if ("maxCoursePrice".equals(fieldName)) {
             // Prices are stored as float. Above 16,777,216 (2^24) not every whole number fits, and
             // decimals such as 0.1 are approximate.
-            object.maxCoursePrice = (float) jp.o();
+            object.maxCoursePrice = (float) jp.getValueAsDouble();
         } else if ("minCoursePrice".equals(fieldName)) {
-            object.minCoursePrice = (float) jp.o();
+            object.minCoursePrice = (float) jp.getValueAsDouble();
         } else if ("nextstartTime".equals(fieldName)) {
-            object.nextstartTime = jp.n();
+            object.nextstartTime = jp.getValueAsLong();
         } else if ("originPrice".equals(fieldName)) {
-            object.originPrice = (float) jp.o();
+            object.originPrice = (float) jp.getValueAsDouble();
         } else if ("price".equals(fieldName)) {
-            object.price = (float) jp.o();
+            object.price = (float) jp.getValueAsDouble();
         } else if ("setId".equals(fieldName)) {
-            object.setId = jp.a((String) null);
+            object.setId = jp.getValueAsString((String) null);
         } else if ("setStatus".equals(fieldName)) {
-            object.setStatus = jp.a((String) null);
+            object.setStatus = jp.getValueAsString((String) null);
         } else if ("setTitle".equals(fieldName)) {
-            object.setTitle = jp.a((String) null);
+            object.setTitle = jp.getValueAsString((String) null);
         } else if ("startTime".equals(fieldName)) {
-            object.startTime = jp.n();
+            object.startTime = jp.getValueAsLong();
         } else if ("studentNum".equals(fieldName)) {
-            object.studentNum = jp.a((String) null);
+            object.studentNum = jp.getValueAsString((String) null);
         } else if ("teacherAndAssistant".equals(fieldName)) {
             // Same rule as the course list: anything other than an array sets teacherAndAssistant
             // to null, replacing an earlier value.
-            if (jp.c() == j.START_ARRAY) {
+            if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
                 List<TeachersBean> collection1 = new ArrayList<>();
-                while (jp.a() != j.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     // Entries that are not objects are kept as null elements, so later code must
                     // check each teacher for null.
                     collection1.add(TEACHERS_BEAN_MAPPER.parse(jp));
@@ -99,70 +99,70 @@ public final class CourseMainEntity$DataBeanX$DataBean$$JsonObjectMapper extends
             }
             object.teacherAndAssistant = null;
         } else if ("userEnroll".equals(fieldName)) {
-            object.userEnroll = jp.a((String) null);
+            object.userEnroll = jp.getValueAsString((String) null);
         }
     }
 
-    public void serialize(DataBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(DataBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
         if (object.courseType != null) {
-            jgen.a("courseType", object.courseType);
+            jgen.writeStringField("courseType", object.courseType);
         }
         if (object.createdTime != null) {
-            jgen.a("createdTime", object.createdTime);
+            jgen.writeStringField("createdTime", object.createdTime);
         }
         if (object.defaultCourseId != null) {
-            jgen.a("defaultCourseId", object.defaultCourseId);
+            jgen.writeStringField("defaultCourseId", object.defaultCourseId);
         }
         // Numeric fields have no null state and are always written. String fields and the teacher
         // list are written only when non-null.
-        jgen.a("discountEndTime", object.discountEndTime);
-        jgen.a("discountStartTime", object.discountStartTime);
+        jgen.writeNumberField("discountEndTime", object.discountEndTime);
+        jgen.writeNumberField("discountStartTime", object.discountStartTime);
         if (object.discountType != null) {
-            jgen.a("discountType", object.discountType);
+            jgen.writeStringField("discountType", object.discountType);
         }
-        jgen.a("endTime", object.endTime);
+        jgen.writeNumberField("endTime", object.endTime);
         if (object.largePicture != null) {
-            jgen.a("largePicture", object.largePicture);
+            jgen.writeStringField("largePicture", object.largePicture);
         }
-        jgen.a("lessonNum", object.lessonNum);
-        jgen.a("maxCoursePrice", object.maxCoursePrice);
-        jgen.a("minCoursePrice", object.minCoursePrice);
-        jgen.a("nextstartTime", object.nextstartTime);
-        jgen.a("originPrice", object.originPrice);
-        jgen.a("price", object.price);
+        jgen.writeNumberField("lessonNum", object.lessonNum);
+        jgen.writeNumberField("maxCoursePrice", object.maxCoursePrice);
+        jgen.writeNumberField("minCoursePrice", object.minCoursePrice);
+        jgen.writeNumberField("nextstartTime", object.nextstartTime);
+        jgen.writeNumberField("originPrice", object.originPrice);
+        jgen.writeNumberField("price", object.price);
         if (object.setId != null) {
-            jgen.a("setId", object.setId);
+            jgen.writeStringField("setId", object.setId);
         }
         if (object.setStatus != null) {
-            jgen.a("setStatus", object.setStatus);
+            jgen.writeStringField("setStatus", object.setStatus);
         }
         if (object.setTitle != null) {
-            jgen.a("setTitle", object.setTitle);
+            jgen.writeStringField("setTitle", object.setTitle);
         }
-        jgen.a("startTime", object.startTime);
+        jgen.writeNumberField("startTime", object.startTime);
         if (object.studentNum != null) {
-            jgen.a("studentNum", object.studentNum);
+            jgen.writeStringField("studentNum", object.studentNum);
         }
         List<TeachersBean> lstteacherAndAssistant = object.teacherAndAssistant;
         if (lstteacherAndAssistant != null) {
-            jgen.a("teacherAndAssistant");
-            jgen.a();
+            jgen.writeFieldName("teacherAndAssistant");
+            jgen.writeStartArray();
             for (TeachersBean element : lstteacherAndAssistant) {
                 // Null teachers are skipped, so the output can hold fewer entries than the list.
                 if (element != null) {
                     TEACHERS_BEAN_MAPPER.serialize(element, jgen, true);
                 }
             }
-            jgen.b();
+            jgen.writeEndArray();
         }
         if (object.userEnroll != null) {
-            jgen.a("userEnroll", object.userEnroll);
+            jgen.writeStringField("userEnroll", object.userEnroll);
         }
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.lanletro.www.bailitopnews.model.course.CourseMainEntity.DataBeanX.PagingBean;
 
 import java.io.IOException;
@@ -11,53 +11,53 @@ import java.io.IOException;
 /**
  * Maps paging metadata for the course list. Unmatched keys are ignored.
  */
-public final class CourseMainEntity$DataBeanX$PagingBean$$JsonObjectMapper extends b_2<PagingBean> {
-    public PagingBean parse(g jp) throws IOException {
+public final class CourseMainEntity$DataBeanX$PagingBean$$JsonObjectMapper extends JsonMapper<PagingBean> {
+    public PagingBean parse(JsonParser jp) throws IOException {
         PagingBean object = new PagingBean();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
-        if (jp.c() != j.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
-        while (jp.a() != j.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
 
-    public void parseField(PagingBean object, String fieldName, g jp) throws IOException {
+    public void parseField(PagingBean object, String fieldName, JsonParser jp) throws IOException {
         if ("page".equals(fieldName)) {
-            object.page = jp.m();
+            object.page = jp.getValueAsInt();
         } else if ("pageNum".equals(fieldName)) {
             // pageNum is read as a string, while page, total and totalPage are ints. Missing ints
             // stay 0.
-            object.pageNum = jp.a((String) null);
+            object.pageNum = jp.getValueAsString((String) null);
         } else if ("total".equals(fieldName)) {
-            object.total = jp.m();
+            object.total = jp.getValueAsInt();
         } else if ("totalPage".equals(fieldName)) {
-            object.totalPage = jp.m();
+            object.totalPage = jp.getValueAsInt();
         }
     }
 
-    public void serialize(PagingBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(PagingBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
         // The int fields are always written, so a response missing them serializes with 0 values.
         // pageNum is omitted when null.
-        jgen.a("page", object.page);
+        jgen.writeNumberField("page", object.page);
         if (object.pageNum != null) {
-            jgen.a("pageNum", object.pageNum);
+            jgen.writeStringField("pageNum", object.pageNum);
         }
-        jgen.a("total", object.total);
-        jgen.a("totalPage", object.totalPage);
+        jgen.writeNumberField("total", object.total);
+        jgen.writeNumberField("totalPage", object.totalPage);
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 }

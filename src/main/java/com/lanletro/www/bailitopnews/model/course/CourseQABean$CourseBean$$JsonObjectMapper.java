@@ -1,73 +1,73 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Maps the course summary nested inside a question or reply. Every field is a string.
  */
-public final class CourseQABean$CourseBean$$JsonObjectMapper extends b_2<CourseQABean.CourseBean> {
+public final class CourseQABean$CourseBean$$JsonObjectMapper extends JsonMapper<CourseQABean.CourseBean> {
 
     @Override
-    public CourseQABean.CourseBean parse(g jsonParser) throws IOException {
+    public CourseQABean.CourseBean parse(JsonParser jsonParser) throws IOException {
         CourseQABean.CourseBean instance = new CourseQABean.CourseBean();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != j.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(CourseQABean.CourseBean instance, String fieldName, g jsonParser) throws IOException {
+    public void parseField(CourseQABean.CourseBean instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("courseSetId".equals(fieldName)) {
-            instance.courseSetId = jsonParser.a((String) null);
+            instance.courseSetId = jsonParser.getValueAsString((String) null);
         } else if ("id".equals(fieldName)) {
-            instance.id = jsonParser.a((String) null);
+            instance.id = jsonParser.getValueAsString((String) null);
         } else if ("largePicture".equals(fieldName)) {
-            instance.largePicture = jsonParser.a((String) null);
+            instance.largePicture = jsonParser.getValueAsString((String) null);
         } else if ("title".equals(fieldName)) {
-            instance.title = jsonParser.a((String) null);
+            instance.title = jsonParser.getValueAsString((String) null);
         } else if ("type".equals(fieldName)) {
-            instance.type = jsonParser.a((String) null);
+            instance.type = jsonParser.getValueAsString((String) null);
         }
     }
 
     @Override
-    public void serialize(CourseQABean.CourseBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(CourseQABean.CourseBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (object.courseSetId != null) {
-            jsonGenerator.a("courseSetId", object.courseSetId);
+            jsonGenerator.writeStringField("courseSetId", object.courseSetId);
         }
         if (object.id != null) {
-            jsonGenerator.a("id", object.id);
+            jsonGenerator.writeStringField("id", object.id);
         }
         if (object.largePicture != null) {
-            jsonGenerator.a("largePicture", object.largePicture);
+            jsonGenerator.writeStringField("largePicture", object.largePicture);
         }
         if (object.title != null) {
-            jsonGenerator.a("title", object.title);
+            jsonGenerator.writeStringField("title", object.title);
         }
         if (object.type != null) {
-            jsonGenerator.a("type", object.type);
+            jsonGenerator.writeStringField("type", object.type);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

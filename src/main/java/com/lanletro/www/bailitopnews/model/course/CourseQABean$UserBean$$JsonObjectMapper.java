@@ -1,53 +1,53 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CourseQABean$UserBean$$JsonObjectMapper extends b_2<CourseQABean.UserBean> {
+public final class CourseQABean$UserBean$$JsonObjectMapper extends JsonMapper<CourseQABean.UserBean> {
 
     @Override
-    public CourseQABean.UserBean parse(g jsonParser) throws IOException {
+    public CourseQABean.UserBean parse(JsonParser jsonParser) throws IOException {
         CourseQABean.UserBean instance = new CourseQABean.UserBean();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != j.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(CourseQABean.UserBean instance, String fieldName, g jsonParser) throws IOException {
+    public void parseField(CourseQABean.UserBean instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("avatar".equals(fieldName)) {
-            instance.avatar = jsonParser.a((String) null);
+            instance.avatar = jsonParser.getValueAsString((String) null);
         } else if ("id".equals(fieldName)) {
-            instance.id = jsonParser.a((String) null);
+            instance.id = jsonParser.getValueAsString((String) null);
         } else if ("nickname".equals(fieldName)) {
-            instance.nickname = jsonParser.a((String) null);
+            instance.nickname = jsonParser.getValueAsString((String) null);
         } else if ("roles".equals(fieldName)) {
             // Any value other than an array, such as a JSON null, sets roles to null rather than
             // to an empty list.
-            if (jsonParser.c() == j.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 List<String> list = new ArrayList<String>();
-                while (jsonParser.a() != j.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     String item;
-                    // Whatever a((String) null) returns is added, null included, so positions
-                    // match the source.
-                    item = jsonParser.a((String) null);
+                    // Whatever getValueAsString((String) null) returns is added, null included, so
+                    // positions match the source.
+                    item = jsonParser.getValueAsString((String) null);
                     list.add(item);
                 }
                 instance.roles = list;
@@ -55,51 +55,51 @@ public final class CourseQABean$UserBean$$JsonObjectMapper extends b_2<CourseQAB
                 instance.roles = null;
             }
         } else if ("title".equals(fieldName)) {
-            instance.title = jsonParser.a((String) null);
+            instance.title = jsonParser.getValueAsString((String) null);
         } else if ("uuid".equals(fieldName)) {
-            instance.uuid = jsonParser.a((String) null);
+            instance.uuid = jsonParser.getValueAsString((String) null);
         }
     }
 
     @Override
-    public void serialize(CourseQABean.UserBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(CourseQABean.UserBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (object.avatar != null) {
-            jsonGenerator.a("avatar", object.avatar);
+            jsonGenerator.writeStringField("avatar", object.avatar);
         }
         if (object.id != null) {
-            jsonGenerator.a("id", object.id);
+            jsonGenerator.writeStringField("id", object.id);
         }
         if (object.nickname != null) {
-            jsonGenerator.a("nickname", object.nickname);
+            jsonGenerator.writeStringField("nickname", object.nickname);
         }
         {
             // A null roles list omits the key. An empty list still writes the roles key with no
             // items.
             List<String> lista = object.roles;
             if (lista != null) {
-                jsonGenerator.a("roles");
-                jsonGenerator.a();
+                jsonGenerator.writeFieldName("roles");
+                jsonGenerator.writeStartArray();
                 for (String listItem : lista) {
                     // Null items are skipped here even though parse keeps them, so a round trip
                     // can shorten the list.
                     if (listItem != null) {
-                        jsonGenerator.b(listItem);
+                        jsonGenerator.writeString(listItem);
                     }
                 }
-                jsonGenerator.b();
+                jsonGenerator.writeEndArray();
             }
         }
         if (object.title != null) {
-            jsonGenerator.a("title", object.title);
+            jsonGenerator.writeStringField("title", object.title);
         }
         if (object.uuid != null) {
-            jsonGenerator.a("uuid", object.uuid);
+            jsonGenerator.writeStringField("uuid", object.uuid);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

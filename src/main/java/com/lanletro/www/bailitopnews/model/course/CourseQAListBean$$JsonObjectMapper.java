@@ -1,69 +1,69 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Top-level mapper. Parsing of the data object is delegated to the DataBean mapper.
  */
-public final class CourseQAListBean$$JsonObjectMapper extends b_2<CourseQAListBean> {
+public final class CourseQAListBean$$JsonObjectMapper extends JsonMapper<CourseQAListBean> {
 
 
-    private static final b_2<CourseQAListBean.DataBean> DATA_BEAN_MAPPER = c_2.c(CourseQAListBean.DataBean.class);
+    private static final JsonMapper<CourseQAListBean.DataBean> DATA_BEAN_MAPPER = LoganSquare.mapperFor(CourseQAListBean.DataBean.class);
 
     @Override
-    public CourseQAListBean parse(g jsonParser) throws IOException {
+    public CourseQAListBean parse(JsonParser jsonParser) throws IOException {
         CourseQAListBean instance = new CourseQAListBean();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != j.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(CourseQAListBean instance, String fieldName, g jsonParser) throws IOException {
+    public void parseField(CourseQAListBean instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("data".equals(fieldName)) {
 
             instance.data = DATA_BEAN_MAPPER.parse(jsonParser);
         } else if ("msg".equals(fieldName)) {
-            instance.msg = jsonParser.a((String) null);
+            instance.msg = jsonParser.getValueAsString((String) null);
         } else if ("status".equals(fieldName)) {
             // status is a primitive int, so a missing status reads as 0.
-            instance.status = jsonParser.m();
+            instance.status = jsonParser.getValueAsInt();
         }
     }
 
     @Override
-    public void serialize(CourseQAListBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(CourseQAListBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (object.data != null) {
-            jsonGenerator.a("data");
+            jsonGenerator.writeFieldName("data");
             DATA_BEAN_MAPPER.serialize(object.data, jsonGenerator, true);
         }
         if (object.msg != null) {
-            jsonGenerator.a("msg", object.msg);
+            jsonGenerator.writeStringField("msg", object.msg);
         }
         // status is always written, even when it was never set.
-        jsonGenerator.a("status", object.status);
+        jsonGenerator.writeNumberField("status", object.status);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

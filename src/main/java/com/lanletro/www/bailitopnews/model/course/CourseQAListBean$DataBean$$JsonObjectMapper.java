@@ -1,46 +1,46 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CourseQAListBean$DataBean$$JsonObjectMapper extends b_2<CourseQAListBean.DataBean> {
+public final class CourseQAListBean$DataBean$$JsonObjectMapper extends JsonMapper<CourseQAListBean.DataBean> {
 
-    private static final b_2<CourseQABean> QA_BEAN_MAPPER = c_2.c(CourseQABean.class);
+    private static final JsonMapper<CourseQABean> QA_BEAN_MAPPER = LoganSquare.mapperFor(CourseQABean.class);
 
-    private static final b_2<CourseQAListBean.DataBean.PagingBean> PAGING_BEAN_MAPPER = c_2.c(CourseQAListBean.DataBean.PagingBean.class);
+    private static final JsonMapper<CourseQAListBean.DataBean.PagingBean> PAGING_BEAN_MAPPER = LoganSquare.mapperFor(CourseQAListBean.DataBean.PagingBean.class);
 
     @Override
-    public CourseQAListBean.DataBean parse(g jsonParser) throws IOException {
+    public CourseQAListBean.DataBean parse(JsonParser jsonParser) throws IOException {
         CourseQAListBean.DataBean instance = new CourseQAListBean.DataBean();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != j.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(CourseQAListBean.DataBean instance, String fieldName, g jsonParser) throws IOException {
+    public void parseField(CourseQAListBean.DataBean instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("data".equals(fieldName)) {
-            if (jsonParser.c() == j.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 List<CourseQABean> list = new ArrayList<CourseQABean>();
-                while (jsonParser.a() != j.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 
                     // Each element goes through the question mapper. A non-object element adds
                     // null, so the list may contain nulls.
@@ -57,16 +57,16 @@ public final class CourseQAListBean$DataBean$$JsonObjectMapper extends b_2<Cours
     }
 
     @Override
-    public void serialize(CourseQAListBean.DataBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(CourseQAListBean.DataBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         {
             List<CourseQABean> listdata = object.data;
             // A null list omits the data key. An empty list still writes the key with no items.
             if (listdata != null) {
-                jsonGenerator.a("data");
-                jsonGenerator.a();
+                jsonGenerator.writeFieldName("data");
+                jsonGenerator.writeStartArray();
                 for (CourseQABean listItem : listdata) {
                     if (listItem != null) {
                         // Null entries are skipped, so a round trip can drop them and shift
@@ -74,15 +74,15 @@ public final class CourseQAListBean$DataBean$$JsonObjectMapper extends b_2<Cours
                         QA_BEAN_MAPPER.serialize(listItem, jsonGenerator, true);
                     }
                 }
-                jsonGenerator.b();
+                jsonGenerator.writeEndArray();
             }
         }
         if (object.paging != null) {
-            jsonGenerator.a("paging");
+            jsonGenerator.writeFieldName("paging");
             PAGING_BEAN_MAPPER.serialize(object.paging, jsonGenerator, true);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

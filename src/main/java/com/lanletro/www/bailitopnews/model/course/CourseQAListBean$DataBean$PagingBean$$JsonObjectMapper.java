@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -11,52 +11,52 @@ import java.io.IOException;
  * All four counters are primitive ints, so missing keys read as 0 and serialize writes every one
  * of them.
  */
-public final class CourseQAListBean$DataBean$PagingBean$$JsonObjectMapper extends b_2<CourseQAListBean.DataBean.PagingBean> {
+public final class CourseQAListBean$DataBean$PagingBean$$JsonObjectMapper extends JsonMapper<CourseQAListBean.DataBean.PagingBean> {
 
   @Override
-  public CourseQAListBean.DataBean.PagingBean parse(g jsonParser) throws IOException {
+  public CourseQAListBean.DataBean.PagingBean parse(JsonParser jsonParser) throws IOException {
     CourseQAListBean.DataBean.PagingBean instance = new CourseQAListBean.DataBean.PagingBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(CourseQAListBean.DataBean.PagingBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(CourseQAListBean.DataBean.PagingBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("page".equals(fieldName)) {
-      instance.page = jsonParser.m();
+      instance.page = jsonParser.getValueAsInt();
     } else if ("pageNum".equals(fieldName)) {
-      instance.pageNum = jsonParser.m();
+      instance.pageNum = jsonParser.getValueAsInt();
     } else if ("total".equals(fieldName)) {
-      instance.total = jsonParser.m();
+      instance.total = jsonParser.getValueAsInt();
     } else if ("totalPage".equals(fieldName)) {
-      instance.totalPage = jsonParser.m();
+      instance.totalPage = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(CourseQAListBean.DataBean.PagingBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CourseQAListBean.DataBean.PagingBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Written unconditionally, so a page count absent from the input comes back as 0.
-    jsonGenerator.a("page", object.page);
-    jsonGenerator.a("pageNum", object.pageNum);
-    jsonGenerator.a("total", object.total);
-    jsonGenerator.a("totalPage", object.totalPage);
+    jsonGenerator.writeNumberField("page", object.page);
+    jsonGenerator.writeNumberField("pageNum", object.pageNum);
+    jsonGenerator.writeNumberField("total", object.total);
+    jsonGenerator.writeNumberField("totalPage", object.totalPage);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.lanletro.www.bailitopnews.model.course.CourseQuestionDetailBean.AnswerBean;
 import com.lanletro.www.bailitopnews.model.course.CourseQuestionDetailBean.DataBean;
 
@@ -13,35 +13,35 @@ import java.io.IOException;
 /**
  * Handles only the answer and reviews keys; any other key inside data is ignored.
  */
-public final class CourseQuestionDetailBean$DataBean$$JsonObjectMapper extends b_2<DataBean> {
+public final class CourseQuestionDetailBean$DataBean$$JsonObjectMapper extends JsonMapper<DataBean> {
     /**
      * reviews is one CourseQABean, not a list, so it uses the element mapper directly.
      */
-    private static final b_2<CourseQABean> COURSE_QA_BEAN_MAPPER = c_2.c(CourseQABean.class);
-    private static final b_2<AnswerBean> ANSWER_BEAN_MAPPER = c_2.c(AnswerBean.class);
+    private static final JsonMapper<CourseQABean> COURSE_QA_BEAN_MAPPER = LoganSquare.mapperFor(CourseQABean.class);
+    private static final JsonMapper<AnswerBean> ANSWER_BEAN_MAPPER = LoganSquare.mapperFor(AnswerBean.class);
 
     @Override
-    public DataBean parse(g jsonParser) throws IOException {
+    public DataBean parse(JsonParser jsonParser) throws IOException {
         DataBean dataBean = new DataBean();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // A non-object data value gives null, which the outer bean then stores as its data field.
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != j.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(dataBean, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return dataBean;
     }
 
     @Override
-    public void parseField(DataBean dataBean, String str, g jsonParser) throws IOException {
+    public void parseField(DataBean dataBean, String str, JsonParser jsonParser) throws IOException {
         if ("answer".equals(str)) {
             dataBean.answer = ANSWER_BEAN_MAPPER.parse(jsonParser);
         } else if ("reviews".equals(str)) {
@@ -50,21 +50,21 @@ public final class CourseQuestionDetailBean$DataBean$$JsonObjectMapper extends b
     }
 
     @Override
-    public void serialize(DataBean dataBean, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(DataBean dataBean, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         // Keys are written in this order, answer then reviews, and null members are left out.
         if (dataBean.answer != null) {
-            jsonGenerator.a("answer");
+            jsonGenerator.writeFieldName("answer");
             ANSWER_BEAN_MAPPER.serialize(dataBean.answer, jsonGenerator, true);
         }
         if (dataBean.reviews != null) {
-            jsonGenerator.a("reviews");
+            jsonGenerator.writeFieldName("reviews");
             COURSE_QA_BEAN_MAPPER.serialize(dataBean.reviews, jsonGenerator, true);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

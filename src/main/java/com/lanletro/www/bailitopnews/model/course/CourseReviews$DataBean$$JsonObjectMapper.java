@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.lanletro.www.bailitopnews.model.course.CourseReviews.DataBean;
 import com.lanletro.www.bailitopnews.model.course.CourseReviews.DataBean.IsFavoriteBean;
 
@@ -13,31 +13,31 @@ import java.io.IOException;
 /**
  * data carries just the isFavorite object; any other key inside it is ignored when reading.
  */
-public final class CourseReviews$DataBean$$JsonObjectMapper extends b_2<DataBean> {
-    private static final b_2<IsFavoriteBean> IS_FAVORITE_BEAN_MAPPER = c_2.c(IsFavoriteBean.class);
+public final class CourseReviews$DataBean$$JsonObjectMapper extends JsonMapper<DataBean> {
+    private static final JsonMapper<IsFavoriteBean> IS_FAVORITE_BEAN_MAPPER = LoganSquare.mapperFor(IsFavoriteBean.class);
 
     @Override
-    public DataBean parse(g jsonParser) throws IOException {
+    public DataBean parse(JsonParser jsonParser) throws IOException {
         DataBean dataBean = new DataBean();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Non-object input yields null rather than an empty DataBean.
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != j.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(dataBean, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return dataBean;
     }
 
     @Override
-    public void parseField(DataBean dataBean, String str, g jsonParser) throws IOException {
+    public void parseField(DataBean dataBean, String str, JsonParser jsonParser) throws IOException {
         // A repeated isFavorite key replaces the earlier value.
         if ("isFavorite".equals(str)) {
             dataBean.isFavorite = IS_FAVORITE_BEAN_MAPPER.parse(jsonParser);
@@ -45,17 +45,17 @@ public final class CourseReviews$DataBean$$JsonObjectMapper extends b_2<DataBean
     }
 
     @Override
-    public void serialize(DataBean dataBean, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(DataBean dataBean, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         // With isFavorite null no key is written at all, leaving data with no members.
         if (dataBean.isFavorite != null) {
-            jsonGenerator.a("isFavorite");
+            jsonGenerator.writeFieldName("isFavorite");
             IS_FAVORITE_BEAN_MAPPER.serialize(dataBean.isFavorite, jsonGenerator, true);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -11,44 +11,44 @@ import java.io.IOException;
  * Only isSelected crosses JSON; titleProject, courseProject and tagType are dropped on write and
  * untouched on read.
  */
-public final class CourseTagEntity$$JsonObjectMapper extends b_2<CourseTagEntity> {
+public final class CourseTagEntity$$JsonObjectMapper extends JsonMapper<CourseTagEntity> {
     @Override
-    public CourseTagEntity parse(g jsonParser) throws IOException {
+    public CourseTagEntity parse(JsonParser jsonParser) throws IOException {
         CourseTagEntity courseTagEntity = new CourseTagEntity();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // A non-object value yields null instead of a default tag.
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != j.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(courseTagEntity, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return courseTagEntity;
     }
 
     @Override
-    public void parseField(CourseTagEntity courseTagEntity, String str, g jsonParser) throws IOException {
+    public void parseField(CourseTagEntity courseTagEntity, String str, JsonParser jsonParser) throws IOException {
         // A missing isSelected stays false, the Java boolean default.
         if ("isSelected".equals(str)) {
-            courseTagEntity.isSelected = jsonParser.p();
+            courseTagEntity.isSelected = jsonParser.getValueAsBoolean();
         }
     }
 
     @Override
-    public void serialize(CourseTagEntity courseTagEntity, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(CourseTagEntity courseTagEntity, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         // isSelected is always written, false included.
-        jsonGenerator.a("isSelected", courseTagEntity.isSelected);
+        jsonGenerator.writeBooleanField("isSelected", courseTagEntity.isSelected);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -1,57 +1,57 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Maps msg and status only; any data or other key in the response is ignored.
  */
-public final class CourseTextEvtity$$JsonObjectMapper extends b_2<CourseTextEvtity> {
+public final class CourseTextEvtity$$JsonObjectMapper extends JsonMapper<CourseTextEvtity> {
     @Override
-    public CourseTextEvtity parse(g jsonParser) throws IOException {
+    public CourseTextEvtity parse(JsonParser jsonParser) throws IOException {
         CourseTextEvtity courseTextEvtity = new CourseTextEvtity();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Non-object input returns null, not an entity with status 0.
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != j.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(courseTextEvtity, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return courseTextEvtity;
     }
 
     @Override
-    public void parseField(CourseTextEvtity courseTextEvtity, String str, g jsonParser) throws IOException {
+    public void parseField(CourseTextEvtity courseTextEvtity, String str, JsonParser jsonParser) throws IOException {
         if ("msg".equals(str)) {
-            courseTextEvtity.msg = jsonParser.a((String) null);
+            courseTextEvtity.msg = jsonParser.getValueAsString((String) null);
         } else if ("status".equals(str)) {
-            courseTextEvtity.status = jsonParser.m();
+            courseTextEvtity.status = jsonParser.getValueAsInt();
         }
     }
 
     @Override
-    public void serialize(CourseTextEvtity courseTextEvtity, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(CourseTextEvtity courseTextEvtity, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         // msg is omitted when null, but status is always written, even as 0.
         if (courseTextEvtity.msg != null) {
-            jsonGenerator.a("msg", courseTextEvtity.msg);
+            jsonGenerator.writeStringField("msg", courseTextEvtity.msg);
         }
-        jsonGenerator.a("status", courseTextEvtity.status);
+        jsonGenerator.writeNumberField("status", courseTextEvtity.status);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -1,69 +1,69 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Maps DocUrlEntity and its message object.
  */
-public final class DocUrlEntity$$JsonObjectMapper extends b_2<DocUrlEntity> {
+public final class DocUrlEntity$$JsonObjectMapper extends JsonMapper<DocUrlEntity> {
 
   @Override
-  public DocUrlEntity parse(g jp) throws IOException {
+  public DocUrlEntity parse(JsonParser jp) throws IOException {
     DocUrlEntity object = new DocUrlEntity();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
   @Override
-  public void parseField(DocUrlEntity object, String fieldName, g jp) throws IOException {
+  public void parseField(DocUrlEntity object, String fieldName, JsonParser jp) throws IOException {
     if ("status".equals(fieldName)) {
-      object.status = jp.m();
-    } else if ("message".equals(fieldName) && jp.c() == j.START_OBJECT) {
+      object.status = jp.getValueAsInt();
+    } else if ("message".equals(fieldName) && jp.getCurrentToken() == JsonToken.START_OBJECT) {
       object.message = new DocUrlEntity.Message();
-      while (jp.a() != j.END_OBJECT) {
-        String name = jp.d();
-        jp.a();
+      while (jp.nextToken() != JsonToken.END_OBJECT) {
+        String name = jp.getCurrentName();
+        jp.nextToken();
         if ("url".equals(name)) {
-          object.message.url = jp.a((String) null);
+          object.message.url = jp.getValueAsString((String) null);
         }
-        jp.b();
+        jp.skipChildren();
       }
     }
   }
 
   @Override
-  public void serialize(DocUrlEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(DocUrlEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
-    jgen.a("status", object.status);
+    jgen.writeNumberField("status", object.status);
     if (object.message != null) {
-      jgen.a("message");
-      jgen.c();
+      jgen.writeFieldName("message");
+      jgen.writeStartObject();
       if (object.message.url != null) {
-        jgen.a("url", object.message.url);
+        jgen.writeStringField("url", object.message.url);
       }
-      jgen.d();
+      jgen.writeEndObject();
     }
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -12,61 +12,61 @@ import java.io.IOException;
  * Maps EnsurePayResult to and from JSON. Key names must match exactly, because equals is
  * case-sensitive.
  */
-public final class EnsurePayResult$$JsonObjectMapper extends b_2<EnsurePayResult> {
-  private static final b_2<EnsurePayResult.DataBean> DATA_BEAN_MAPPER = c_2.c(EnsurePayResult.DataBean.class);
+public final class EnsurePayResult$$JsonObjectMapper extends JsonMapper<EnsurePayResult> {
+  private static final JsonMapper<EnsurePayResult.DataBean> DATA_BEAN_MAPPER = LoganSquare.mapperFor(EnsurePayResult.DataBean.class);
 
   @Override
-  public EnsurePayResult parse(g jsonParser) throws IOException {
+  public EnsurePayResult parse(JsonParser jsonParser) throws IOException {
     EnsurePayResult instance = new EnsurePayResult();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any value other than an object yields null rather than an empty instance, so callers must
     // null-check the result.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(EnsurePayResult instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(EnsurePayResult instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Unrecognised keys match no branch and are ignored.
     if ("data".equals(fieldName)) {
       instance.data = DATA_BEAN_MAPPER.parse(jsonParser);
     } else if ("message".equals(fieldName)) {
-      instance.message = jsonParser.a((String) null);
+      instance.message = jsonParser.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.m();
+      instance.status = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(EnsurePayResult object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(EnsurePayResult object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are left out of the output. status is always written, so an absent status reads
     // back as 0.
     if (object.data != null) {
-      jsonGenerator.a("data");
+      jsonGenerator.writeFieldName("data");
       DATA_BEAN_MAPPER.serialize(object.data, jsonGenerator, true);
     }
 
     if (object.message != null) {
-      jsonGenerator.a("message", object.message);
+      jsonGenerator.writeStringField("message", object.message);
     }
 
-    jsonGenerator.a("status", object.status);
+    jsonGenerator.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

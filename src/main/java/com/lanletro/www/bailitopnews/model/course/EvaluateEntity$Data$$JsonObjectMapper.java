@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,42 +13,42 @@ import java.util.List;
 /**
  * The only mapper here that reads an array. Absent courseRating or courseReview keys leave 0.
  */
-public final class EvaluateEntity$Data$$JsonObjectMapper extends b_2<EvaluateEntity.Data> {
-  private static final b_2<EvaluateEntity.Data.PagingBean> PAGING_BEAN_MAPPER = c_2.c(EvaluateEntity.Data.PagingBean.class);
+public final class EvaluateEntity$Data$$JsonObjectMapper extends JsonMapper<EvaluateEntity.Data> {
+  private static final JsonMapper<EvaluateEntity.Data.PagingBean> PAGING_BEAN_MAPPER = LoganSquare.mapperFor(EvaluateEntity.Data.PagingBean.class);
 
-  private static final b_2<EvaluateEntity.Data.Review> REVIEW_MAPPER = c_2.c(EvaluateEntity.Data.Review.class);
+  private static final JsonMapper<EvaluateEntity.Data.Review> REVIEW_MAPPER = LoganSquare.mapperFor(EvaluateEntity.Data.Review.class);
 
   @Override
-  public EvaluateEntity.Data parse(g jsonParser) throws IOException {
+  public EvaluateEntity.Data parse(JsonParser jsonParser) throws IOException {
     EvaluateEntity.Data instance = new EvaluateEntity.Data();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(EvaluateEntity.Data instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(EvaluateEntity.Data instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("courseRating".equals(fieldName)) {
-      instance.courseRating = jsonParser.m();
+      instance.courseRating = jsonParser.getValueAsInt();
     } else if ("courseReview".equals(fieldName)) {
-      instance.courseReview = jsonParser.m();
+      instance.courseReview = jsonParser.getValueAsInt();
     } else if ("data".equals(fieldName)) {
       // Any value other than an array, including JSON null, sets data to null and replaces any
       // earlier list.
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<EvaluateEntity.Data.Review> list = new ArrayList<EvaluateEntity.Data.Review>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Elements that are not objects parse to null and are still added to the list.
           EvaluateEntity.Data.Review item = REVIEW_MAPPER.parse(jsonParser);
           list.add(item);
@@ -63,17 +63,17 @@ public final class EvaluateEntity$Data$$JsonObjectMapper extends b_2<EvaluateEnt
   }
 
   @Override
-  public void serialize(EvaluateEntity.Data object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(EvaluateEntity.Data object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // courseRating and courseReview are written even when zero.
-    jsonGenerator.a("courseRating", object.courseRating);
-    jsonGenerator.a("courseReview", object.courseReview);
+    jsonGenerator.writeNumberField("courseRating", object.courseRating);
+    jsonGenerator.writeNumberField("courseReview", object.courseReview);
     List<EvaluateEntity.Data.Review> reviewList = object.data;
     if (reviewList != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
       // Null entries are skipped when writing, so a list with nulls comes back shorter after a
       // round trip: [a, null, b] is written as two objects.
       for (EvaluateEntity.Data.Review review : reviewList) {
@@ -81,15 +81,15 @@ public final class EvaluateEntity$Data$$JsonObjectMapper extends b_2<EvaluateEnt
           REVIEW_MAPPER.serialize(review, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (object.paging != null) {
-      jsonGenerator.a("paging");
+      jsonGenerator.writeFieldName("paging");
       PAGING_BEAN_MAPPER.serialize(object.paging, jsonGenerator, true);
     }
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

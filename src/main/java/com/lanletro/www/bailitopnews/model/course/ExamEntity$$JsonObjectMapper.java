@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,40 +13,40 @@ import java.util.ArrayList;
  * Reads and writes ExamEntity. Keys are matched case-sensitively and may come in any order. Keys
  * other than data, message and status are ignored when parsing.
  */
-public final class ExamEntity$$JsonObjectMapper extends b_2<ExamEntity> {
+public final class ExamEntity$$JsonObjectMapper extends JsonMapper<ExamEntity> {
   /**
    * Nested DataBean mapper, set once when this class is initialised.
    */
-  private static final b_2<ExamEntity.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_EXAMENTITY_DATABEAN__JSONOBJECTMAPPER = c_2.c(ExamEntity.DataBean.class);
+  private static final JsonMapper<ExamEntity.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_EXAMENTITY_DATABEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(ExamEntity.DataBean.class);
 
   @Override
-  public ExamEntity parse(g jp) throws IOException {
+  public ExamEntity parse(JsonParser jp) throws IOException {
     ExamEntity instance = new ExamEntity();
-    if (jp.c() == null){
-      jp.a();
+    if (jp.getCurrentToken() == null){
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
     // Runs until END_OBJECT. A key that appears twice keeps its last value.
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ExamEntity instance, String fieldName, g jp) throws IOException {
+  public void parseField(ExamEntity instance, String fieldName, JsonParser jp) throws IOException {
     // Anything but an array, including JSON null, sets data to null. Elements are added as parsed,
     // so a non-object element becomes a null entry.
     if ("data".equals(fieldName)) {
-      if (jp.c() == j.START_ARRAY) {
+      if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ExamEntity.DataBean> collection1 = new ArrayList<ExamEntity.DataBean>();
-        while (jp.a() != j.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_EXAMENTITY_DATABEAN__JSONOBJECTMAPPER.parse(jp));
         }
         instance.data = collection1;
@@ -54,36 +54,36 @@ public final class ExamEntity$$JsonObjectMapper extends b_2<ExamEntity> {
         instance.data = null;
       }
     } else if ("message".equals(fieldName)) {
-      instance.message = jp.a((String) null);
+      instance.message = jp.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      instance.status = jp.m();
+      instance.status = jp.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(ExamEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ExamEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     if (object.data != null) {
-      jgen.a("data");
-      jgen.a();
+      jgen.writeFieldName("data");
+      jgen.writeStartArray();
       for (ExamEntity.DataBean element1 : object.data) {
         // Null entries are skipped, so [a, null, b] is written as a two-element array.
         if (element1 != null) {
           COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_EXAMENTITY_DATABEAN__JSONOBJECTMAPPER.serialize(element1, jgen, true);
         }
       }
-      jgen.b();
+      jgen.writeEndArray();
     }
     if (object.message != null) {
-      jgen.a("message", object.message);
+      jgen.writeStringField("message", object.message);
     }
     // status is always written. A missing key parses back as 0, so it cannot be told apart from a
     // written 0.
-    jgen.a("status", object.status);
+    jgen.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -11,89 +11,89 @@ import java.io.IOException;
  * Reads and writes one ContentBean. Key strings must match the field names exactly, including the
  * capital in "Num" and the lower-case s in "sNum".
  */
-public final class ExamEntity$DataBean$ContentBean$$JsonObjectMapper extends b_2<ExamEntity.DataBean.ContentBean> {
+public final class ExamEntity$DataBean$ContentBean$$JsonObjectMapper extends JsonMapper<ExamEntity.DataBean.ContentBean> {
   @Override
-  public ExamEntity.DataBean.ContentBean parse(g jp) throws IOException {
+  public ExamEntity.DataBean.ContentBean parse(JsonParser jp) throws IOException {
     ExamEntity.DataBean.ContentBean instance = new ExamEntity.DataBean.ContentBean();
-    if (jp.c() == null){
-      jp.a();
+    if (jp.getCurrentToken() == null){
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
     // Keys are taken in any order until END_OBJECT. Unknown keys leave the instance unchanged.
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ExamEntity.DataBean.ContentBean instance, String fieldName, g jp) throws IOException {
+  public void parseField(ExamEntity.DataBean.ContentBean instance, String fieldName, JsonParser jp) throws IOException {
     if ("Num".equals(fieldName)) {
-      instance.Num = jp.a((String) null);
+      instance.Num = jp.getValueAsString((String) null);
     } else if ("endTime".equals(fieldName)) {
-      instance.endTime = jp.n();
+      instance.endTime = jp.getValueAsLong();
     } else if ("id".equals(fieldName)) {
-      instance.id = jp.a((String) null);
+      instance.id = jp.getValueAsString((String) null);
     } else if ("largePicture".equals(fieldName)) {
-      instance.largePicture = jp.a((String) null);
+      instance.largePicture = jp.getValueAsString((String) null);
     } else if ("nowStatus".equals(fieldName)) {
-      instance.nowStatus = jp.m();
+      instance.nowStatus = jp.getValueAsInt();
     } else if ("price".equals(fieldName)) {
-      instance.price = jp.a((String) null);
+      instance.price = jp.getValueAsString((String) null);
     } else if ("sNum".equals(fieldName)) {
-      instance.sNum = jp.m();
+      instance.sNum = jp.getValueAsInt();
     } else if ("startTime".equals(fieldName)) {
-      instance.startTime = jp.n();
+      instance.startTime = jp.getValueAsLong();
     } else if ("tagName".equals(fieldName)) {
-      instance.tagName = jp.a((String) null);
+      instance.tagName = jp.getValueAsString((String) null);
     } else if ("title".equals(fieldName)) {
-      instance.title = jp.a((String) null);
+      instance.title = jp.getValueAsString((String) null);
     } else if ("vipLevelId".equals(fieldName)) {
-      instance.vipLevelId = jp.m();
+      instance.vipLevelId = jp.getValueAsInt();
     } else if ("vipLevelName".equals(fieldName)) {
-      instance.vipLevelName = jp.a((String) null);
+      instance.vipLevelName = jp.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(ExamEntity.DataBean.ContentBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ExamEntity.DataBean.ContentBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     if (object.Num != null) {
-      jgen.a("Num", object.Num);
+      jgen.writeStringField("Num", object.Num);
     }
-    jgen.a("endTime", object.endTime);
+    jgen.writeNumberField("endTime", object.endTime);
     if (object.id != null) {
-      jgen.a("id", object.id);
+      jgen.writeStringField("id", object.id);
     }
     if (object.largePicture != null) {
-      jgen.a("largePicture", object.largePicture);
+      jgen.writeStringField("largePicture", object.largePicture);
     }
-    jgen.a("nowStatus", object.nowStatus);
+    jgen.writeNumberField("nowStatus", object.nowStatus);
     if (object.price != null) {
-      jgen.a("price", object.price);
+      jgen.writeStringField("price", object.price);
     }
-    jgen.a("sNum", object.sNum);
-    jgen.a("startTime", object.startTime);
+    jgen.writeNumberField("sNum", object.sNum);
+    jgen.writeNumberField("startTime", object.startTime);
     if (object.tagName != null) {
-      jgen.a("tagName", object.tagName);
+      jgen.writeStringField("tagName", object.tagName);
     }
     if (object.title != null) {
-      jgen.a("title", object.title);
+      jgen.writeStringField("title", object.title);
     }
-    jgen.a("vipLevelId", object.vipLevelId);
+    jgen.writeNumberField("vipLevelId", object.vipLevelId);
     if (object.vipLevelName != null) {
-      jgen.a("vipLevelName", object.vipLevelName);
+      jgen.writeStringField("vipLevelName", object.vipLevelName);
     }
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,62 +1,62 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Reads and writes the three LiveInfo strings: nickname, number and pwd.
  */
-public final class GenseeCertification$GenseeData$LiveInfo$$JsonObjectMapper extends b_2<GenseeCertification.GenseeData.LiveInfo> {
+public final class GenseeCertification$GenseeData$LiveInfo$$JsonObjectMapper extends JsonMapper<GenseeCertification.GenseeData.LiveInfo> {
   @Override
-  public GenseeCertification.GenseeData.LiveInfo parse(g jp) throws IOException {
+  public GenseeCertification.GenseeData.LiveInfo parse(JsonParser jp) throws IOException {
     GenseeCertification.GenseeData.LiveInfo instance = new GenseeCertification.GenseeData.LiveInfo();
-    if (jp.c() == null){
-      jp.a();
+    if (jp.getCurrentToken() == null){
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(GenseeCertification.GenseeData.LiveInfo instance, String fieldName, g jp) throws IOException {
+  public void parseField(GenseeCertification.GenseeData.LiveInfo instance, String fieldName, JsonParser jp) throws IOException {
     if ("nickname".equals(fieldName)) {
-      instance.nickname = jp.a((String) null);
+      instance.nickname = jp.getValueAsString((String) null);
     } else if ("number".equals(fieldName)) {
-      instance.number = jp.a((String) null);
+      instance.number = jp.getValueAsString((String) null);
     } else if ("pwd".equals(fieldName)) {
-      instance.pwd = jp.a((String) null);
+      instance.pwd = jp.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(GenseeCertification.GenseeData.LiveInfo object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GenseeCertification.GenseeData.LiveInfo object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     if (object.nickname != null) {
-      jgen.a("nickname", object.nickname);
+      jgen.writeStringField("nickname", object.nickname);
     }
     if (object.number != null) {
-      jgen.a("number", object.number);
+      jgen.writeStringField("number", object.number);
     }
     if (object.pwd != null) {
-      jgen.a("pwd", object.pwd);
+      jgen.writeStringField("pwd", object.pwd);
     }
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -11,79 +11,79 @@ import java.io.IOException;
  * Reads and writes one Video. Keys start with a capital letter and must match exactly, for example
  * "PlayURL", not "playUrl".
  */
-public final class GenseeCertification$GenseeData$Video$$JsonObjectMapper extends b_2<GenseeCertification.GenseeData.Video> {
+public final class GenseeCertification$GenseeData$Video$$JsonObjectMapper extends JsonMapper<GenseeCertification.GenseeData.Video> {
   @Override
-  public GenseeCertification.GenseeData.Video parse(g jp) throws IOException {
+  public GenseeCertification.GenseeData.Video parse(JsonParser jp) throws IOException {
     GenseeCertification.GenseeData.Video instance = new GenseeCertification.GenseeData.Video();
-    if (jp.c() == null){
-      jp.a();
+    if (jp.getCurrentToken() == null){
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
     // Reads until END_OBJECT. A repeated key keeps its last value.
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(GenseeCertification.GenseeData.Video instance, String fieldName, g jp) throws IOException {
+  public void parseField(GenseeCertification.GenseeData.Video instance, String fieldName, JsonParser jp) throws IOException {
     if ("Definition".equals(fieldName)) {
-      instance.Definition = jp.a((String) null);
+      instance.Definition = jp.getValueAsString((String) null);
     } else if ("Duration".equals(fieldName)) {
-      instance.Duration = jp.a((String) null);
+      instance.Duration = jp.getValueAsString((String) null);
     } else if ("Format".equals(fieldName)) {
-      instance.Format = jp.a((String) null);
+      instance.Format = jp.getValueAsString((String) null);
     } else if ("Height".equals(fieldName)) {
       // Height, Size and Width are ints, while Duration stays a string as received.
-      instance.Height = jp.m();
+      instance.Height = jp.getValueAsInt();
     } else if ("PlayURL".equals(fieldName)) {
-      instance.PlayURL = jp.a((String) null);
+      instance.PlayURL = jp.getValueAsString((String) null);
     } else if ("Size".equals(fieldName)) {
-      instance.Size = jp.m();
+      instance.Size = jp.getValueAsInt();
     } else if ("Status".equals(fieldName)) {
-      instance.Status = jp.a((String) null);
+      instance.Status = jp.getValueAsString((String) null);
     } else if ("StreamType".equals(fieldName)) {
-      instance.StreamType = jp.a((String) null);
+      instance.StreamType = jp.getValueAsString((String) null);
     } else if ("Width".equals(fieldName)) {
-      instance.Width = jp.m();
+      instance.Width = jp.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(GenseeCertification.GenseeData.Video object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GenseeCertification.GenseeData.Video object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     if (object.Definition != null) {
-      jgen.a("Definition", object.Definition);
+      jgen.writeStringField("Definition", object.Definition);
     }
     if (object.Duration != null) {
-      jgen.a("Duration", object.Duration);
+      jgen.writeStringField("Duration", object.Duration);
     }
     if (object.Format != null) {
-      jgen.a("Format", object.Format);
+      jgen.writeStringField("Format", object.Format);
     }
-    jgen.a("Height", object.Height);
+    jgen.writeNumberField("Height", object.Height);
     if (object.PlayURL != null) {
-      jgen.a("PlayURL", object.PlayURL);
+      jgen.writeStringField("PlayURL", object.PlayURL);
     }
-    jgen.a("Size", object.Size);
+    jgen.writeNumberField("Size", object.Size);
     if (object.Status != null) {
-      jgen.a("Status", object.Status);
+      jgen.writeStringField("Status", object.Status);
     }
     if (object.StreamType != null) {
-      jgen.a("StreamType", object.StreamType);
+      jgen.writeStringField("StreamType", object.StreamType);
     }
-    jgen.a("Width", object.Width);
+    jgen.writeNumberField("Width", object.Width);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -11,24 +11,24 @@ import java.io.IOException;
  * Maps UserBean with the same key-by-key pattern as the outer mapper. All of its fields are
  * strings.
  */
-public final class GenseeLiveInfo$UserBean$$JsonObjectMapper extends b_2<GenseeLiveInfo.UserBean> {
+public final class GenseeLiveInfo$UserBean$$JsonObjectMapper extends JsonMapper<GenseeLiveInfo.UserBean> {
 
-    public GenseeLiveInfo.UserBean parse(g jsonParser) throws IOException {
+    public GenseeLiveInfo.UserBean parse(JsonParser jsonParser) throws IOException {
         GenseeLiveInfo.UserBean instance = new GenseeLiveInfo.UserBean();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // A non-object value, such as a JSON null under "user", returns null here, so
         // GenseeLiveInfo.user can be null.
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != j.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -36,36 +36,36 @@ public final class GenseeLiveInfo$UserBean$$JsonObjectMapper extends b_2<GenseeL
     /**
      * Unknown keys are ignored, and a repeated key keeps the last value.
      */
-    public void parseField(GenseeLiveInfo.UserBean instance, String fieldName, g jsonParser) throws IOException {
+    public void parseField(GenseeLiveInfo.UserBean instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("id".equals(fieldName)) {
-            instance.id = jsonParser.a((String) null);
+            instance.id = jsonParser.getValueAsString((String) null);
         } else if ("nickname".equals(fieldName)) {
-            instance.nickname = jsonParser.a((String) null);
+            instance.nickname = jsonParser.getValueAsString((String) null);
         } else if ("role".equals(fieldName)) {
-            instance.role = jsonParser.a((String) null);
+            instance.role = jsonParser.getValueAsString((String) null);
         } else if ("user".equals(fieldName)) {
-            instance.user = jsonParser.a((String) null);
+            instance.user = jsonParser.getValueAsString((String) null);
         }
     }
 
-    public void serialize(GenseeLiveInfo.UserBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(GenseeLiveInfo.UserBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (object.id != null) {
-            jsonGenerator.a("id", object.id);
+            jsonGenerator.writeStringField("id", object.id);
         }
         if (object.nickname != null) {
-            jsonGenerator.a("nickname", object.nickname);
+            jsonGenerator.writeStringField("nickname", object.nickname);
         }
         if (object.role != null) {
-            jsonGenerator.a("role", object.role);
+            jsonGenerator.writeStringField("role", object.role);
         }
         if (object.user != null) {
-            jsonGenerator.a("user", object.user);
+            jsonGenerator.writeStringField("user", object.user);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

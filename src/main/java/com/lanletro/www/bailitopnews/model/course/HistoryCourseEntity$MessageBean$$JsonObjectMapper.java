@@ -1,44 +1,44 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HistoryCourseEntity$MessageBean$$JsonObjectMapper extends b_2<HistoryCourseEntity.MessageBean> {
-    private static final b_2<SetCourseItemEntity> SET_COURSE_ITEM_MAPPER = c_2.c(SetCourseItemEntity.class);
+public final class HistoryCourseEntity$MessageBean$$JsonObjectMapper extends JsonMapper<HistoryCourseEntity.MessageBean> {
+    private static final JsonMapper<SetCourseItemEntity> SET_COURSE_ITEM_MAPPER = LoganSquare.mapperFor(SetCourseItemEntity.class);
 
-    public HistoryCourseEntity.MessageBean parse(g jsonParser) throws IOException {
+    public HistoryCourseEntity.MessageBean parse(JsonParser jsonParser) throws IOException {
         HistoryCourseEntity.MessageBean instance = new HistoryCourseEntity.MessageBean();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != j.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
-    public void parseField(HistoryCourseEntity.MessageBean instance, String fieldName, g jsonParser) throws IOException {
+    public void parseField(HistoryCourseEntity.MessageBean instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("list".equals(fieldName)) {
             // Any value other than an array, including a JSON null, sets list to null rather than
             // to an empty list.
-            if (jsonParser.c() == j.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 List<SetCourseItemEntity> collection = new ArrayList<>();
                 // Each element goes to the item mapper in turn until END_ARRAY is reached.
-                while (jsonParser.a() != j.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     collection.add(SET_COURSE_ITEM_MAPPER.parse(jsonParser));
                 }
                 instance.list = collection;
@@ -46,19 +46,19 @@ public final class HistoryCourseEntity$MessageBean$$JsonObjectMapper extends b_2
                 instance.list = null;
             }
         } else if ("totalPage".equals(fieldName)) {
-            instance.totalPage = jsonParser.m();
+            instance.totalPage = jsonParser.getValueAsInt();
         }
     }
 
-    public void serialize(HistoryCourseEntity.MessageBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(HistoryCourseEntity.MessageBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         // Read once into a local, so the null check and the loop use the same list.
         List<SetCourseItemEntity> list = object.list;
         if (list != null) {
-            jsonGenerator.a("list");
-            jsonGenerator.a();
+            jsonGenerator.writeFieldName("list");
+            jsonGenerator.writeStartArray();
             for (SetCourseItemEntity item : list) {
                 // Null elements are dropped, so a list of three items with one null is written as
                 // a two-element array.
@@ -66,12 +66,12 @@ public final class HistoryCourseEntity$MessageBean$$JsonObjectMapper extends b_2
                     SET_COURSE_ITEM_MAPPER.serialize(item, jsonGenerator, true);
                 }
             }
-            jsonGenerator.b();
+            jsonGenerator.writeEndArray();
         }
         // Always written, as 0 when unset.
-        jsonGenerator.a("totalPage", object.totalPage);
+        jsonGenerator.writeNumberField("totalPage", object.totalPage);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

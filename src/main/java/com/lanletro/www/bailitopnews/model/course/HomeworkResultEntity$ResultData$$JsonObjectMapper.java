@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -11,24 +11,24 @@ import java.io.IOException;
  * Maps the flat ResultData record. Every key maps straight to a field; there are no nested
  * objects.
  */
-public final class HomeworkResultEntity$ResultData$$JsonObjectMapper extends b_2<HomeworkResultEntity.ResultData> {
+public final class HomeworkResultEntity$ResultData$$JsonObjectMapper extends JsonMapper<HomeworkResultEntity.ResultData> {
 
-    public HomeworkResultEntity.ResultData parse(g jsonParser) throws IOException {
+    public HomeworkResultEntity.ResultData parse(JsonParser jsonParser) throws IOException {
         HomeworkResultEntity.ResultData instance = new HomeworkResultEntity.ResultData();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // A non-object value yields null, so HomeworkResultEntity.data has to be checked before
         // use.
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != j.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -37,67 +37,67 @@ public final class HomeworkResultEntity$ResultData$$JsonObjectMapper extends b_2
      * Keys are tested in alphabetical order. Unknown keys are skipped, and a repeated key
      * overwrites the earlier value.
      */
-    public void parseField(HomeworkResultEntity.ResultData instance, String fieldName, g jsonParser) throws IOException {
+    public void parseField(HomeworkResultEntity.ResultData instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("active".equals(fieldName)) {
-            instance.active = jsonParser.a((String) null);
+            instance.active = jsonParser.getValueAsString((String) null);
         } else if ("beginTime".equals(fieldName)) {
-            instance.beginTime = jsonParser.n();
+            instance.beginTime = jsonParser.getValueAsLong();
         } else if ("checkTeacherId".equals(fieldName)) {
-            instance.checkTeacherId = jsonParser.a((String) null);
+            instance.checkTeacherId = jsonParser.getValueAsString((String) null);
         } else if ("checkedTime".equals(fieldName)) {
-            instance.checkedTime = jsonParser.a((String) null);
+            instance.checkedTime = jsonParser.getValueAsString((String) null);
         } else if ("count".equals(fieldName)) {
-            instance.count = jsonParser.m();
+            instance.count = jsonParser.getValueAsInt();
         } else if ("courseId".equals(fieldName)) {
-            instance.courseId = jsonParser.a((String) null);
+            instance.courseId = jsonParser.getValueAsString((String) null);
         } else if ("courseSetId".equals(fieldName)) {
-            instance.courseSetId = jsonParser.a((String) null);
+            instance.courseSetId = jsonParser.getValueAsString((String) null);
         } else if ("description".equals(fieldName)) {
-            instance.description = jsonParser.a((String) null);
+            instance.description = jsonParser.getValueAsString((String) null);
         } else if ("endTime".equals(fieldName)) {
-            instance.endTime = jsonParser.n();
+            instance.endTime = jsonParser.getValueAsLong();
         } else if ("homeworkId".equals(fieldName)) {
-            instance.homeworkId = jsonParser.a((String) null);
+            instance.homeworkId = jsonParser.getValueAsString((String) null);
         } else if ("id".equals(fieldName)) {
-            instance.id = jsonParser.a((String) null);
+            instance.id = jsonParser.getValueAsString((String) null);
         } else if ("lessonId".equals(fieldName)) {
-            instance.lessonId = jsonParser.a((String) null);
+            instance.lessonId = jsonParser.getValueAsString((String) null);
         } else if ("limitedTime".equals(fieldName)) {
-            instance.limitedTime = jsonParser.a((String) null);
+            instance.limitedTime = jsonParser.getValueAsString((String) null);
         } else if ("migrateResultId".equals(fieldName)) {
-            instance.migrateResultId = jsonParser.a((String) null);
+            instance.migrateResultId = jsonParser.getValueAsString((String) null);
         } else if ("objectiveScore".equals(fieldName)) {
-            instance.objectiveScore = jsonParser.a((String) null);
+            instance.objectiveScore = jsonParser.getValueAsString((String) null);
         } else if ("paperName".equals(fieldName)) {
-            instance.paperName = jsonParser.a((String) null);
+            instance.paperName = jsonParser.getValueAsString((String) null);
         } else if ("passedStatus".equals(fieldName)) {
-            instance.passedStatus = jsonParser.a((String) null);
+            instance.passedStatus = jsonParser.getValueAsString((String) null);
         } else if ("rightCount".equals(fieldName)) {
             // rightCount is an int, while rightItemCount next to it is a string.
-            instance.rightCount = jsonParser.m();
+            instance.rightCount = jsonParser.getValueAsInt();
         } else if ("rightItemCount".equals(fieldName)) {
-            instance.rightItemCount = jsonParser.a((String) null);
+            instance.rightItemCount = jsonParser.getValueAsString((String) null);
         } else if ("score".equals(fieldName)) {
-            instance.score = jsonParser.a((String) null);
+            instance.score = jsonParser.getValueAsString((String) null);
         } else if ("status".equals(fieldName)) {
             // This is the record's string status, not the int status of the wrapper.
-            instance.status = jsonParser.a((String) null);
+            instance.status = jsonParser.getValueAsString((String) null);
         } else if ("subjectiveScore".equals(fieldName)) {
-            instance.subjectiveScore = jsonParser.a((String) null);
+            instance.subjectiveScore = jsonParser.getValueAsString((String) null);
         } else if ("target".equals(fieldName)) {
-            instance.target = jsonParser.a((String) null);
+            instance.target = jsonParser.getValueAsString((String) null);
         } else if ("teacherSay".equals(fieldName)) {
-            instance.teacherSay = jsonParser.a((String) null);
+            instance.teacherSay = jsonParser.getValueAsString((String) null);
         } else if ("testId".equals(fieldName)) {
-            instance.testId = jsonParser.a((String) null);
+            instance.testId = jsonParser.getValueAsString((String) null);
         } else if ("type".equals(fieldName)) {
-            instance.type = jsonParser.a((String) null);
+            instance.type = jsonParser.getValueAsString((String) null);
         } else if ("updateTime".equals(fieldName)) {
-            instance.updateTime = jsonParser.a((String) null);
+            instance.updateTime = jsonParser.getValueAsString((String) null);
         } else if ("usedTime".equals(fieldName)) {
-            instance.usedTime = jsonParser.n();
+            instance.usedTime = jsonParser.getValueAsLong();
         } else if ("userId".equals(fieldName)) {
-            instance.userId = jsonParser.a((String) null);
+            instance.userId = jsonParser.getValueAsString((String) null);
         }
     }
 
@@ -106,90 +106,90 @@ public final class HomeworkResultEntity$ResultData$$JsonObjectMapper extends b_2
      * endTime, rightCount, usedTime) are always written, so a number missing from the input comes
      * back out as 0. Keys are written in the same alphabetical order as parseField.
      */
-    public void serialize(HomeworkResultEntity.ResultData object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(HomeworkResultEntity.ResultData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         if (object.active != null) {
-            jsonGenerator.a("active", object.active);
+            jsonGenerator.writeStringField("active", object.active);
         }
         // Written even when zero, since a primitive long has no unset state.
-        jsonGenerator.a("beginTime", object.beginTime);
+        jsonGenerator.writeNumberField("beginTime", object.beginTime);
         if (object.checkTeacherId != null) {
-            jsonGenerator.a("checkTeacherId", object.checkTeacherId);
+            jsonGenerator.writeStringField("checkTeacherId", object.checkTeacherId);
         }
         if (object.checkedTime != null) {
-            jsonGenerator.a("checkedTime", object.checkedTime);
+            jsonGenerator.writeStringField("checkedTime", object.checkedTime);
         }
-        jsonGenerator.a("count", object.count);
+        jsonGenerator.writeNumberField("count", object.count);
         if (object.courseId != null) {
-            jsonGenerator.a("courseId", object.courseId);
+            jsonGenerator.writeStringField("courseId", object.courseId);
         }
         if (object.courseSetId != null) {
-            jsonGenerator.a("courseSetId", object.courseSetId);
+            jsonGenerator.writeStringField("courseSetId", object.courseSetId);
         }
         if (object.description != null) {
-            jsonGenerator.a("description", object.description);
+            jsonGenerator.writeStringField("description", object.description);
         }
-        jsonGenerator.a("endTime", object.endTime);
+        jsonGenerator.writeNumberField("endTime", object.endTime);
         if (object.homeworkId != null) {
-            jsonGenerator.a("homeworkId", object.homeworkId);
+            jsonGenerator.writeStringField("homeworkId", object.homeworkId);
         }
         if (object.id != null) {
-            jsonGenerator.a("id", object.id);
+            jsonGenerator.writeStringField("id", object.id);
         }
         if (object.lessonId != null) {
-            jsonGenerator.a("lessonId", object.lessonId);
+            jsonGenerator.writeStringField("lessonId", object.lessonId);
         }
         if (object.limitedTime != null) {
-            jsonGenerator.a("limitedTime", object.limitedTime);
+            jsonGenerator.writeStringField("limitedTime", object.limitedTime);
         }
         if (object.migrateResultId != null) {
-            jsonGenerator.a("migrateResultId", object.migrateResultId);
+            jsonGenerator.writeStringField("migrateResultId", object.migrateResultId);
         }
         if (object.objectiveScore != null) {
-            jsonGenerator.a("objectiveScore", object.objectiveScore);
+            jsonGenerator.writeStringField("objectiveScore", object.objectiveScore);
         }
         if (object.paperName != null) {
-            jsonGenerator.a("paperName", object.paperName);
+            jsonGenerator.writeStringField("paperName", object.paperName);
         }
         if (object.passedStatus != null) {
-            jsonGenerator.a("passedStatus", object.passedStatus);
+            jsonGenerator.writeStringField("passedStatus", object.passedStatus);
         }
-        jsonGenerator.a("rightCount", object.rightCount);
+        jsonGenerator.writeNumberField("rightCount", object.rightCount);
         if (object.rightItemCount != null) {
-            jsonGenerator.a("rightItemCount", object.rightItemCount);
+            jsonGenerator.writeStringField("rightItemCount", object.rightItemCount);
         }
         if (object.score != null) {
-            jsonGenerator.a("score", object.score);
+            jsonGenerator.writeStringField("score", object.score);
         }
         if (object.status != null) {
-            jsonGenerator.a("status", object.status);
+            jsonGenerator.writeStringField("status", object.status);
         }
         if (object.subjectiveScore != null) {
-            jsonGenerator.a("subjectiveScore", object.subjectiveScore);
+            jsonGenerator.writeStringField("subjectiveScore", object.subjectiveScore);
         }
         if (object.target != null) {
-            jsonGenerator.a("target", object.target);
+            jsonGenerator.writeStringField("target", object.target);
         }
         if (object.teacherSay != null) {
-            jsonGenerator.a("teacherSay", object.teacherSay);
+            jsonGenerator.writeStringField("teacherSay", object.teacherSay);
         }
         if (object.testId != null) {
-            jsonGenerator.a("testId", object.testId);
+            jsonGenerator.writeStringField("testId", object.testId);
         }
         if (object.type != null) {
-            jsonGenerator.a("type", object.type);
+            jsonGenerator.writeStringField("type", object.type);
         }
         if (object.updateTime != null) {
-            jsonGenerator.a("updateTime", object.updateTime);
+            jsonGenerator.writeStringField("updateTime", object.updateTime);
         }
-        jsonGenerator.a("usedTime", object.usedTime);
+        jsonGenerator.writeNumberField("usedTime", object.usedTime);
         if (object.userId != null) {
-            jsonGenerator.a("userId", object.userId);
+            jsonGenerator.writeStringField("userId", object.userId);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

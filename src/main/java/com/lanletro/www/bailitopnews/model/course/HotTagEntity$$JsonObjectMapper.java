@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,37 +13,37 @@ import java.util.List;
 /**
  * Maps HotTagEntity with the keys data and status.
  */
-public final class HotTagEntity$$JsonObjectMapper extends b_2<HotTagEntity> {
-  private static final b_2<HotTagEntity.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_HOTTAGENTITY_DATABEAN__JSONOBJECTMAPPER = c_2.c(HotTagEntity.DataBean.class);
+public final class HotTagEntity$$JsonObjectMapper extends JsonMapper<HotTagEntity> {
+  private static final JsonMapper<HotTagEntity.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_HOTTAGENTITY_DATABEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(HotTagEntity.DataBean.class);
 
   @Override
-  public HotTagEntity parse(g jp) throws IOException {
+  public HotTagEntity parse(JsonParser jp) throws IOException {
     HotTagEntity instance = new HotTagEntity();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // A value that is not a JSON object yields null.
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(HotTagEntity instance, String fieldName, g jp) throws IOException {
+  public void parseField(HotTagEntity instance, String fieldName, JsonParser jp) throws IOException {
     // Any non-array value for data, JSON null included, sets data to null; an empty array gives an
     // empty list.
     if ("data".equals(fieldName)) {
-      if (jp.c() == j.START_ARRAY) {
+      if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<HotTagEntity.DataBean> list = new ArrayList<HotTagEntity.DataBean>();
-        while (jp.a() != j.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           // An element that is not an object parses to null and is still added, so the list can
           // hold null entries.
           list.add(COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_HOTTAGENTITY_DATABEAN__JSONOBJECTMAPPER.parse(jp));
@@ -53,19 +53,19 @@ public final class HotTagEntity$$JsonObjectMapper extends b_2<HotTagEntity> {
         instance.data = null;
       }
     } else if ("status".equals(fieldName)) {
-      instance.status = jp.m();
+      instance.status = jp.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(HotTagEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(HotTagEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     List<HotTagEntity.DataBean> lslocaldata = object.data;
     if (lslocaldata != null) {
-      jgen.a("data");
-      jgen.a();
+      jgen.writeFieldName("data");
+      jgen.writeStartArray();
       // Null entries are skipped, so data parsed from one object plus a bare number writes back as
       // a one-element array.
       for (HotTagEntity.DataBean lslocalDataBean : lslocaldata) {
@@ -73,12 +73,12 @@ public final class HotTagEntity$$JsonObjectMapper extends b_2<HotTagEntity> {
           COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_HOTTAGENTITY_DATABEAN__JSONOBJECTMAPPER.serialize(lslocalDataBean, jgen, true);
         }
       }
-      jgen.b();
+      jgen.writeEndArray();
     }
     // status is always written, as 0 when it was never set.
-    jgen.a("status", object.status);
+    jgen.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,61 +1,61 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Maps the course summary object with the keys id and title.
  */
-public final class LessonsEntity$CourseBean$$JsonObjectMapper extends b_2<LessonsEntity.CourseBean> {
+public final class LessonsEntity$CourseBean$$JsonObjectMapper extends JsonMapper<LessonsEntity.CourseBean> {
 
   @Override
-  public LessonsEntity.CourseBean parse(g jp) throws IOException {
+  public LessonsEntity.CourseBean parse(JsonParser jp) throws IOException {
     LessonsEntity.CourseBean instance = new LessonsEntity.CourseBean();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // Non-object values yield null.
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(LessonsEntity.CourseBean instance, String fieldName, g jp) throws IOException {
+  public void parseField(LessonsEntity.CourseBean instance, String fieldName, JsonParser jp) throws IOException {
     // Other keys are skipped; a missing key leaves its field null.
     if ("id".equals(fieldName)) {
-      instance.id = jp.a((String) null);
+      instance.id = jp.getValueAsString((String) null);
     } else if ("title".equals(fieldName)) {
-      instance.title = jp.a((String) null);
+      instance.title = jp.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(LessonsEntity.CourseBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(LessonsEntity.CourseBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // Null fields are left out of the output entirely.
     if (object.id != null) {
-      jgen.a("id", object.id);
+      jgen.writeStringField("id", object.id);
     }
     if (object.title != null) {
-      jgen.a("title", object.title);
+      jgen.writeStringField("title", object.title);
     }
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,37 +13,37 @@ import java.util.List;
 /**
  * Maps LiveCalendarEntity with the keys data, msg and status.
  */
-public final class LiveCalendarEntity$$JsonObjectMapper extends b_2<LiveCalendarEntity> {
-  private static final b_2<LiveCalendarEntity.DayLive> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_LIVECALENDARENTITY_DAYLIVE__JSONOBJECTMAPPER = c_2.c(LiveCalendarEntity.DayLive.class);
+public final class LiveCalendarEntity$$JsonObjectMapper extends JsonMapper<LiveCalendarEntity> {
+  private static final JsonMapper<LiveCalendarEntity.DayLive> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_LIVECALENDARENTITY_DAYLIVE__JSONOBJECTMAPPER = LoganSquare.mapperFor(LiveCalendarEntity.DayLive.class);
 
   @Override
-  public LiveCalendarEntity parse(g jp) throws IOException {
+  public LiveCalendarEntity parse(JsonParser jp) throws IOException {
     LiveCalendarEntity instance = new LiveCalendarEntity();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // A value that is not a JSON object yields null.
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(LiveCalendarEntity instance, String fieldName, g jp) throws IOException {
+  public void parseField(LiveCalendarEntity instance, String fieldName, JsonParser jp) throws IOException {
     if ("data".equals(fieldName)) {
       // Any non-array data value, JSON null included, sets data to null; an empty array gives an
       // empty list, and non-object elements become null entries.
-      if (jp.c() == j.START_ARRAY) {
+      if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<LiveCalendarEntity.DayLive> list = new ArrayList<LiveCalendarEntity.DayLive>();
-        while (jp.a() != j.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           list.add(COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_LIVECALENDARENTITY_DAYLIVE__JSONOBJECTMAPPER.parse(jp));
         }
         instance.data = list;
@@ -51,36 +51,36 @@ public final class LiveCalendarEntity$$JsonObjectMapper extends b_2<LiveCalendar
         instance.data = null;
       }
     } else if ("msg".equals(fieldName)) {
-      instance.msg = jp.a((String) null);
+      instance.msg = jp.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      instance.status = jp.m();
+      instance.status = jp.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(LiveCalendarEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(LiveCalendarEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     List<LiveCalendarEntity.DayLive> lslocaldata = object.data;
     if (lslocaldata != null) {
-      jgen.a("data");
-      jgen.a();
+      jgen.writeFieldName("data");
+      jgen.writeStartArray();
       // Null days are skipped on output, so parsing and writing back can shorten the array.
       for (LiveCalendarEntity.DayLive lslocalDataBean : lslocaldata) {
         if (lslocalDataBean != null) {
           COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_LIVECALENDARENTITY_DAYLIVE__JSONOBJECTMAPPER.serialize(lslocalDataBean, jgen, true);
         }
       }
-      jgen.b();
+      jgen.writeEndArray();
     }
     // msg is left out when null; status is always written, as 0 if it was never set.
     if (object.msg != null) {
-      jgen.a("msg", object.msg);
+      jgen.writeStringField("msg", object.msg);
     }
-    jgen.a("status", object.status);
+    jgen.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,36 +13,36 @@ import java.util.List;
 /**
  * Unknown keys are skipped, and a missing status stays 0.
  */
-public final class MainMenuClassifyEntity$$JsonObjectMapper extends b_2<MainMenuClassifyEntity> {
-  private static final b_2<MainMenuClassifyEntity.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MAINMENUCLASSIFYENTITY_DATABEAN__JSONOBJECTMAPPER = c_2.c(MainMenuClassifyEntity.DataBean.class);
+public final class MainMenuClassifyEntity$$JsonObjectMapper extends JsonMapper<MainMenuClassifyEntity> {
+  private static final JsonMapper<MainMenuClassifyEntity.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MAINMENUCLASSIFYENTITY_DATABEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(MainMenuClassifyEntity.DataBean.class);
 
   @Override
-  public MainMenuClassifyEntity parse(g jp) throws IOException {
+  public MainMenuClassifyEntity parse(JsonParser jp) throws IOException {
     MainMenuClassifyEntity object = new MainMenuClassifyEntity();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // Non-object input yields null, not an empty entity.
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
   @Override
-  public void parseField(MainMenuClassifyEntity object, String fieldName, g jp) throws IOException {
+  public void parseField(MainMenuClassifyEntity object, String fieldName, JsonParser jp) throws IOException {
     if ("data".equals(fieldName)) {
       // Any non-array data value sets data to null, while [] gives an empty list.
-      if (jp.c() == j.START_ARRAY) {
+      if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
         List<MainMenuClassifyEntity.DataBean> collection1 = new ArrayList<MainMenuClassifyEntity.DataBean>();
-        while (jp.a() != j.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           // Elements that are not objects land in the list as null entries.
           MainMenuClassifyEntity.DataBean mapped1 = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MAINMENUCLASSIFYENTITY_DATABEAN__JSONOBJECTMAPPER.parse(jp);
           collection1.add(mapped1);
@@ -52,19 +52,19 @@ public final class MainMenuClassifyEntity$$JsonObjectMapper extends b_2<MainMenu
         object.data = null;
       }
     } else if ("status".equals(fieldName)) {
-      object.status = jp.m();
+      object.status = jp.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(MainMenuClassifyEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(MainMenuClassifyEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     if (object.data != null) {
       List<MainMenuClassifyEntity.DataBean> ldata = object.data;
-      jgen.a("data");
-      jgen.a();
+      jgen.writeFieldName("data");
+      jgen.writeStartArray();
       for (MainMenuClassifyEntity.DataBean ldataElement : ldata) {
         // Null entries are dropped on output, so parsing and then serializing can shorten the
         // list.
@@ -72,11 +72,11 @@ public final class MainMenuClassifyEntity$$JsonObjectMapper extends b_2<MainMenu
           COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MAINMENUCLASSIFYENTITY_DATABEAN__JSONOBJECTMAPPER.serialize(ldataElement, jgen, true);
         }
       }
-      jgen.b();
+      jgen.writeEndArray();
     }
-    jgen.a("status", object.status);
+    jgen.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

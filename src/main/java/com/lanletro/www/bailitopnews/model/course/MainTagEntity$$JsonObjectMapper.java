@@ -1,48 +1,48 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MainTagEntity$$JsonObjectMapper extends b_2<MainTagEntity> {
-  private static final b_2<MainTagEntity.TagData> TAG_DATA_MAPPER = c_2.c(MainTagEntity.TagData.class);
+public final class MainTagEntity$$JsonObjectMapper extends JsonMapper<MainTagEntity> {
+  private static final JsonMapper<MainTagEntity.TagData> TAG_DATA_MAPPER = LoganSquare.mapperFor(MainTagEntity.TagData.class);
 
   @Override
-  public MainTagEntity parse(g jp) throws IOException {
+  public MainTagEntity parse(JsonParser jp) throws IOException {
     MainTagEntity object = new MainTagEntity();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // Input that does not start an object yields null, not an empty entity, so callers must handle
     // a null result.
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
     // Field names other than data, message and status leave the entity unchanged.
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
   @Override
-  public void parseField(MainTagEntity object, String fieldName, g jp) throws IOException {
+  public void parseField(MainTagEntity object, String fieldName, JsonParser jp) throws IOException {
     if ("data".equals(fieldName)) {
       // A data value that is not an array, such as JSON null, sets data to null; an empty array
       // gives an empty list.
-      if (jp.c() == j.START_ARRAY) {
+      if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<MainTagEntity.TagData> collection1 = new ArrayList<MainTagEntity.TagData>();
-        while (jp.a() != j.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           // A null item is still added, so the list can hold nulls.
           MainTagEntity.TagData collection1Item = TAG_DATA_MAPPER.parse(jp);
 
@@ -53,24 +53,24 @@ public final class MainTagEntity$$JsonObjectMapper extends b_2<MainTagEntity> {
         object.data = null;
       }
     } else if ("message".equals(fieldName)) {
-      object.message = jp.a((String) null);
+      object.message = jp.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      object.status = jp.m();
+      object.status = jp.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(MainTagEntity object, d_2 generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(MainTagEntity object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.c();
+      generator.writeStartObject();
     }
 
     List<MainTagEntity.TagData> lslist = object.data;
     // Null data omits the key entirely, and null items are skipped, so [a, null, b] is written as
     // two entries.
     if (lslist != null) {
-      generator.a("data");
-      generator.a();
+      generator.writeFieldName("data");
+      generator.writeStartArray();
 	{
 		for (MainTagEntity.TagData element : lslist) {
 			if (element != null) {
@@ -78,18 +78,18 @@ public final class MainTagEntity$$JsonObjectMapper extends b_2<MainTagEntity> {
 			}
 		}
 	}
-      generator.b();
+      generator.writeEndArray();
     }
 
     if (object.message != null) {
-      generator.a("message", object.message);
+      generator.writeStringField("message", object.message);
     }
 
     // status is a primitive, so it is always written, as 0 when never set.
-    generator.a("status", object.status);
+    generator.writeNumberField("status", object.status);
 
     if (writeStartAndEnd) {
-      generator.d();
+      generator.writeEndObject();
     }
   }
 }

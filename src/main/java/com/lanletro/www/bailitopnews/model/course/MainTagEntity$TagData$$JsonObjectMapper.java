@@ -1,47 +1,47 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MainTagEntity$TagData$$JsonObjectMapper extends b_2<MainTagEntity.TagData> {
-  private static final b_2<MainTagEntity.TagData.ChildBean> CHILD_BEAN_MAPPER = c_2.c(MainTagEntity.TagData.ChildBean.class);
+public final class MainTagEntity$TagData$$JsonObjectMapper extends JsonMapper<MainTagEntity.TagData> {
+  private static final JsonMapper<MainTagEntity.TagData.ChildBean> CHILD_BEAN_MAPPER = LoganSquare.mapperFor(MainTagEntity.TagData.ChildBean.class);
 
   @Override
-  public MainTagEntity.TagData parse(g jp) throws IOException {
+  public MainTagEntity.TagData parse(JsonParser jp) throws IOException {
     MainTagEntity.TagData object = new MainTagEntity.TagData();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // Input that does not start an object yields null, so data lists can contain null groups.
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
     // Field names other than child and title leave the group unchanged.
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
   @Override
-  public void parseField(MainTagEntity.TagData object, String fieldName, g jp) throws IOException {
+  public void parseField(MainTagEntity.TagData object, String fieldName, JsonParser jp) throws IOException {
     if ("child".equals(fieldName)) {
       // A child value that is not an array, such as JSON null, sets child to null; an empty array
       // gives an empty list.
-      if (jp.c() == j.START_ARRAY) {
+      if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<MainTagEntity.TagData.ChildBean> collection1 = new ArrayList<MainTagEntity.TagData.ChildBean>();
-        while (jp.a() != j.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           // A null item is still added, so child can hold nulls.
           MainTagEntity.TagData.ChildBean collection1Item = CHILD_BEAN_MAPPER.parse(jp);
 
@@ -52,21 +52,21 @@ public final class MainTagEntity$TagData$$JsonObjectMapper extends b_2<MainTagEn
         object.child = null;
       }
     } else if ("title".equals(fieldName)) {
-      object.title = jp.a((String) null);
+      object.title = jp.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(MainTagEntity.TagData object, d_2 generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(MainTagEntity.TagData object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.c();
+      generator.writeStartObject();
     }
 
     List<MainTagEntity.TagData.ChildBean> lslist = object.child;
     // Null child omits the key, and null items are skipped, so [a, null] is written as one entry.
     if (lslist != null) {
-      generator.a("child");
-      generator.a();
+      generator.writeFieldName("child");
+      generator.writeStartArray();
 	{
 		for (MainTagEntity.TagData.ChildBean element : lslist) {
 			if (element != null) {
@@ -74,16 +74,16 @@ public final class MainTagEntity$TagData$$JsonObjectMapper extends b_2<MainTagEn
 			}
 		}
 	}
-      generator.b();
+      generator.writeEndArray();
     }
 
     // With no title and no child the group is written as an empty object.
     if (object.title != null) {
-      generator.a("title", object.title);
+      generator.writeStringField("title", object.title);
     }
 
     if (writeStartAndEnd) {
-      generator.d();
+      generator.writeEndObject();
     }
   }
 }

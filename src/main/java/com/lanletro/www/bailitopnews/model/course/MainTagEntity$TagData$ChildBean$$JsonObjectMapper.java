@@ -1,71 +1,71 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class MainTagEntity$TagData$ChildBean$$JsonObjectMapper extends b_2<MainTagEntity.TagData.ChildBean> {
+public final class MainTagEntity$TagData$ChildBean$$JsonObjectMapper extends JsonMapper<MainTagEntity.TagData.ChildBean> {
   @Override
-  public MainTagEntity.TagData.ChildBean parse(g jp) throws IOException {
+  public MainTagEntity.TagData.ChildBean parse(JsonParser jp) throws IOException {
     MainTagEntity.TagData.ChildBean object = new MainTagEntity.TagData.ChildBean();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // Input that does not start an object yields null, so child lists can contain null beans.
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
   @Override
-  public void parseField(MainTagEntity.TagData.ChildBean object, String fieldName, g jp) throws IOException {
+  public void parseField(MainTagEntity.TagData.ChildBean object, String fieldName, JsonParser jp) throws IOException {
     // A missing id stays null, which makes the bean equal only to itself.
     if ("id".equals(fieldName)) {
-      object.id = jp.a((String) null);
+      object.id = jp.getValueAsString((String) null);
     } else if ("isSelected".equals(fieldName)) {
       // A missing isSelected leaves the primitive at false.
-      object.isSelected = jp.p();
+      object.isSelected = jp.getValueAsBoolean();
     } else if ("isstu".equals(fieldName)) {
-      object.isstu = jp.a((String) null);
+      object.isstu = jp.getValueAsString((String) null);
     } else if ("name".equals(fieldName)) {
-      object.name = jp.a((String) null);
+      object.name = jp.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(MainTagEntity.TagData.ChildBean object, d_2 generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(MainTagEntity.TagData.ChildBean object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.c();
+      generator.writeStartObject();
     }
 
     if (object.id != null) {
-      generator.a("id", object.id);
+      generator.writeStringField("id", object.id);
     }
 
     // isSelected is always written, unlike the null-checked strings below.
-    generator.a("isSelected", object.isSelected);
+    generator.writeBooleanField("isSelected", object.isSelected);
 
     if (object.isstu != null) {
-      generator.a("isstu", object.isstu);
+      generator.writeStringField("isstu", object.isstu);
     }
 
     if (object.name != null) {
-      generator.a("name", object.name);
+      generator.writeStringField("name", object.name);
     }
 
     if (writeStartAndEnd) {
-      generator.d();
+      generator.writeEndObject();
     }
   }
 }

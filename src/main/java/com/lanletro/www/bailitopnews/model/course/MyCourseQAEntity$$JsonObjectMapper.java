@@ -1,48 +1,48 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MyCourseQAEntity$$JsonObjectMapper extends b_2<MyCourseQAEntity> {
-  private static final b_2<CourseQABean> COURSE_QA_BEAN_MAPPER = c_2.c(CourseQABean.class);
+public final class MyCourseQAEntity$$JsonObjectMapper extends JsonMapper<MyCourseQAEntity> {
+  private static final JsonMapper<CourseQABean> COURSE_QA_BEAN_MAPPER = LoganSquare.mapperFor(CourseQABean.class);
 
   @Override
-  public MyCourseQAEntity parse(g jp) throws IOException {
+  public MyCourseQAEntity parse(JsonParser jp) throws IOException {
     MyCourseQAEntity object = new MyCourseQAEntity();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // Input that does not start an object yields null, not an empty entity.
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
     // Field names other than data, msg and status leave the entity unchanged.
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
   @Override
-  public void parseField(MyCourseQAEntity object, String fieldName, g jp) throws IOException {
+  public void parseField(MyCourseQAEntity object, String fieldName, JsonParser jp) throws IOException {
     // This response uses the key msg, not message as in MainTagEntity.
     if ("data".equals(fieldName)) {
       // A data value that is not an array, such as JSON null, sets data to null; an empty array
       // gives an empty list.
-      if (jp.c() == j.START_ARRAY) {
+      if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CourseQABean> collection1 = new ArrayList<CourseQABean>();
-        while (jp.a() != j.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           // A null item is still added, so data can hold nulls.
           CourseQABean collection1Item = COURSE_QA_BEAN_MAPPER.parse(jp);
 
@@ -53,23 +53,23 @@ public final class MyCourseQAEntity$$JsonObjectMapper extends b_2<MyCourseQAEnti
         object.data = null;
       }
     } else if ("msg".equals(fieldName)) {
-      object.msg = jp.a((String) null);
+      object.msg = jp.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      object.status = jp.m();
+      object.status = jp.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(MyCourseQAEntity object, d_2 generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(MyCourseQAEntity object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.c();
+      generator.writeStartObject();
     }
 
     List<CourseQABean> lslist = object.data;
     // Null data omits the key, and null items are skipped, so [a, null] is written as one entry.
     if (lslist != null) {
-      generator.a("data");
-      generator.a();
+      generator.writeFieldName("data");
+      generator.writeStartArray();
 	{
 		for (CourseQABean element : lslist) {
 			if (element != null) {
@@ -77,18 +77,18 @@ public final class MyCourseQAEntity$$JsonObjectMapper extends b_2<MyCourseQAEnti
 			}
 		}
 	}
-      generator.b();
+      generator.writeEndArray();
     }
 
     if (object.msg != null) {
-      generator.a("msg", object.msg);
+      generator.writeStringField("msg", object.msg);
     }
 
     // status is a primitive, so it is always written, as 0 when never set.
-    generator.a("status", object.status);
+    generator.writeNumberField("status", object.status);
 
     if (writeStartAndEnd) {
-      generator.d();
+      generator.writeEndObject();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,37 +13,37 @@ import java.util.ArrayList;
  * Maps OuterData. Only the data and paging keys are read; any other key leaves the instance
  * unchanged.
  */
-public final class MyTestPaperEntity$OuterData$$JsonObjectMapper extends b_2<MyTestPaperEntity.OuterData> {
-  private static final b_2<MyTestPaperEntity.OuterData.CourseTestPaper> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MYTESTPAPERENTITY_OUTERDATA_COURSETESTPAPER__JSONOBJECTMAPPER = c_2.c(MyTestPaperEntity.OuterData.CourseTestPaper.class);
-  private static final b_2<MyTestPaperEntity.OuterData.PagingBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MYTESTPAPERENTITY_OUTERDATA_PAGINGBEAN__JSONOBJECTMAPPER = c_2.c(MyTestPaperEntity.OuterData.PagingBean.class);
+public final class MyTestPaperEntity$OuterData$$JsonObjectMapper extends JsonMapper<MyTestPaperEntity.OuterData> {
+  private static final JsonMapper<MyTestPaperEntity.OuterData.CourseTestPaper> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MYTESTPAPERENTITY_OUTERDATA_COURSETESTPAPER__JSONOBJECTMAPPER = LoganSquare.mapperFor(MyTestPaperEntity.OuterData.CourseTestPaper.class);
+  private static final JsonMapper<MyTestPaperEntity.OuterData.PagingBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MYTESTPAPERENTITY_OUTERDATA_PAGINGBEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(MyTestPaperEntity.OuterData.PagingBean.class);
 
   @Override
-  public MyTestPaperEntity.OuterData parse(g jsonParser) throws IOException {
+  public MyTestPaperEntity.OuterData parse(JsonParser jsonParser) throws IOException {
     MyTestPaperEntity.OuterData instance = new MyTestPaperEntity.OuterData();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(MyTestPaperEntity.OuterData instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(MyTestPaperEntity.OuterData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("data".equals(fieldName)) {
       // data is filled only when its value is START_ARRAY. Any other value, including a JSON null
       // or an object, sets data to null. An empty array gives an empty list, not null.
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<MyTestPaperEntity.OuterData.CourseTestPaper> collection1 = new ArrayList<MyTestPaperEntity.OuterData.CourseTestPaper>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // An element that does not parse as an object comes back null and is still added, so the
           // list can hold null entries.
           MyTestPaperEntity.OuterData.CourseTestPaper collection1_item1 = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MYTESTPAPERENTITY_OUTERDATA_COURSETESTPAPER__JSONOBJECTMAPPER.parse(jsonParser);
@@ -59,14 +59,14 @@ public final class MyTestPaperEntity$OuterData$$JsonObjectMapper extends b_2<MyT
   }
 
   @Override
-  public void serialize(MyTestPaperEntity.OuterData object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(MyTestPaperEntity.OuterData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     java.util.List<com.lanletro.www.bailitopnews.model.course.MyTestPaperEntity.OuterData.CourseTestPaper> list1 = object.data;
     if (list1 != null) {
-       jsonGenerator.a("data");
-      jsonGenerator.a();
+       jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
       for (com.lanletro.www.bailitopnews.model.course.MyTestPaperEntity.OuterData.CourseTestPaper list1_item : list1) {
         // Null entries are skipped on output, so a list with nulls comes back shorter after a
         // round trip.
@@ -74,16 +74,16 @@ public final class MyTestPaperEntity$OuterData$$JsonObjectMapper extends b_2<MyT
           COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MYTESTPAPERENTITY_OUTERDATA_COURSETESTPAPER__JSONOBJECTMAPPER.serialize(list1_item, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     // paging is written only when set. If the key is absent, paging stays null rather than holding
     // a zero totalPage.
     if (object.paging != null) {
-      jsonGenerator.a("paging");
+      jsonGenerator.writeFieldName("paging");
       COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MYTESTPAPERENTITY_OUTERDATA_PAGINGBEAN__JSONOBJECTMAPPER.serialize(object.paging, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -12,129 +12,129 @@ import java.io.IOException;
  * Maps one PaperResultBean, matching the key strings below exactly. An unmatched key leaves the
  * instance untouched.
  */
-public final class MyTestPaperEntity$OuterData$CourseTestPaper$PaperResultBean$$JsonObjectMapper extends b_2<MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean> {
-  private static final b_2<MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.TestPaperBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MYTESTPAPERENTITY_OUTERDATA_COURSETESTPAPER_PAPERRESULTBEAN_TESTPAPERBEAN__JSONOBJECTMAPPER = c_2.c(MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.TestPaperBean.class);
-  private static final b_2<MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.Task> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MYTESTPAPERENTITY_OUTERDATA_COURSETESTPAPER_PAPERRESULTBEAN_TASK__JSONOBJECTMAPPER = c_2.c(MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.Task.class);
+public final class MyTestPaperEntity$OuterData$CourseTestPaper$PaperResultBean$$JsonObjectMapper extends JsonMapper<MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean> {
+  private static final JsonMapper<MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.TestPaperBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MYTESTPAPERENTITY_OUTERDATA_COURSETESTPAPER_PAPERRESULTBEAN_TESTPAPERBEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.TestPaperBean.class);
+  private static final JsonMapper<MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.Task> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MYTESTPAPERENTITY_OUTERDATA_COURSETESTPAPER_PAPERRESULTBEAN_TASK__JSONOBJECTMAPPER = LoganSquare.mapperFor(MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.Task.class);
 
   @Override
-  public MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean parse(g jsonParser) throws IOException {
+  public MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean parse(JsonParser jsonParser) throws IOException {
     MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean instance = new MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     // beginTime and endTime are long fields; limitedTime and usedTime are int. When a key is
     // absent they keep 0, and serialize cannot tell that from a real 0.
     if ("beginTime".equals(fieldName)) {
-      instance.beginTime = jsonParser.n();
+      instance.beginTime = jsonParser.getValueAsLong();
     } else if ("courseId".equals(fieldName)) {
-      instance.courseId = jsonParser.a((String) null);
+      instance.courseId = jsonParser.getValueAsString((String) null);
     } else if ("endTime".equals(fieldName)) {
-      instance.endTime = jsonParser.n();
+      instance.endTime = jsonParser.getValueAsLong();
     } else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.a((String) null);
+      instance.id = jsonParser.getValueAsString((String) null);
     } else if ("lessonId".equals(fieldName)) {
-      instance.lessonId = jsonParser.a((String) null);
+      instance.lessonId = jsonParser.getValueAsString((String) null);
     } else if ("limitedTime".equals(fieldName)) {
-      instance.limitedTime = jsonParser.m();
+      instance.limitedTime = jsonParser.getValueAsInt();
     } else if ("paperName".equals(fieldName)) {
-      instance.paperName = jsonParser.a((String) null);
+      instance.paperName = jsonParser.getValueAsString((String) null);
     } else if ("passedStatus".equals(fieldName)) {
       // passedStatus, rightItemCount, score and status are stored as received; nothing here checks
       // their format.
-      instance.passedStatus = jsonParser.a((String) null);
+      instance.passedStatus = jsonParser.getValueAsString((String) null);
     } else if ("rightItemCount".equals(fieldName)) {
-      instance.rightItemCount = jsonParser.a((String) null);
+      instance.rightItemCount = jsonParser.getValueAsString((String) null);
     } else if ("score".equals(fieldName)) {
-      instance.score = jsonParser.a((String) null);
+      instance.score = jsonParser.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.a((String) null);
+      instance.status = jsonParser.getValueAsString((String) null);
     } else if ("tasks".equals(fieldName)) {
       // tasks and testpapers are nested objects. A value that is not START_OBJECT leaves them
       // null.
       instance.tasks = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MYTESTPAPERENTITY_OUTERDATA_COURSETESTPAPER_PAPERRESULTBEAN_TASK__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("teacherSay".equals(fieldName)) {
-      instance.teacherSay = jsonParser.a((String) null);
+      instance.teacherSay = jsonParser.getValueAsString((String) null);
     } else if ("testId".equals(fieldName)) {
-      instance.testId = jsonParser.a((String) null);
+      instance.testId = jsonParser.getValueAsString((String) null);
     } else if ("testpapers".equals(fieldName)) {
       instance.testpapers = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MYTESTPAPERENTITY_OUTERDATA_COURSETESTPAPER_PAPERRESULTBEAN_TESTPAPERBEAN__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.a((String) null);
+      instance.type = jsonParser.getValueAsString((String) null);
     } else if ("usedTime".equals(fieldName)) {
-      instance.usedTime = jsonParser.m();
+      instance.usedTime = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // The primitive fields beginTime, endTime, limitedTime and usedTime are always written, even
     // when 0. References are written only when non-null. Output key order follows this method, not
     // the input order.
-    jsonGenerator.a("beginTime", object.beginTime);
+    jsonGenerator.writeNumberField("beginTime", object.beginTime);
     if (object.courseId != null) {
-      jsonGenerator.a("courseId", object.courseId);
+      jsonGenerator.writeStringField("courseId", object.courseId);
     }
-    jsonGenerator.a("endTime", object.endTime);
+    jsonGenerator.writeNumberField("endTime", object.endTime);
     if (object.id != null) {
-      jsonGenerator.a("id", object.id);
+      jsonGenerator.writeStringField("id", object.id);
     }
     if (object.lessonId != null) {
-      jsonGenerator.a("lessonId", object.lessonId);
+      jsonGenerator.writeStringField("lessonId", object.lessonId);
     }
-    jsonGenerator.a("limitedTime", object.limitedTime);
+    jsonGenerator.writeNumberField("limitedTime", object.limitedTime);
     if (object.paperName != null) {
-      jsonGenerator.a("paperName", object.paperName);
+      jsonGenerator.writeStringField("paperName", object.paperName);
     }
     if (object.passedStatus != null) {
-      jsonGenerator.a("passedStatus", object.passedStatus);
+      jsonGenerator.writeStringField("passedStatus", object.passedStatus);
     }
     if (object.rightItemCount != null) {
-      jsonGenerator.a("rightItemCount", object.rightItemCount);
+      jsonGenerator.writeStringField("rightItemCount", object.rightItemCount);
     }
     if (object.score != null) {
-      jsonGenerator.a("score", object.score);
+      jsonGenerator.writeStringField("score", object.score);
     }
     if (object.status != null) {
-      jsonGenerator.a("status", object.status);
+      jsonGenerator.writeStringField("status", object.status);
     }
     if (object.tasks != null) {
-      jsonGenerator.a("tasks");
+      jsonGenerator.writeFieldName("tasks");
       COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MYTESTPAPERENTITY_OUTERDATA_COURSETESTPAPER_PAPERRESULTBEAN_TASK__JSONOBJECTMAPPER.serialize(object.tasks, jsonGenerator, true);
     }
     if (object.teacherSay != null) {
-      jsonGenerator.a("teacherSay", object.teacherSay);
+      jsonGenerator.writeStringField("teacherSay", object.teacherSay);
     }
     if (object.testId != null) {
-      jsonGenerator.a("testId", object.testId);
+      jsonGenerator.writeStringField("testId", object.testId);
     }
     if (object.testpapers != null) {
-      jsonGenerator.a("testpapers");
+      jsonGenerator.writeFieldName("testpapers");
       COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_MYTESTPAPERENTITY_OUTERDATA_COURSETESTPAPER_PAPERRESULTBEAN_TESTPAPERBEAN__JSONOBJECTMAPPER.serialize(object.testpapers, jsonGenerator, true);
     }
     if (object.type != null) {
-      jsonGenerator.a("type", object.type);
+      jsonGenerator.writeStringField("type", object.type);
     }
-    jsonGenerator.a("usedTime", object.usedTime);
+    jsonGenerator.writeNumberField("usedTime", object.usedTime);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

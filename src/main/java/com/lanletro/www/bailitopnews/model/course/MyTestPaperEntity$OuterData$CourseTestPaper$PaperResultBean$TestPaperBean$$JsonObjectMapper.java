@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -11,67 +11,67 @@ import java.io.IOException;
  * Maps the testpapers object. itemCount and score are Strings, like score on PaperResultBean, so
  * they are written back as strings.
  */
-public final class MyTestPaperEntity$OuterData$CourseTestPaper$PaperResultBean$TestPaperBean$$JsonObjectMapper extends b_2<MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.TestPaperBean> {
+public final class MyTestPaperEntity$OuterData$CourseTestPaper$PaperResultBean$TestPaperBean$$JsonObjectMapper extends JsonMapper<MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.TestPaperBean> {
   @Override
-  public MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.TestPaperBean parse(g jsonParser) throws IOException {
+  public MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.TestPaperBean parse(JsonParser jsonParser) throws IOException {
     MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.TestPaperBean instance = new MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.TestPaperBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object value yields null, and the parent's testpapers stays null.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.TestPaperBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.TestPaperBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Key matching uses String.equals, so it is case-sensitive: "Score" or "itemcount" would be
     // ignored.
     if ("id".equals(fieldName)) {
-      instance.id = jsonParser.a((String) null);
+      instance.id = jsonParser.getValueAsString((String) null);
     } else if ("itemCount".equals(fieldName)) {
-      instance.itemCount = jsonParser.a((String) null);
+      instance.itemCount = jsonParser.getValueAsString((String) null);
     } else if ("name".equals(fieldName)) {
-      instance.name = jsonParser.a((String) null);
+      instance.name = jsonParser.getValueAsString((String) null);
     } else if ("score".equals(fieldName)) {
-      instance.score = jsonParser.a((String) null);
+      instance.score = jsonParser.getValueAsString((String) null);
     } else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.a((String) null);
+      instance.type = jsonParser.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.TestPaperBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(MyTestPaperEntity.OuterData.CourseTestPaper.PaperResultBean.TestPaperBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Each field is omitted when null, so the output may contain fewer keys than were read.
     if (object.id != null) {
-      jsonGenerator.a("id", object.id);
+      jsonGenerator.writeStringField("id", object.id);
     }
     if (object.itemCount != null) {
-      jsonGenerator.a("itemCount", object.itemCount);
+      jsonGenerator.writeStringField("itemCount", object.itemCount);
     }
     if (object.name != null) {
-      jsonGenerator.a("name", object.name);
+      jsonGenerator.writeStringField("name", object.name);
     }
     if (object.score != null) {
-      jsonGenerator.a("score", object.score);
+      jsonGenerator.writeStringField("score", object.score);
     }
     if (object.type != null) {
-      jsonGenerator.a("type", object.type);
+      jsonGenerator.writeStringField("type", object.type);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,53 +1,53 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Maps paging, which has a single key, totalPage.
  */
-public final class MyTestPaperEntity$OuterData$PagingBean$$JsonObjectMapper extends b_2<MyTestPaperEntity.OuterData.PagingBean> {
+public final class MyTestPaperEntity$OuterData$PagingBean$$JsonObjectMapper extends JsonMapper<MyTestPaperEntity.OuterData.PagingBean> {
   @Override
-  public MyTestPaperEntity.OuterData.PagingBean parse(g jsonParser) throws IOException {
+  public MyTestPaperEntity.OuterData.PagingBean parse(JsonParser jsonParser) throws IOException {
     MyTestPaperEntity.OuterData.PagingBean instance = new MyTestPaperEntity.OuterData.PagingBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object value gives null, so OuterData.paging can be null even when the key is present.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(MyTestPaperEntity.OuterData.PagingBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(MyTestPaperEntity.OuterData.PagingBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("totalPage".equals(fieldName)) {
       // totalPage is an int. An absent key leaves 0, and serialize then writes 0, the same as a
       // real zero.
-      instance.totalPage = jsonParser.m();
+      instance.totalPage = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(MyTestPaperEntity.OuterData.PagingBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(MyTestPaperEntity.OuterData.PagingBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
-    jsonGenerator.a("totalPage", object.totalPage);
+    jsonGenerator.writeNumberField("totalPage", object.totalPage);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,63 +1,63 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class PublicCourseInfoEntity$$JsonObjectMapper extends b_2<PublicCourseInfoEntity> {
+public final class PublicCourseInfoEntity$$JsonObjectMapper extends JsonMapper<PublicCourseInfoEntity> {
   /**
    * Static, so one mapper serves every parse and serialize of data.
    */
-  private static final b_2<PublicCourseInfoEntity.CourseData> courseDataMapper = c_2.c(PublicCourseInfoEntity.CourseData.class);
+  private static final JsonMapper<PublicCourseInfoEntity.CourseData> courseDataMapper = LoganSquare.mapperFor(PublicCourseInfoEntity.CourseData.class);
 
   @Override
-  public PublicCourseInfoEntity parse(g jsonParser) throws IOException {
+  public PublicCourseInfoEntity parse(JsonParser jsonParser) throws IOException {
     // Discarded when the type check below returns null.
     PublicCourseInfoEntity instance = new PublicCourseInfoEntity();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input returns null rather than throwing.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(PublicCourseInfoEntity instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(PublicCourseInfoEntity instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Only data and status are read. Other keys leave the instance unchanged.
     if ("data".equals(fieldName)) {
       instance.data = courseDataMapper.parse(jsonParser);
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.m();
+      instance.status = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(PublicCourseInfoEntity object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(PublicCourseInfoEntity object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.data != null) {
-      jsonGenerator.a("data");
+      jsonGenerator.writeFieldName("data");
       courseDataMapper.serialize(object.data, jsonGenerator, true);
     }
     // Written even when never set, so output always carries status, as 0 by default.
-    jsonGenerator.a("status", object.status);
+    jsonGenerator.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,38 +1,38 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class PublicCourseListEntity$$JsonObjectMapper extends b_2<PublicCourseListEntity> {
+public final class PublicCourseListEntity$$JsonObjectMapper extends JsonMapper<PublicCourseListEntity> {
 
-	private static final b_2<SetCourseItemEntity> setCourseItemEntityMapper = c_2.c(SetCourseItemEntity.class);
+	private static final JsonMapper<SetCourseItemEntity> setCourseItemEntityMapper = LoganSquare.mapperFor(SetCourseItemEntity.class);
 
 	/**
 	 * Returns null, not an empty instance, when the current token is not START_OBJECT.
 	 */
 	@Override
-	public PublicCourseListEntity parse(g jp) throws IOException {
+	public PublicCourseListEntity parse(JsonParser jp) throws IOException {
 		PublicCourseListEntity instance = new PublicCourseListEntity();
 		// Without this call, a null current token would fail the START_OBJECT test and the method
 		// would return null.
-		if (jp.c() == null) {
-			jp.a();
+		if (jp.getCurrentToken() == null) {
+			jp.nextToken();
 		}
-		if (jp.c() != j.START_OBJECT) {
-			jp.b();
+		if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+			jp.skipChildren();
 			return null;
 		}
-		while (jp.a() != j.END_OBJECT) {
-			String fieldName = jp.d();
-			jp.a();
+		while (jp.nextToken() != JsonToken.END_OBJECT) {
+			String fieldName = jp.getCurrentName();
+			jp.nextToken();
 			parseField(instance, fieldName, jp);
-			jp.b();
+			jp.skipChildren();
 		}
 		return instance;
 	}
@@ -41,13 +41,13 @@ public final class PublicCourseListEntity$$JsonObjectMapper extends b_2<PublicCo
 	 * Keys match case-sensitively, and an unknown key assigns nothing. Absent ints stay 0.
 	 */
 	@Override
-	public void parseField(PublicCourseListEntity instance, String fieldName, g jp) throws IOException {
+	public void parseField(PublicCourseListEntity instance, String fieldName, JsonParser jp) throws IOException {
 		if ("all_pages".equals(fieldName)) {
-			instance.all_pages = jp.m();
+			instance.all_pages = jp.getValueAsInt();
 		} else if ("data".equals(fieldName)) {
-			if (jp.c() == j.START_ARRAY) {
+			if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				ArrayList<SetCourseItemEntity> collection0 = new ArrayList<SetCourseItemEntity>();
-				while (jp.a() != j.END_ARRAY) {
+				while (jp.nextToken() != JsonToken.END_ARRAY) {
 					// A null result is still added, so data can hold null entries.
 					SetCourseItemEntity result =setCourseItemEntityMapper.parse(jp);
 					collection0.add(result);
@@ -57,9 +57,9 @@ public final class PublicCourseListEntity$$JsonObjectMapper extends b_2<PublicCo
 				instance.data = null;
 			}
 		} else if ("message".equals(fieldName)) {
-			instance.message = jp.a((String) null);
+			instance.message = jp.getValueAsString((String) null);
 		} else if ("status".equals(fieldName)) {
-			instance.status = jp.m();
+			instance.status = jp.getValueAsInt();
 		}
 	}
 
@@ -67,15 +67,15 @@ public final class PublicCourseListEntity$$JsonObjectMapper extends b_2<PublicCo
 	 * Ints are always written, so an input without all_pages comes back with "all_pages": 0.
 	 */
 	@Override
-	public void serialize(PublicCourseListEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+	public void serialize(PublicCourseListEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
 		if (writeStartAndEnd) {
-			jgen.c();
+			jgen.writeStartObject();
 		}
-		jgen.a("all_pages", object.all_pages);
+		jgen.writeNumberField("all_pages", object.all_pages);
 		java.util.List<SetCourseItemEntity> lslist = object.data;
 		if (lslist != null) {
-			jgen.a("data");
-			jgen.a();
+			jgen.writeFieldName("data");
+			jgen.writeStartArray();
 			// Null elements are skipped, so a parsed list [a, null, b] is written with two
 			// entries.
 			for (SetCourseItemEntity lsElement : lslist) {
@@ -83,15 +83,15 @@ public final class PublicCourseListEntity$$JsonObjectMapper extends b_2<PublicCo
 					setCourseItemEntityMapper.serialize(lsElement, jgen, true);
 				}
 			}
-			jgen.b();
+			jgen.writeEndArray();
 		}
 
 		if (object.message != null) {
-			jgen.a("message", object.message);
+			jgen.writeStringField("message", object.message);
 		}
-		jgen.a("status", object.status);
+		jgen.writeNumberField("status", object.status);
 		if (writeStartAndEnd) {
-			jgen.d();
+			jgen.writeEndObject();
 		}
 	}
 }

@@ -1,39 +1,39 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class QuestionEntity$$JsonObjectMapper extends b_2<QuestionEntity> {
+public final class QuestionEntity$$JsonObjectMapper extends JsonMapper<QuestionEntity> {
 
-	private static final b_2<QuestionEntity> questionEntityMapper = c_2.c(QuestionEntity.class);
-	private static final b_2<QuestionEntity.UserResult> userResultMapper = c_2.c(QuestionEntity.UserResult.class);
+	private static final JsonMapper<QuestionEntity> questionEntityMapper = LoganSquare.mapperFor(QuestionEntity.class);
+	private static final JsonMapper<QuestionEntity.UserResult> userResultMapper = LoganSquare.mapperFor(QuestionEntity.UserResult.class);
 
 	/**
 	 * Returns null instead of an instance when the current token is not START_OBJECT; list parsing
 	 * adds that null as an element.
 	 */
 	@Override
-	public QuestionEntity parse(g jp) throws IOException {
+	public QuestionEntity parse(JsonParser jp) throws IOException {
 		QuestionEntity instance = new QuestionEntity();
 		// Without this call, a null current token would fail the START_OBJECT check and the method
 		// would return null.
-		if (jp.c() == null) {
-			jp.a();
+		if (jp.getCurrentToken() == null) {
+			jp.nextToken();
 		}
-		if (jp.c() != j.START_OBJECT) {
-			jp.b();
+		if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+			jp.skipChildren();
 			return null;
 		}
-		while (jp.a() != j.END_OBJECT) {
-			String fieldName = jp.d();
-			jp.a();
+		while (jp.nextToken() != JsonToken.END_OBJECT) {
+			String fieldName = jp.getCurrentName();
+			jp.nextToken();
 			parseField(instance, fieldName, jp);
-			jp.b();
+			jp.skipChildren();
 		}
 		return instance;
 	}
@@ -43,18 +43,18 @@ public final class QuestionEntity$$JsonObjectMapper extends b_2<QuestionEntity> 
 	 * assign nothing, and absent ints stay 0.
 	 */
 	@Override
-	public void parseField(QuestionEntity instance, String fieldName, g jp) throws IOException {
+	public void parseField(QuestionEntity instance, String fieldName, JsonParser jp) throws IOException {
 		if ("Count".equals(fieldName)) {
-			instance.Count=jp.m();
+			instance.Count=jp.getValueAsInt();
 		} else if ("analysis".equals(fieldName)) {
-			instance.analysis=jp.a((String) null);
+			instance.analysis=jp.getValueAsString((String) null);
 		} else if ("answer".equals(fieldName)) {
 			// Any value other than an array, including JSON null, sets answer to null rather than
 			// to an empty list.
-			if(jp.c() == j.START_ARRAY) {
+			if(jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				java.util.ArrayList<String> collection0 = new java.util.ArrayList<String>();
-				while(jp.a() != j.END_ARRAY) {
-					java.lang.String result=jp.a((String) null);
+				while(jp.nextToken() != JsonToken.END_ARRAY) {
+					java.lang.String result=jp.getValueAsString((String) null);
 					collection0.add(result);
 				}
 				instance.answer=collection0;
@@ -62,18 +62,18 @@ public final class QuestionEntity$$JsonObjectMapper extends b_2<QuestionEntity> 
 				instance.answer=null;
 			}
 		} else if ("answerCount".equals(fieldName)) {
-			instance.answerCount=jp.m();
+			instance.answerCount=jp.getValueAsInt();
 		} else if ("attachmentType".equals(fieldName)) {
-			instance.attachmentType=jp.a((String) null);
+			instance.attachmentType=jp.getValueAsString((String) null);
 		} else if ("difficulty".equals(fieldName)) {
-			instance.difficulty=jp.a((String) null);
+			instance.difficulty=jp.getValueAsString((String) null);
 		} else if ("id".equals(fieldName)) {
-			instance.id=jp.a((String) null);
+			instance.id=jp.getValueAsString((String) null);
 		} else if ("metas".equals(fieldName)) {
-			if(jp.c() == j.START_ARRAY) {
+			if(jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				java.util.ArrayList<String> collection0 = new java.util.ArrayList<String>();
-				while(jp.a() != j.END_ARRAY) {
-					java.lang.String result=jp.a((String) null);
+				while(jp.nextToken() != JsonToken.END_ARRAY) {
+					java.lang.String result=jp.getValueAsString((String) null);
 					collection0.add(result);
 				}
 				instance.metas=collection0;
@@ -81,27 +81,27 @@ public final class QuestionEntity$$JsonObjectMapper extends b_2<QuestionEntity> 
 				instance.metas=null;
 			}
 		} else if ("music".equals(fieldName)) {
-			instance.music=jp.a((String) null);
+			instance.music=jp.getValueAsString((String) null);
 		} else if ("parentId".equals(fieldName)) {
-			instance.parentId=jp.a((String) null);
+			instance.parentId=jp.getValueAsString((String) null);
 		} else if ("parentType".equals(fieldName)) {
-			instance.parentType=jp.a((String) null);
+			instance.parentType=jp.getValueAsString((String) null);
 		} else if ("score".equals(fieldName)) {
-			instance.score=jp.a((String) null);
+			instance.score=jp.getValueAsString((String) null);
 		} else if ("scoreCount".equals(fieldName)) {
-			instance.scoreCount=jp.m();
+			instance.scoreCount=jp.getValueAsInt();
 		} else if ("seq".equals(fieldName)) {
-			instance.seq=jp.a((String) null);
+			instance.seq=jp.getValueAsString((String) null);
 		} else if ("sizeCount".equals(fieldName)) {
-			instance.sizeCount=jp.m();
+			instance.sizeCount=jp.getValueAsInt();
 		} else if ("stem".equals(fieldName)) {
-			instance.stem=jp.a((String) null);
+			instance.stem=jp.getValueAsString((String) null);
 		} else if ("subs".equals(fieldName)) {
 			// Each sub-question goes through questionEntityMapper, so subs nest as deep as the
 			// input does. A null result is still added to the list.
-			if(jp.c() == j.START_ARRAY) {
+			if(jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				java.util.ArrayList<QuestionEntity> collection0 = new java.util.ArrayList<QuestionEntity>();
-				while(jp.a() != j.END_ARRAY) {
+				while(jp.nextToken() != JsonToken.END_ARRAY) {
 					QuestionEntity result=questionEntityMapper.parse(jp);
 					collection0.add(result);
 				}
@@ -112,7 +112,7 @@ public final class QuestionEntity$$JsonObjectMapper extends b_2<QuestionEntity> 
 		} else if ("testResult".equals(fieldName)) {
 			instance.testResult=userResultMapper.parse(jp);
 		} else if ("type".equals(fieldName)) {
-			instance.type=jp.a((String) null);
+			instance.type=jp.getValueAsString((String) null);
 		}
 	}
 
@@ -121,74 +121,74 @@ public final class QuestionEntity$$JsonObjectMapper extends b_2<QuestionEntity> 
 	 * scoreCount comes back with "scoreCount": 0.
 	 */
 	@Override
-	public void serialize(QuestionEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+	public void serialize(QuestionEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
 		if (writeStartAndEnd) {
-			jgen.c();
+			jgen.writeStartObject();
 		}
-		jgen.a("Count", object.Count);
+		jgen.writeNumberField("Count", object.Count);
 		if (object.analysis != null) {
-			jgen.a("analysis", object.analysis);
+			jgen.writeStringField("analysis", object.analysis);
 		}
 		java.util.List<String> lslist = object.answer;
 		if(lslist != null){
-			jgen.a("answer");
-			jgen.a();
+			jgen.writeFieldName("answer");
+			jgen.writeStartArray();
 			// Null entries are dropped, so ["A", null, "C"] is written as two strings and indexes
 			// after the gap shift.
 			for (String lsElement: lslist) {
 				if (lsElement != null) {
-					jgen.b(lsElement);
+					jgen.writeString(lsElement);
 				}
 			}
-			jgen.b();
+			jgen.writeEndArray();
 		}
 
-		jgen.a("answerCount", object.answerCount);
+		jgen.writeNumberField("answerCount", object.answerCount);
 		if (object.attachmentType != null) {
-			jgen.a("attachmentType", object.attachmentType);
+			jgen.writeStringField("attachmentType", object.attachmentType);
 		}
 		if (object.difficulty != null) {
-			jgen.a("difficulty", object.difficulty);
+			jgen.writeStringField("difficulty", object.difficulty);
 		}
 		if (object.id != null) {
-			jgen.a("id", object.id);
+			jgen.writeStringField("id", object.id);
 		}
 		java.util.List<String> lslist1 = object.metas;
 		if(lslist1 != null){
-			jgen.a("metas");
-			jgen.a();
+			jgen.writeFieldName("metas");
+			jgen.writeStartArray();
 			for (String lsElement: lslist1) {
 				if (lsElement != null) {
-					jgen.b(lsElement);
+					jgen.writeString(lsElement);
 				}
 			}
-			jgen.b();
+			jgen.writeEndArray();
 		}
 
 		if (object.music != null) {
-			jgen.a("music", object.music);
+			jgen.writeStringField("music", object.music);
 		}
 		if (object.parentId != null) {
-			jgen.a("parentId", object.parentId);
+			jgen.writeStringField("parentId", object.parentId);
 		}
 		if (object.parentType != null) {
-			jgen.a("parentType", object.parentType);
+			jgen.writeStringField("parentType", object.parentType);
 		}
 		if (object.score != null) {
-			jgen.a("score", object.score);
+			jgen.writeStringField("score", object.score);
 		}
-		jgen.a("scoreCount", object.scoreCount);
+		jgen.writeNumberField("scoreCount", object.scoreCount);
 		if (object.seq != null) {
-			jgen.a("seq", object.seq);
+			jgen.writeStringField("seq", object.seq);
 		}
-		jgen.a("sizeCount", object.sizeCount);
+		jgen.writeNumberField("sizeCount", object.sizeCount);
 		if (object.stem != null) {
-			jgen.a("stem", object.stem);
+			jgen.writeStringField("stem", object.stem);
 		}
 		java.util.List<QuestionEntity> lslist2 = object.subs;
 		if(lslist2 != null){
-			jgen.a("subs");
-			jgen.a();
+			jgen.writeFieldName("subs");
+			jgen.writeStartArray();
 			for (QuestionEntity lsElement: lslist2) {
 				if (lsElement != null) {
 					// Nested questions are always written with writeStartAndEnd true, whatever the
@@ -196,19 +196,19 @@ public final class QuestionEntity$$JsonObjectMapper extends b_2<QuestionEntity> 
 					questionEntityMapper.serialize(lsElement, jgen, true);
 				}
 			}
-			jgen.b();
+			jgen.writeEndArray();
 		}
 
 		if (object.testResult != null) {
 			// The key is written here, and the nested mapper is called with true for the value.
-			jgen.a("testResult");
+			jgen.writeFieldName("testResult");
 			userResultMapper.serialize(object.testResult, jgen, true);
 		}
 		if (object.type != null) {
-			jgen.a("type", object.type);
+			jgen.writeStringField("type", object.type);
 		}
 		if (writeStartAndEnd) {
-			jgen.d();
+			jgen.writeEndObject();
 		}
 	}
 }

@@ -1,34 +1,34 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class QuestionEntity$UserResult$$JsonObjectMapper extends b_2<QuestionEntity.UserResult> {
+public final class QuestionEntity$UserResult$$JsonObjectMapper extends JsonMapper<QuestionEntity.UserResult> {
 
 	/**
 	 * Returns null when the current token is not START_OBJECT; the instance made above is then
 	 * discarded.
 	 */
 	@Override
-	public QuestionEntity.UserResult parse(g jp) throws IOException {
+	public QuestionEntity.UserResult parse(JsonParser jp) throws IOException {
 		QuestionEntity.UserResult instance = new QuestionEntity.UserResult();
 		// Skipping this call would make a null current token return null.
-		if (jp.c() == null) {
-			jp.a();
+		if (jp.getCurrentToken() == null) {
+			jp.nextToken();
 		}
-		if (jp.c() != j.START_OBJECT) {
-			jp.b();
+		if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+			jp.skipChildren();
 			return null;
 		}
-		while (jp.a() != j.END_OBJECT) {
-			String fieldName = jp.d();
-			jp.a();
+		while (jp.nextToken() != JsonToken.END_OBJECT) {
+			String fieldName = jp.getCurrentName();
+			jp.nextToken();
 			parseField(instance, fieldName, jp);
-			jp.b();
+			jp.skipChildren();
 		}
 		return instance;
 	}
@@ -38,13 +38,13 @@ public final class QuestionEntity$UserResult$$JsonObjectMapper extends b_2<Quest
 	 * keys assign nothing.
 	 */
 	@Override
-	public void parseField(QuestionEntity.UserResult instance, String fieldName, g jp) throws IOException {
+	public void parseField(QuestionEntity.UserResult instance, String fieldName, JsonParser jp) throws IOException {
 		if ("answer".equals(fieldName)) {
 			// A non-array answer, JSON null included, becomes null, not an empty list.
-			if(jp.c() == j.START_ARRAY) {
+			if(jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				java.util.ArrayList<String> collection0 = new java.util.ArrayList<String>();
-				while(jp.a() != j.END_ARRAY) {
-					java.lang.String result=jp.a((String) null);
+				while(jp.nextToken() != JsonToken.END_ARRAY) {
+					java.lang.String result=jp.getValueAsString((String) null);
 					collection0.add(result);
 				}
 				instance.answer=collection0;
@@ -52,23 +52,23 @@ public final class QuestionEntity$UserResult$$JsonObjectMapper extends b_2<Quest
 				instance.answer=null;
 			}
 		} else if ("id".equals(fieldName)) {
-			instance.id=jp.a((String) null);
+			instance.id=jp.getValueAsString((String) null);
 		} else if ("itemId".equals(fieldName)) {
-			instance.itemId=jp.a((String) null);
+			instance.itemId=jp.getValueAsString((String) null);
 		} else if ("questionId".equals(fieldName)) {
-			instance.questionId=jp.a((String) null);
+			instance.questionId=jp.getValueAsString((String) null);
 		} else if ("resultId".equals(fieldName)) {
-			instance.resultId=jp.m();
+			instance.resultId=jp.getValueAsInt();
 		} else if ("score".equals(fieldName)) {
-			instance.score=jp.a((String) null);
+			instance.score=jp.getValueAsString((String) null);
 		} else if ("status".equals(fieldName)) {
-			instance.status=jp.a((String) null);
+			instance.status=jp.getValueAsString((String) null);
 		} else if ("teacherSay".equals(fieldName)) {
-			instance.teacherSay=jp.a((String) null);
+			instance.teacherSay=jp.getValueAsString((String) null);
 		} else if ("testId".equals(fieldName)) {
-			instance.testId=jp.m();
+			instance.testId=jp.getValueAsInt();
 		} else if ("type".equals(fieldName)) {
-			instance.type=jp.a((String) null);
+			instance.type=jp.getValueAsString((String) null);
 		}
 	}
 
@@ -76,48 +76,48 @@ public final class QuestionEntity$UserResult$$JsonObjectMapper extends b_2<Quest
 	 * Absent ints come back as 0, so an input without testId is written with "testId": 0.
 	 */
 	@Override
-	public void serialize(QuestionEntity.UserResult object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+	public void serialize(QuestionEntity.UserResult object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
 		if (writeStartAndEnd) {
-			jgen.c();
+			jgen.writeStartObject();
 		}
 		java.util.List<String> lslist = object.answer;
 		if(lslist != null){
-			jgen.a("answer");
-			jgen.a();
+			jgen.writeFieldName("answer");
+			jgen.writeStartArray();
 			// Null answers are skipped, shortening the written array.
 			for (String lsElement: lslist) {
 				if (lsElement != null) {
-					jgen.b(lsElement);
+					jgen.writeString(lsElement);
 				}
 			}
-			jgen.b();
+			jgen.writeEndArray();
 		}
 
 		if (object.id != null) {
-			jgen.a("id", object.id);
+			jgen.writeStringField("id", object.id);
 		}
 		if (object.itemId != null) {
-			jgen.a("itemId", object.itemId);
+			jgen.writeStringField("itemId", object.itemId);
 		}
 		if (object.questionId != null) {
-			jgen.a("questionId", object.questionId);
+			jgen.writeStringField("questionId", object.questionId);
 		}
-		jgen.a("resultId", object.resultId);
+		jgen.writeNumberField("resultId", object.resultId);
 		if (object.score != null) {
-			jgen.a("score", object.score);
+			jgen.writeStringField("score", object.score);
 		}
 		if (object.status != null) {
-			jgen.a("status", object.status);
+			jgen.writeStringField("status", object.status);
 		}
 		if (object.teacherSay != null) {
-			jgen.a("teacherSay", object.teacherSay);
+			jgen.writeStringField("teacherSay", object.teacherSay);
 		}
-		jgen.a("testId", object.testId);
+		jgen.writeNumberField("testId", object.testId);
 		if (object.type != null) {
-			jgen.a("type", object.type);
+			jgen.writeStringField("type", object.type);
 		}
 		if (writeStartAndEnd) {
-			jgen.d();
+			jgen.writeEndObject();
 		}
 	}
 }

@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -12,31 +12,31 @@ import java.io.IOException;
  * All eight lists share questionEntityMapper and the same array handling. Changing one branch
  * alone makes their null and element rules differ.
  */
-public final class QuestionItems$$JsonObjectMapper extends b_2<QuestionItems> {
+public final class QuestionItems$$JsonObjectMapper extends JsonMapper<QuestionItems> {
 
-	private static final b_2<QuestionEntity> questionEntityMapper = c_2.c(QuestionEntity.class);
+	private static final JsonMapper<QuestionEntity> questionEntityMapper = LoganSquare.mapperFor(QuestionEntity.class);
 
 	/**
 	 * Returns null when the current token is not START_OBJECT, so callers must check for null
 	 * before reading any list.
 	 */
 	@Override
-	public QuestionItems parse(g jp) throws IOException {
+	public QuestionItems parse(JsonParser jp) throws IOException {
 		QuestionItems instance = new QuestionItems();
 		// Without this call, a null current token would fail the START_OBJECT test and the method
 		// would return null.
-		if (jp.c() == null) {
-			jp.a();
+		if (jp.getCurrentToken() == null) {
+			jp.nextToken();
 		}
-		if (jp.c() != j.START_OBJECT) {
-			jp.b();
+		if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+			jp.skipChildren();
 			return null;
 		}
-		while (jp.a() != j.END_OBJECT) {
-			String fieldName = jp.d();
-			jp.a();
+		while (jp.nextToken() != JsonToken.END_OBJECT) {
+			String fieldName = jp.getCurrentName();
+			jp.nextToken();
 			parseField(instance, fieldName, jp);
-			jp.b();
+			jp.skipChildren();
 		}
 		return instance;
 	}
@@ -46,12 +46,12 @@ public final class QuestionItems$$JsonObjectMapper extends b_2<QuestionItems> {
 	 * "uncertain_choice" fill those lists. A repeated key replaces the earlier list.
 	 */
 	@Override
-	public void parseField(QuestionItems instance, String fieldName, g jp) throws IOException {
+	public void parseField(QuestionItems instance, String fieldName, JsonParser jp) throws IOException {
 		if ("choice".equals(fieldName)) {
 			// A value that is not an array sets choice to null, never to an empty list.
-			if(jp.c() == j.START_ARRAY) {
+			if(jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				java.util.ArrayList<QuestionEntity> collection0 = new java.util.ArrayList<QuestionEntity>();
-				while(jp.a() != j.END_ARRAY) {
+				while(jp.nextToken() != JsonToken.END_ARRAY) {
 					// A null result is still added, so the list keeps the input's length and may
 					// hold nulls.
 					QuestionEntity result=questionEntityMapper.parse(jp);
@@ -62,9 +62,9 @@ public final class QuestionItems$$JsonObjectMapper extends b_2<QuestionItems> {
 				instance.choice=null;
 			}
 		} else if ("determine".equals(fieldName)) {
-			if(jp.c() == j.START_ARRAY) {
+			if(jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				java.util.ArrayList<QuestionEntity> collection0 = new java.util.ArrayList<QuestionEntity>();
-				while(jp.a() != j.END_ARRAY) {
+				while(jp.nextToken() != JsonToken.END_ARRAY) {
 					QuestionEntity result=questionEntityMapper.parse(jp);
 					collection0.add(result);
 				}
@@ -73,9 +73,9 @@ public final class QuestionItems$$JsonObjectMapper extends b_2<QuestionItems> {
 				instance.determine=null;
 			}
 		} else if ("essay".equals(fieldName)) {
-			if(jp.c() == j.START_ARRAY) {
+			if(jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				java.util.ArrayList<QuestionEntity> collection0 = new java.util.ArrayList<QuestionEntity>();
-				while(jp.a() != j.END_ARRAY) {
+				while(jp.nextToken() != JsonToken.END_ARRAY) {
 					QuestionEntity result=questionEntityMapper.parse(jp);
 					collection0.add(result);
 				}
@@ -84,9 +84,9 @@ public final class QuestionItems$$JsonObjectMapper extends b_2<QuestionItems> {
 				instance.essay=null;
 			}
 		} else if ("fill".equals(fieldName)) {
-			if(jp.c() == j.START_ARRAY) {
+			if(jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				java.util.ArrayList<QuestionEntity> collection0 = new java.util.ArrayList<QuestionEntity>();
-				while(jp.a() != j.END_ARRAY) {
+				while(jp.nextToken() != JsonToken.END_ARRAY) {
 					QuestionEntity result=questionEntityMapper.parse(jp);
 					collection0.add(result);
 				}
@@ -95,9 +95,9 @@ public final class QuestionItems$$JsonObjectMapper extends b_2<QuestionItems> {
 				instance.fill=null;
 			}
 		} else if ("material".equals(fieldName)) {
-			if(jp.c() == j.START_ARRAY) {
+			if(jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				java.util.ArrayList<QuestionEntity> collection0 = new java.util.ArrayList<QuestionEntity>();
-				while(jp.a() != j.END_ARRAY) {
+				while(jp.nextToken() != JsonToken.END_ARRAY) {
 					QuestionEntity result=questionEntityMapper.parse(jp);
 					collection0.add(result);
 				}
@@ -106,9 +106,9 @@ public final class QuestionItems$$JsonObjectMapper extends b_2<QuestionItems> {
 				instance.material=null;
 			}
 		} else if ("oral".equals(fieldName)) {
-			if(jp.c() == j.START_ARRAY) {
+			if(jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				java.util.ArrayList<QuestionEntity> collection0 = new java.util.ArrayList<QuestionEntity>();
-				while(jp.a() != j.END_ARRAY) {
+				while(jp.nextToken() != JsonToken.END_ARRAY) {
 					QuestionEntity result=questionEntityMapper.parse(jp);
 					collection0.add(result);
 				}
@@ -117,9 +117,9 @@ public final class QuestionItems$$JsonObjectMapper extends b_2<QuestionItems> {
 				instance.oral=null;
 			}
 		} else if ("single_choice".equals(fieldName)) {
-			if(jp.c() == j.START_ARRAY) {
+			if(jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				java.util.ArrayList<QuestionEntity> collection0 = new java.util.ArrayList<QuestionEntity>();
-				while(jp.a() != j.END_ARRAY) {
+				while(jp.nextToken() != JsonToken.END_ARRAY) {
 					QuestionEntity result=questionEntityMapper.parse(jp);
 					collection0.add(result);
 				}
@@ -128,9 +128,9 @@ public final class QuestionItems$$JsonObjectMapper extends b_2<QuestionItems> {
 				instance.single_choice=null;
 			}
 		} else if ("uncertain_choice".equals(fieldName)) {
-			if(jp.c() == j.START_ARRAY) {
+			if(jp.getCurrentToken() == JsonToken.START_ARRAY) {
 				java.util.ArrayList<QuestionEntity> collection0 = new java.util.ArrayList<QuestionEntity>();
-				while(jp.a() != j.END_ARRAY) {
+				while(jp.nextToken() != JsonToken.END_ARRAY) {
 					QuestionEntity result=questionEntityMapper.parse(jp);
 					collection0.add(result);
 				}
@@ -146,14 +146,14 @@ public final class QuestionItems$$JsonObjectMapper extends b_2<QuestionItems> {
 	 * key.
 	 */
 	@Override
-	public void serialize(QuestionItems object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+	public void serialize(QuestionItems object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
 		if (writeStartAndEnd) {
-			jgen.c();
+			jgen.writeStartObject();
 		}
 		java.util.List<QuestionEntity> lslist = object.choice;
 		if(lslist != null){
-			jgen.a("choice");
-			jgen.a();
+			jgen.writeFieldName("choice");
+			jgen.writeStartArray();
 			for (QuestionEntity lsElement: lslist) {
 				if (lsElement != null) {
 					// Null questions are skipped, so a parsed list of three with one null is
@@ -161,95 +161,95 @@ public final class QuestionItems$$JsonObjectMapper extends b_2<QuestionItems> {
 					questionEntityMapper.serialize(lsElement, jgen, true);
 				}
 			}
-			jgen.b();
+			jgen.writeEndArray();
 		}
 
 		java.util.List<QuestionEntity> lslist1 = object.determine;
 		if(lslist1 != null){
-			jgen.a("determine");
-			jgen.a();
+			jgen.writeFieldName("determine");
+			jgen.writeStartArray();
 			for (QuestionEntity lsElement: lslist1) {
 				if (lsElement != null) {
 					questionEntityMapper.serialize(lsElement, jgen, true);
 				}
 			}
-			jgen.b();
+			jgen.writeEndArray();
 		}
 
 		java.util.List<QuestionEntity> lslist2 = object.essay;
 		if(lslist2 != null){
-			jgen.a("essay");
-			jgen.a();
+			jgen.writeFieldName("essay");
+			jgen.writeStartArray();
 			for (QuestionEntity lsElement: lslist2) {
 				if (lsElement != null) {
 					questionEntityMapper.serialize(lsElement, jgen, true);
 				}
 			}
-			jgen.b();
+			jgen.writeEndArray();
 		}
 
 		java.util.List<QuestionEntity> lslist3 = object.fill;
 		if(lslist3 != null){
-			jgen.a("fill");
-			jgen.a();
+			jgen.writeFieldName("fill");
+			jgen.writeStartArray();
 			for (QuestionEntity lsElement: lslist3) {
 				if (lsElement != null) {
 					questionEntityMapper.serialize(lsElement, jgen, true);
 				}
 			}
-			jgen.b();
+			jgen.writeEndArray();
 		}
 
 		java.util.List<QuestionEntity> lslist4 = object.material;
 		if(lslist4 != null){
-			jgen.a("material");
-			jgen.a();
+			jgen.writeFieldName("material");
+			jgen.writeStartArray();
 			for (QuestionEntity lsElement: lslist4) {
 				if (lsElement != null) {
 					questionEntityMapper.serialize(lsElement, jgen, true);
 				}
 			}
-			jgen.b();
+			jgen.writeEndArray();
 		}
 
 		java.util.List<QuestionEntity> lslist5 = object.oral;
 		if(lslist5 != null){
-			jgen.a("oral");
-			jgen.a();
+			jgen.writeFieldName("oral");
+			jgen.writeStartArray();
 			for (QuestionEntity lsElement: lslist5) {
 				if (lsElement != null) {
 					questionEntityMapper.serialize(lsElement, jgen, true);
 				}
 			}
-			jgen.b();
+			jgen.writeEndArray();
 		}
 
 		java.util.List<QuestionEntity> lslist6 = object.single_choice;
 		if(lslist6 != null){
-			jgen.a("single_choice");
-			jgen.a();
+			jgen.writeFieldName("single_choice");
+			jgen.writeStartArray();
 			for (QuestionEntity lsElement: lslist6) {
 				if (lsElement != null) {
 					questionEntityMapper.serialize(lsElement, jgen, true);
 				}
 			}
-			jgen.b();
+			jgen.writeEndArray();
 		}
 
 		java.util.List<QuestionEntity> lslist7 = object.uncertain_choice;
 		if(lslist7 != null){
-			jgen.a("uncertain_choice");
-			jgen.a();
+			jgen.writeFieldName("uncertain_choice");
+			jgen.writeStartArray();
 			for (QuestionEntity lsElement: lslist7) {
 				if (lsElement != null) {
 					questionEntityMapper.serialize(lsElement, jgen, true);
 				}
 			}
-			jgen.b();
+			jgen.writeEndArray();
 		}
 
 		if (writeStartAndEnd) {
-			jgen.d();
+			jgen.writeEndObject();
 		}
 	}
 }

@@ -1,38 +1,38 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SearchCourseEntity$$JsonObjectMapper extends b_2<SearchCourseEntity> {
+public final class SearchCourseEntity$$JsonObjectMapper extends JsonMapper<SearchCourseEntity> {
   /**
    * One mapper instance is shared by every parse and serialize of the items in the course list.
    */
-  private static final b_2<SetCourseItemEntity> SET_COURSE_ITEM_ENTITY_MAPPER = c_2.c(SetCourseItemEntity.class);
+  private static final JsonMapper<SetCourseItemEntity> SET_COURSE_ITEM_ENTITY_MAPPER = LoganSquare.mapperFor(SetCourseItemEntity.class);
 
   @Override
-  public SearchCourseEntity parse(g jsonParser) throws IOException {
+  public SearchCourseEntity parse(JsonParser jsonParser) throws IOException {
     SearchCourseEntity instance = new SearchCourseEntity();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any other start makes parse return null rather than an empty instance, so callers must check
     // for null.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -42,13 +42,13 @@ public final class SearchCourseEntity$$JsonObjectMapper extends b_2<SearchCourse
    * each item that is not an object is added to the list as null.
    */
   @Override
-  public void parseField(SearchCourseEntity instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(SearchCourseEntity instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("all_pages".equals(fieldName)) {
-      instance.all_pages = jsonParser.m();
+      instance.all_pages = jsonParser.getValueAsInt();
     } else if ("course".equals(fieldName)) {
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<SetCourseItemEntity> collection1 = new ArrayList<SetCourseItemEntity>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(SET_COURSE_ITEM_ENTITY_MAPPER.parse(jsonParser));
         }
         instance.course = collection1;
@@ -56,35 +56,35 @@ public final class SearchCourseEntity$$JsonObjectMapper extends b_2<SearchCourse
         instance.course = null;
       }
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.m();
+      instance.status = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(SearchCourseEntity object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(SearchCourseEntity object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
-    jsonGenerator.a("all_pages", object.all_pages);
+    jsonGenerator.writeNumberField("all_pages", object.all_pages);
 
     List<SetCourseItemEntity> lslocalcourse = object.course;
     // A null list leaves the course key out entirely. Null elements are skipped, so the written
     // array can be shorter than the list.
     if (lslocalcourse != null) {
-      jsonGenerator.a("course");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("course");
+      jsonGenerator.writeStartArray();
       for (SetCourseItemEntity element : lslocalcourse) {
         if (element != null) {
           SET_COURSE_ITEM_ENTITY_MAPPER.serialize(element, jsonGenerator, true);
          }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
 
-    jsonGenerator.a("status", object.status);
+    jsonGenerator.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,34 +1,34 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SeriesInnerCourseEntity$$JsonObjectMapper extends b_2<SeriesInnerCourseEntity> {
-  private static final b_2<SetCourseItemEntity> SET_COURSE_ITEM_ENTITY_MAPPER = c_2.c(SetCourseItemEntity.class);
+public final class SeriesInnerCourseEntity$$JsonObjectMapper extends JsonMapper<SeriesInnerCourseEntity> {
+  private static final JsonMapper<SetCourseItemEntity> SET_COURSE_ITEM_ENTITY_MAPPER = LoganSquare.mapperFor(SetCourseItemEntity.class);
 
   @Override
-  public SeriesInnerCourseEntity parse(g jsonParser) throws IOException {
+  public SeriesInnerCourseEntity parse(JsonParser jsonParser) throws IOException {
     SeriesInnerCourseEntity instance = new SeriesInnerCourseEntity();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any other start makes parse return null rather than an empty instance.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -38,11 +38,11 @@ public final class SeriesInnerCourseEntity$$JsonObjectMapper extends b_2<SeriesI
    * than an empty list.
    */
   @Override
-  public void parseField(SeriesInnerCourseEntity instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(SeriesInnerCourseEntity instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("data".equals(fieldName)) {
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<SetCourseItemEntity> collection1 = new ArrayList<SetCourseItemEntity>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(SET_COURSE_ITEM_ENTITY_MAPPER.parse(jsonParser));
         }
         instance.data = collection1;
@@ -50,39 +50,39 @@ public final class SeriesInnerCourseEntity$$JsonObjectMapper extends b_2<SeriesI
         instance.data = null;
       }
     } else if ("message".equals(fieldName)) {
-      instance.message = jsonParser.a((String) null);
+      instance.message = jsonParser.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.m();
+      instance.status = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(SeriesInnerCourseEntity object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(SeriesInnerCourseEntity object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     List<SetCourseItemEntity> lslocaldata = object.data;
     // A null list leaves the data key out. Null elements are skipped, so the written array can be
     // shorter than the list.
     if (lslocaldata != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
       for (SetCourseItemEntity element : lslocaldata) {
         if (element != null) {
           SET_COURSE_ITEM_ENTITY_MAPPER.serialize(element, jsonGenerator, true);
          }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
 
     // message is written only when it is not null. status is always written, even when it is 0.
     if (object.message != null) {
-      jsonGenerator.a("message", object.message);
+      jsonGenerator.writeStringField("message", object.message);
     }
-    jsonGenerator.a("status", object.status);
+    jsonGenerator.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,32 +1,32 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class SetCourseItemEntity$$JsonObjectMapper extends b_2<SetCourseItemEntity> {
+public final class SetCourseItemEntity$$JsonObjectMapper extends JsonMapper<SetCourseItemEntity> {
 
   @Override
-  public SetCourseItemEntity parse(g jsonParser) throws IOException {
+  public SetCourseItemEntity parse(JsonParser jsonParser) throws IOException {
     // A new instance starts with isVip, price and disStatus at "0", and these stay if their keys
     // are absent.
     SetCourseItemEntity instance = new SetCourseItemEntity();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any other start makes parse return null, so list parsers add a null entry for such an item.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,39 +36,39 @@ public final class SetCourseItemEntity$$JsonObjectMapper extends b_2<SetCourseIt
    * false. Unknown keys are ignored.
    */
   @Override
-  public void parseField(SetCourseItemEntity instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(SetCourseItemEntity instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("courseId".equals(fieldName)) {
-      instance.courseId = jsonParser.a((String) null);
+      instance.courseId = jsonParser.getValueAsString((String) null);
     } else if ("courseTitle".equals(fieldName)) {
-      instance.courseTitle = jsonParser.a((String) null);
+      instance.courseTitle = jsonParser.getValueAsString((String) null);
     } else if ("courseType".equals(fieldName)) {
-      instance.courseType = jsonParser.a((String) null);
+      instance.courseType = jsonParser.getValueAsString((String) null);
     } else if ("disStatus".equals(fieldName)) {
-      instance.disStatus = jsonParser.a((String) null);
+      instance.disStatus = jsonParser.getValueAsString((String) null);
     } else if ("endTime".equals(fieldName)) {
-      instance.endTime = jsonParser.n();
+      instance.endTime = jsonParser.getValueAsLong();
     } else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.a((String) null);
+      instance.id = jsonParser.getValueAsString((String) null);
     } else if ("isVip".equals(fieldName)) {
-      instance.isVip = jsonParser.a((String) null);
+      instance.isVip = jsonParser.getValueAsString((String) null);
     } else if ("largePicture".equals(fieldName)) {
-      instance.largePicture = jsonParser.a((String) null);
+      instance.largePicture = jsonParser.getValueAsString((String) null);
     } else if ("price".equals(fieldName)) {
-      instance.price = jsonParser.a((String) null);
+      instance.price = jsonParser.getValueAsString((String) null);
     } else if ("setId".equals(fieldName)) {
-      instance.setId = jsonParser.a((String) null);
+      instance.setId = jsonParser.getValueAsString((String) null);
     } else if ("setTitle".equals(fieldName)) {
-      instance.setTitle = jsonParser.a((String) null);
+      instance.setTitle = jsonParser.getValueAsString((String) null);
     } else if ("setType".equals(fieldName)) {
-      instance.setType = jsonParser.a((String) null);
+      instance.setType = jsonParser.getValueAsString((String) null);
     } else if ("startTime".equals(fieldName)) {
-      instance.startTime = jsonParser.n();
+      instance.startTime = jsonParser.getValueAsLong();
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.a((String) null);
+      instance.status = jsonParser.getValueAsString((String) null);
     } else if ("studentNum".equals(fieldName)) {
-      instance.studentNum = jsonParser.a((String) null);
+      instance.studentNum = jsonParser.getValueAsString((String) null);
     } else if ("tagStatus".equals(fieldName)) {
-      instance.tagStatus = jsonParser.m();
+      instance.tagStatus = jsonParser.getValueAsInt();
     }
   }
 
@@ -77,55 +77,55 @@ public final class SetCourseItemEntity$$JsonObjectMapper extends b_2<SetCourseIt
    * written, so unset values go out as 0. isCheck and isRecommendCourse are never written.
    */
   @Override
-  public void serialize(SetCourseItemEntity object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(SetCourseItemEntity object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.courseId != null) {
-      jsonGenerator.a("courseId", object.courseId);
+      jsonGenerator.writeStringField("courseId", object.courseId);
     }
     if (object.courseTitle != null) {
-      jsonGenerator.a("courseTitle", object.courseTitle);
+      jsonGenerator.writeStringField("courseTitle", object.courseTitle);
     }
     if (object.courseType != null) {
-      jsonGenerator.a("courseType", object.courseType);
+      jsonGenerator.writeStringField("courseType", object.courseType);
     }
     if (object.disStatus != null) {
-      jsonGenerator.a("disStatus", object.disStatus);
+      jsonGenerator.writeStringField("disStatus", object.disStatus);
     }
-    jsonGenerator.a("endTime", object.endTime);
+    jsonGenerator.writeNumberField("endTime", object.endTime);
     if (object.id != null) {
-      jsonGenerator.a("id", object.id);
+      jsonGenerator.writeStringField("id", object.id);
     }
     if (object.isVip != null) {
-      jsonGenerator.a("isVip", object.isVip);
+      jsonGenerator.writeStringField("isVip", object.isVip);
     }
     if (object.largePicture != null) {
-      jsonGenerator.a("largePicture", object.largePicture);
+      jsonGenerator.writeStringField("largePicture", object.largePicture);
     }
     if (object.price != null) {
-      jsonGenerator.a("price", object.price);
+      jsonGenerator.writeStringField("price", object.price);
     }
     if (object.setId != null) {
-      jsonGenerator.a("setId", object.setId);
+      jsonGenerator.writeStringField("setId", object.setId);
     }
     if (object.setTitle != null) {
-      jsonGenerator.a("setTitle", object.setTitle);
+      jsonGenerator.writeStringField("setTitle", object.setTitle);
     }
     if (object.setType != null) {
-      jsonGenerator.a("setType", object.setType);
+      jsonGenerator.writeStringField("setType", object.setType);
     }
-    jsonGenerator.a("startTime", object.startTime);
+    jsonGenerator.writeNumberField("startTime", object.startTime);
     if (object.status != null) {
-      jsonGenerator.a("status", object.status);
+      jsonGenerator.writeStringField("status", object.status);
     }
     if (object.studentNum != null) {
-      jsonGenerator.a("studentNum", object.studentNum);
+      jsonGenerator.writeStringField("studentNum", object.studentNum);
     }
-    jsonGenerator.a("tagStatus", object.tagStatus);
+    jsonGenerator.writeNumberField("tagStatus", object.tagStatus);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

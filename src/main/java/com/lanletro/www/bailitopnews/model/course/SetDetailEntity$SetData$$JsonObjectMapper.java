@@ -1,32 +1,32 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class SetDetailEntity$SetData$$JsonObjectMapper extends b_2<SetDetailEntity.SetData> {
+public final class SetDetailEntity$SetData$$JsonObjectMapper extends JsonMapper<SetDetailEntity.SetData> {
 
   @Override
-  public SetDetailEntity.SetData parse(g jsonParser) throws IOException {
+  public SetDetailEntity.SetData parse(JsonParser jsonParser) throws IOException {
     // A new instance keeps endTime at 0 when the key is missing, and that makes isDiscount return
     // false.
     SetDetailEntity.SetData instance = new SetDetailEntity.SetData();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any other start makes parse return null, and the outer entity then stores null as its data.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,33 +36,33 @@ public final class SetDetailEntity$SetData$$JsonObjectMapper extends b_2<SetDeta
    * Unknown keys are ignored.
    */
   @Override
-  public void parseField(SetDetailEntity.SetData instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(SetDetailEntity.SetData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("discount".equals(fieldName)) {
-      instance.discount = jsonParser.m();
+      instance.discount = jsonParser.getValueAsInt();
     } else if ("discountId".equals(fieldName)) {
-      instance.discountId = jsonParser.a((String) null);
+      instance.discountId = jsonParser.getValueAsString((String) null);
     } else if ("discountName".equals(fieldName)) {
-      instance.discountName = jsonParser.a((String) null);
+      instance.discountName = jsonParser.getValueAsString((String) null);
     } else if ("discountStatus".equals(fieldName)) {
-      instance.discountStatus = jsonParser.a((String) null);
+      instance.discountStatus = jsonParser.getValueAsString((String) null);
     } else if ("discountType".equals(fieldName)) {
-      instance.discountType = jsonParser.a((String) null);
+      instance.discountType = jsonParser.getValueAsString((String) null);
     } else if ("endTime".equals(fieldName)) {
-      instance.endTime = jsonParser.n();
+      instance.endTime = jsonParser.getValueAsLong();
     } else if ("largePicture".equals(fieldName)) {
-      instance.largePicture = jsonParser.a((String) null);
+      instance.largePicture = jsonParser.getValueAsString((String) null);
     } else if ("setId".equals(fieldName)) {
-      instance.setId = jsonParser.a((String) null);
+      instance.setId = jsonParser.getValueAsString((String) null);
     } else if ("setStatus".equals(fieldName)) {
-      instance.setStatus = jsonParser.a((String) null);
+      instance.setStatus = jsonParser.getValueAsString((String) null);
     } else if ("setTitle".equals(fieldName)) {
-      instance.setTitle = jsonParser.a((String) null);
+      instance.setTitle = jsonParser.getValueAsString((String) null);
     } else if ("setType".equals(fieldName)) {
-      instance.setType = jsonParser.a((String) null);
+      instance.setType = jsonParser.getValueAsString((String) null);
     } else if ("startTime".equals(fieldName)) {
-      instance.startTime = jsonParser.n();
+      instance.startTime = jsonParser.getValueAsLong();
     } else if ("summary".equals(fieldName)) {
-      instance.summary = jsonParser.a((String) null);
+      instance.summary = jsonParser.getValueAsString((String) null);
     }
   }
 
@@ -71,46 +71,46 @@ public final class SetDetailEntity$SetData$$JsonObjectMapper extends b_2<SetDeta
    * fields are left out when null.
    */
   @Override
-  public void serialize(SetDetailEntity.SetData object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(SetDetailEntity.SetData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
-    jsonGenerator.a("discount", object.discount);
+    jsonGenerator.writeNumberField("discount", object.discount);
     if (object.discountId != null) {
-      jsonGenerator.a("discountId", object.discountId);
+      jsonGenerator.writeStringField("discountId", object.discountId);
     }
     if (object.discountName != null) {
-      jsonGenerator.a("discountName", object.discountName);
+      jsonGenerator.writeStringField("discountName", object.discountName);
     }
     if (object.discountStatus != null) {
-      jsonGenerator.a("discountStatus", object.discountStatus);
+      jsonGenerator.writeStringField("discountStatus", object.discountStatus);
     }
     if (object.discountType != null) {
-      jsonGenerator.a("discountType", object.discountType);
+      jsonGenerator.writeStringField("discountType", object.discountType);
     }
-    jsonGenerator.a("endTime", object.endTime);
+    jsonGenerator.writeNumberField("endTime", object.endTime);
     if (object.largePicture != null) {
-      jsonGenerator.a("largePicture", object.largePicture);
+      jsonGenerator.writeStringField("largePicture", object.largePicture);
     }
     if (object.setId != null) {
-      jsonGenerator.a("setId", object.setId);
+      jsonGenerator.writeStringField("setId", object.setId);
     }
     if (object.setStatus != null) {
-      jsonGenerator.a("setStatus", object.setStatus);
+      jsonGenerator.writeStringField("setStatus", object.setStatus);
     }
     if (object.setTitle != null) {
-      jsonGenerator.a("setTitle", object.setTitle);
+      jsonGenerator.writeStringField("setTitle", object.setTitle);
     }
     if (object.setType != null) {
-      jsonGenerator.a("setType", object.setType);
+      jsonGenerator.writeStringField("setType", object.setType);
     }
-    jsonGenerator.a("startTime", object.startTime);
+    jsonGenerator.writeNumberField("startTime", object.startTime);
     if (object.summary != null) {
-      jsonGenerator.a("summary", object.summary);
+      jsonGenerator.writeStringField("summary", object.summary);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

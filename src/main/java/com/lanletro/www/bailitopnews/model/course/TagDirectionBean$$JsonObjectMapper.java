@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,36 +14,36 @@ import java.util.List;
  * Mapper for TagDirectionBean. Each data entry is a TagCommonBean tree, parsed through that type's
  * mapper.
  */
-public final class TagDirectionBean$$JsonObjectMapper extends b_2<TagDirectionBean> {
-  private static final b_2<TagCommonBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_TAGCOMMONBEAN__JSONOBJECTMAPPER = c_2.c(TagCommonBean.class);
+public final class TagDirectionBean$$JsonObjectMapper extends JsonMapper<TagDirectionBean> {
+  private static final JsonMapper<TagCommonBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_TAGCOMMONBEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(TagCommonBean.class);
 
   @Override
-  public TagDirectionBean parse(g jsonParser) throws IOException {
+  public TagDirectionBean parse(JsonParser jsonParser) throws IOException {
     TagDirectionBean instance = new TagDirectionBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(TagDirectionBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(TagDirectionBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Key names must match exactly; this type reads "msg", whereas StudyAbroadEntity reads
     // "message".
     if ("data".equals(fieldName)) {
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<TagCommonBean> collection1 = new ArrayList<TagCommonBean>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           TagCommonBean item1;
           item1 = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_TAGCOMMONBEAN__JSONOBJECTMAPPER.parse(jsonParser);
           // Entries that are not objects come back null and stay in the list.
@@ -55,38 +55,38 @@ public final class TagDirectionBean$$JsonObjectMapper extends b_2<TagDirectionBe
         instance.data = null;
       }
     } else if ("msg".equals(fieldName)) {
-      instance.msg = jsonParser.a((String) null);
+      instance.msg = jsonParser.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.m();
+      instance.status = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(TagDirectionBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(TagDirectionBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     List<TagCommonBean> lslocaldata = object.data;
     if (lslocaldata != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
       for (TagCommonBean lslocaldataItem : lslocaldata) {
         // Null roots are skipped when writing, so the output array can be shorter than data.
         if (lslocaldataItem != null) {
           COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_TAGCOMMONBEAN__JSONOBJECTMAPPER.serialize(lslocaldataItem, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
 
     if (object.msg != null) {
-      jsonGenerator.a("msg", object.msg);
+      jsonGenerator.writeStringField("msg", object.msg);
     }
     // status is always written, as 0 when unset.
-    jsonGenerator.a("status", object.status);
+    jsonGenerator.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -12,44 +12,44 @@ import java.io.IOException;
  * Maps TaskData. content and videoUrl go through their own mappers, and every other field is a
  * plain string.
  */
-public final class TaskDetailsEntity$TaskData$$JsonObjectMapper extends b_2<TaskDetailsEntity.TaskData> {
-	private static final b_2<TaskDetailsEntity.TaskData.Content> CONTENT_MAPPER = c_2.c(TaskDetailsEntity.TaskData.Content.class);
-	private static final b_2<TaskDetailsEntity.TaskData.VideoUrlBean> VIDEO_URL_BEAN_MAPPER = c_2.c(TaskDetailsEntity.TaskData.VideoUrlBean.class);
+public final class TaskDetailsEntity$TaskData$$JsonObjectMapper extends JsonMapper<TaskDetailsEntity.TaskData> {
+	private static final JsonMapper<TaskDetailsEntity.TaskData.Content> CONTENT_MAPPER = LoganSquare.mapperFor(TaskDetailsEntity.TaskData.Content.class);
+	private static final JsonMapper<TaskDetailsEntity.TaskData.VideoUrlBean> VIDEO_URL_BEAN_MAPPER = LoganSquare.mapperFor(TaskDetailsEntity.TaskData.VideoUrlBean.class);
 
   @Override
-  public TaskDetailsEntity.TaskData parse(g jsonParser) throws IOException {
+  public TaskDetailsEntity.TaskData parse(JsonParser jsonParser) throws IOException {
     TaskDetailsEntity.TaskData instance = new TaskDetailsEntity.TaskData();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(TaskDetailsEntity.TaskData instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(TaskDetailsEntity.TaskData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("content".equals(fieldName)) {
       // A content value that is not an object yields null.
       instance.content = CONTENT_MAPPER.parse(jsonParser);
     } else if ("mediaId".equals(fieldName)) {
-      instance.mediaId = jsonParser.a((String) null);
+      instance.mediaId = jsonParser.getValueAsString((String) null);
     } else if ("mediaText".equals(fieldName)) {
-      instance.mediaText = jsonParser.a((String) null);
+      instance.mediaText = jsonParser.getValueAsString((String) null);
     } else if ("mediaUri".equals(fieldName)) {
-      instance.mediaUri = jsonParser.a((String) null);
+      instance.mediaUri = jsonParser.getValueAsString((String) null);
     } else if ("text".equals(fieldName)) {
-      instance.text = jsonParser.a((String) null);
+      instance.text = jsonParser.getValueAsString((String) null);
     } else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.a((String) null);
+      instance.type = jsonParser.getValueAsString((String) null);
     } else if ("videoUrl".equals(fieldName)) {
       // A videoUrl value that is not an object yields null.
       instance.videoUrl = VIDEO_URL_BEAN_MAPPER.parse(jsonParser);
@@ -57,38 +57,38 @@ public final class TaskDetailsEntity$TaskData$$JsonObjectMapper extends b_2<Task
   }
 
   @Override
-  public void serialize(TaskDetailsEntity.TaskData object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(TaskDetailsEntity.TaskData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // With false, the caller has already opened the enclosing object.
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Each null field is left out, so null and absent read back the same.
     if (object.content != null) {
-      jsonGenerator.a("content");
+      jsonGenerator.writeFieldName("content");
       CONTENT_MAPPER.serialize(object.content, jsonGenerator, true);
     }
     if (object.mediaId != null) {
-      jsonGenerator.a("mediaId", object.mediaId);
+      jsonGenerator.writeStringField("mediaId", object.mediaId);
     }
     if (object.mediaText != null) {
-      jsonGenerator.a("mediaText", object.mediaText);
+      jsonGenerator.writeStringField("mediaText", object.mediaText);
     }
     if (object.mediaUri != null) {
-      jsonGenerator.a("mediaUri", object.mediaUri);
+      jsonGenerator.writeStringField("mediaUri", object.mediaUri);
     }
     if (object.text != null) {
-      jsonGenerator.a("text", object.text);
+      jsonGenerator.writeStringField("text", object.text);
     }
     if (object.type != null) {
-      jsonGenerator.a("type", object.type);
+      jsonGenerator.writeStringField("type", object.type);
     }
     if (object.videoUrl != null) {
-      jsonGenerator.a("videoUrl");
+      jsonGenerator.writeFieldName("videoUrl");
       // Passing true gives videoUrl its own braces after its name.
       VIDEO_URL_BEAN_MAPPER.serialize(object.videoUrl, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

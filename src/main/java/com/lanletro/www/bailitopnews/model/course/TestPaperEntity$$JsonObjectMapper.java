@@ -1,74 +1,74 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class TestPaperEntity$$JsonObjectMapper extends b_2<TestPaperEntity> {
+public final class TestPaperEntity$$JsonObjectMapper extends JsonMapper<TestPaperEntity> {
 
   /**
    * Static and final, so one DataBean mapper is shared by every parse and serialize call.
    */
-  private static final b_2<TestPaperEntity.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_TESTPAPERENTITY_DATABEAN__JSONOBJECTMAPPER = c_2.c(TestPaperEntity.DataBean.class);
+  private static final JsonMapper<TestPaperEntity.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_TESTPAPERENTITY_DATABEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(TestPaperEntity.DataBean.class);
 
   @Override
-  public TestPaperEntity parse(g jsonParser) throws IOException {
+  public TestPaperEntity parse(JsonParser jsonParser) throws IOException {
     TestPaperEntity instance = new TestPaperEntity();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not START_OBJECT returns null, not an empty instance, so callers must check
     // data for null.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Keys are matched by name, so input order does not matter. A key that parseField does not
     // list is not assigned.
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(TestPaperEntity instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(TestPaperEntity instance, String fieldName, JsonParser jsonParser) throws IOException {
     // A repeated key is assigned again, so the last occurrence wins.
     if ("data".equals(fieldName)) {
       instance.data = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_TESTPAPERENTITY_DATABEAN__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("message".equals(fieldName)) {
-      instance.message = jsonParser.a((String) null);
+      instance.message = jsonParser.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.m();
+      instance.status = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(TestPaperEntity object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
-    // The enclosing c() and d() calls are made only when writeStartAndEnd is true. With false, the
-    // caller must make them.
+  public void serialize(TestPaperEntity object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    // The enclosing writeStartObject() and writeEndObject() calls are made only when
+    // writeStartAndEnd is true. With false, the caller must make them.
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null data or message is left out, but status is always written, so an absent status is
     // written as 0.
     if (object.data != null) {
-      jsonGenerator.a("data");
+      jsonGenerator.writeFieldName("data");
       COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_COURSE_TESTPAPERENTITY_DATABEAN__JSONOBJECTMAPPER.serialize(object.data, jsonGenerator, true);
     }
     if (object.message != null) {
-      jsonGenerator.a("message", object.message);
+      jsonGenerator.writeStringField("message", object.message);
     }
-    jsonGenerator.a("status", object.status);
+    jsonGenerator.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 

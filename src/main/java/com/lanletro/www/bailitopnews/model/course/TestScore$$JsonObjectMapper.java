@@ -1,87 +1,87 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Maps a score summary; every field except type is a plain int.
  */
-public final class TestScore$$JsonObjectMapper extends b_2<TestScore> {
+public final class TestScore$$JsonObjectMapper extends JsonMapper<TestScore> {
   @Override
-  public TestScore parse(g jsonParser) throws IOException {
+  public TestScore parse(JsonParser jsonParser) throws IOException {
     TestScore instance = new TestScore();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(TestScore instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(TestScore instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Counts missing from the input stay 0, which cannot be told apart from a real zero.
     if ("all".equals(fieldName)) {
-      instance.all = jsonParser.m();
+      instance.all = jsonParser.getValueAsInt();
     } else if ("noAnswer".equals(fieldName)) {
-      instance.noAnswer = jsonParser.m();
+      instance.noAnswer = jsonParser.getValueAsInt();
     } else if ("partRight".equals(fieldName)) {
-      instance.partRight = jsonParser.m();
+      instance.partRight = jsonParser.getValueAsInt();
     } else if ("right".equals(fieldName)) {
-      instance.right = jsonParser.m();
+      instance.right = jsonParser.getValueAsInt();
     } else if ("score".equals(fieldName)) {
-      instance.score = jsonParser.m();
+      instance.score = jsonParser.getValueAsInt();
     } else if ("totalScore".equals(fieldName)) {
-      instance.totalScore = jsonParser.m();
+      instance.totalScore = jsonParser.getValueAsInt();
     } else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.a((String) null);
+      instance.type = jsonParser.getValueAsString((String) null);
     } else if ("wrong".equals(fieldName)) {
-      instance.wrong = jsonParser.m();
+      instance.wrong = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(TestScore object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(TestScore object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // false leaves out the enclosing object, for callers that have already opened it.
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // Int fields are written unconditionally, so counts absent in the input come back out as
     // explicit 0 values.
-    jsonGenerator.a("all", object.all);
+    jsonGenerator.writeNumberField("all", object.all);
 
-    jsonGenerator.a("noAnswer", object.noAnswer);
+    jsonGenerator.writeNumberField("noAnswer", object.noAnswer);
 
-    jsonGenerator.a("partRight", object.partRight);
+    jsonGenerator.writeNumberField("partRight", object.partRight);
 
-    jsonGenerator.a("right", object.right);
+    jsonGenerator.writeNumberField("right", object.right);
 
-    jsonGenerator.a("score", object.score);
+    jsonGenerator.writeNumberField("score", object.score);
 
-    jsonGenerator.a("totalScore", object.totalScore);
+    jsonGenerator.writeNumberField("totalScore", object.totalScore);
 
     // type is the only field that can be omitted from the output.
     if (object.type != null) {
-      jsonGenerator.a("type", object.type);
+      jsonGenerator.writeStringField("type", object.type);
     }
 
-    jsonGenerator.a("wrong", object.wrong);
+    jsonGenerator.writeNumberField("wrong", object.wrong);
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,131 +1,131 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Maps one test-paper attempt; three times are long, limitedTime is int, the rest are strings.
  */
-public final class TestpaperResultBean$$JsonObjectMapper extends b_2<TestpaperResultBean> {
+public final class TestpaperResultBean$$JsonObjectMapper extends JsonMapper<TestpaperResultBean> {
   @Override
-  public TestpaperResultBean parse(g jsonParser) throws IOException {
+  public TestpaperResultBean parse(JsonParser jsonParser) throws IOException {
     TestpaperResultBean instance = new TestpaperResultBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Returns null for any value that is not START_OBJECT, so callers must handle a null result.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(TestpaperResultBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(TestpaperResultBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     // beginTime, endTime and usedTime are read as longs; a missing one stays 0 and cannot be told
     // apart from a real 0.
     if ("beginTime".equals(fieldName)) {
-      instance.beginTime = jsonParser.n();
+      instance.beginTime = jsonParser.getValueAsLong();
     } else if ("courseId".equals(fieldName)) {
-      instance.courseId = jsonParser.a((String) null);
+      instance.courseId = jsonParser.getValueAsString((String) null);
     } else if ("endTime".equals(fieldName)) {
-      instance.endTime = jsonParser.n();
+      instance.endTime = jsonParser.getValueAsLong();
     } else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.a((String) null);
+      instance.id = jsonParser.getValueAsString((String) null);
     } else if ("lessonId".equals(fieldName)) {
-      instance.lessonId = jsonParser.a((String) null);
+      instance.lessonId = jsonParser.getValueAsString((String) null);
     } else if ("limitedTime".equals(fieldName)) {
-      instance.limitedTime = jsonParser.m();
+      instance.limitedTime = jsonParser.getValueAsInt();
     } else if ("paperName".equals(fieldName)) {
-      instance.paperName = jsonParser.a((String) null);
+      instance.paperName = jsonParser.getValueAsString((String) null);
     } else if ("passedStatus".equals(fieldName)) {
-      instance.passedStatus = jsonParser.a((String) null);
+      instance.passedStatus = jsonParser.getValueAsString((String) null);
     } else if ("rightItemCount".equals(fieldName)) {
       // rightItemCount and score arrive as strings; any numeric use needs parsing by the caller.
-      instance.rightItemCount = jsonParser.a((String) null);
+      instance.rightItemCount = jsonParser.getValueAsString((String) null);
     } else if ("score".equals(fieldName)) {
-      instance.score = jsonParser.a((String) null);
+      instance.score = jsonParser.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.a((String) null);
+      instance.status = jsonParser.getValueAsString((String) null);
     } else if ("teacherSay".equals(fieldName)) {
-      instance.teacherSay = jsonParser.a((String) null);
+      instance.teacherSay = jsonParser.getValueAsString((String) null);
     } else if ("testId".equals(fieldName)) {
-      instance.testId = jsonParser.a((String) null);
+      instance.testId = jsonParser.getValueAsString((String) null);
     } else if ("usedTime".equals(fieldName)) {
-      instance.usedTime = jsonParser.n();
+      instance.usedTime = jsonParser.getValueAsLong();
     }
   }
 
   @Override
-  public void serialize(TestpaperResultBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(TestpaperResultBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // With false only the fields are written, for embedding in an object the caller already
     // opened.
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // Primitive fields are always emitted; String fields below are skipped when null.
-    jsonGenerator.a("beginTime", object.beginTime);
+    jsonGenerator.writeNumberField("beginTime", object.beginTime);
 
     if (object.courseId != null) {
-      jsonGenerator.a("courseId", object.courseId);
+      jsonGenerator.writeStringField("courseId", object.courseId);
     }
 
-    jsonGenerator.a("endTime", object.endTime);
+    jsonGenerator.writeNumberField("endTime", object.endTime);
 
     if (object.id != null) {
-      jsonGenerator.a("id", object.id);
+      jsonGenerator.writeStringField("id", object.id);
     }
 
     if (object.lessonId != null) {
-      jsonGenerator.a("lessonId", object.lessonId);
+      jsonGenerator.writeStringField("lessonId", object.lessonId);
     }
 
-    jsonGenerator.a("limitedTime", object.limitedTime);
+    jsonGenerator.writeNumberField("limitedTime", object.limitedTime);
 
     if (object.paperName != null) {
-      jsonGenerator.a("paperName", object.paperName);
+      jsonGenerator.writeStringField("paperName", object.paperName);
     }
 
     if (object.passedStatus != null) {
-      jsonGenerator.a("passedStatus", object.passedStatus);
+      jsonGenerator.writeStringField("passedStatus", object.passedStatus);
     }
 
     if (object.rightItemCount != null) {
-      jsonGenerator.a("rightItemCount", object.rightItemCount);
+      jsonGenerator.writeStringField("rightItemCount", object.rightItemCount);
     }
 
     if (object.score != null) {
-      jsonGenerator.a("score", object.score);
+      jsonGenerator.writeStringField("score", object.score);
     }
 
     if (object.status != null) {
-      jsonGenerator.a("status", object.status);
+      jsonGenerator.writeStringField("status", object.status);
     }
 
     if (object.teacherSay != null) {
-      jsonGenerator.a("teacherSay", object.teacherSay);
+      jsonGenerator.writeStringField("teacherSay", object.teacherSay);
     }
 
     if (object.testId != null) {
-      jsonGenerator.a("testId", object.testId);
+      jsonGenerator.writeStringField("testId", object.testId);
     }
 
-    jsonGenerator.a("usedTime", object.usedTime);
+    jsonGenerator.writeNumberField("usedTime", object.usedTime);
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

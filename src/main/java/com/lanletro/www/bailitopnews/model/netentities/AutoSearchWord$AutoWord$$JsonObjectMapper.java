@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -11,49 +11,49 @@ import java.io.IOException;
  * Works like the outer mapper: unknown keys are ignored and a value that is not START_OBJECT
  * parses to null.
  */
-public final class AutoSearchWord$AutoWord$$JsonObjectMapper extends b_2<AutoSearchWord.AutoWord> {
+public final class AutoSearchWord$AutoWord$$JsonObjectMapper extends JsonMapper<AutoSearchWord.AutoWord> {
   @Override
-  public AutoSearchWord.AutoWord parse(g jp) throws IOException {
+  public AutoSearchWord.AutoWord parse(JsonParser jp) throws IOException {
     AutoSearchWord.AutoWord instance = new AutoSearchWord.AutoWord();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(AutoSearchWord.AutoWord instance, String fieldName, g jp) throws IOException {
+  public void parseField(AutoSearchWord.AutoWord instance, String fieldName, JsonParser jp) throws IOException {
     if ("keyword".equals(fieldName)) {
-      instance.keyword = jp.a((String) null);
+      instance.keyword = jp.getValueAsString((String) null);
     } else if ("keyword2".equals(fieldName)) {
-      instance.keyword2 = jp.a((String) null);
+      instance.keyword2 = jp.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(AutoSearchWord.AutoWord object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(AutoSearchWord.AutoWord object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // Null keywords are left out, so written output only carries the keys that had values.
     if (object.keyword != null) {
-      jgen.a("keyword", object.keyword);
+      jgen.writeStringField("keyword", object.keyword);
     }
     if (object.keyword2 != null) {
-      jgen.a("keyword2", object.keyword2);
+      jgen.writeStringField("keyword2", object.keyword2);
     }
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -11,55 +11,55 @@ import java.io.IOException;
  * Fields are matched by their exact JSON names, and parseField leaves the object unchanged for any
  * other key.
  */
-public final class AvatarEntity$$JsonObjectMapper extends b_2<AvatarEntity> {
+public final class AvatarEntity$$JsonObjectMapper extends JsonMapper<AvatarEntity> {
 
     @Override
-    public AvatarEntity parse(g jp) throws IOException {
+    public AvatarEntity parse(JsonParser jp) throws IOException {
         AvatarEntity object = null;
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
         // Input whose current token is not START_OBJECT gives null rather than an exception.
-        if (jp.c() != j.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
         object = new AvatarEntity();
-        while (jp.a() != j.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
 
     @Override
-    public void serialize(AvatarEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(AvatarEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
         // Null strings are left out of the output. status is always written, even when it is 0.
         if (object.avatar != null) {
-            jgen.a("avatar", object.avatar);
+            jgen.writeStringField("avatar", object.avatar);
         }
         if (object.message != null) {
-            jgen.a("message", object.message);
+            jgen.writeStringField("message", object.message);
         }
-        jgen.a("status", object.status);
+        jgen.writeNumberField("status", object.status);
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 
     @Override
-    public void parseField(AvatarEntity object, String fieldName, g jp) throws IOException {
+    public void parseField(AvatarEntity object, String fieldName, JsonParser jp) throws IOException {
         if ("avatar".equals(fieldName)) {
-            object.avatar = jp.a((String) null);
+            object.avatar = jp.getValueAsString((String) null);
         } else if ("message".equals(fieldName)) {
-            object.message = jp.a((String) null);
+            object.message = jp.getValueAsString((String) null);
         } else if ("status".equals(fieldName)) {
-            object.status = jp.m();
+            object.status = jp.getValueAsInt();
         }
     }
 }

@@ -1,52 +1,52 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class BindEntity$DataBean$$JsonObjectMapper extends b_2<BindEntity.DataBean> {
+public final class BindEntity$DataBean$$JsonObjectMapper extends JsonMapper<BindEntity.DataBean> {
 
     @Override
-    public BindEntity.DataBean parse(g jp) throws IOException {
+    public BindEntity.DataBean parse(JsonParser jp) throws IOException {
         BindEntity.DataBean object = null;
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
         // Input whose current token is not START_OBJECT gives null rather than an exception.
-        if (jp.c() != j.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
         object = new BindEntity.DataBean();
-        while (jp.a() != j.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(object, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return object;
     }
 
     @Override
-    public void serialize(BindEntity.DataBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(BindEntity.DataBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
         // success is always written, since a primitive boolean cannot be null.
-        jgen.a("success", object.success);
+        jgen.writeBooleanField("success", object.success);
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 
     @Override
-    public void parseField(BindEntity.DataBean object, String fieldName, g jp) throws IOException {
+    public void parseField(BindEntity.DataBean object, String fieldName, JsonParser jp) throws IOException {
         // Only success is read, so any other key leaves it at the default of false.
         if ("success".equals(fieldName)) {
-            object.success = jp.p();
+            object.success = jp.getValueAsBoolean();
         }
     }
 }

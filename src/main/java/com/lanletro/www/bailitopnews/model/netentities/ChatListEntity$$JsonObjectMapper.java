@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -12,38 +12,38 @@ import java.io.IOException;
  * Matches keys by exact name. Keys other than all_pages, data and status reach parseField and are
  * ignored.
  */
-public final class ChatListEntity$$JsonObjectMapper extends b_2<ChatListEntity> {
+public final class ChatListEntity$$JsonObjectMapper extends JsonMapper<ChatListEntity> {
 
-  private static final b_2<ChatListEntity.DataBean> DATA_BEAN_MAPPER = c_2.c(ChatListEntity.DataBean.class);
+  private static final JsonMapper<ChatListEntity.DataBean> DATA_BEAN_MAPPER = LoganSquare.mapperFor(ChatListEntity.DataBean.class);
 
-  public ChatListEntity parse(g jp) throws IOException {
+  public ChatListEntity parse(JsonParser jp) throws IOException {
     ChatListEntity object = new ChatListEntity();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // Any value that is not START_OBJECT yields null, not an empty entity, so callers must check
     // for null.
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
-  public void parseField(ChatListEntity object, String fieldName, g jp) throws IOException {
+  public void parseField(ChatListEntity object, String fieldName, JsonParser jp) throws IOException {
     if ("all_pages".equals(fieldName)) {
-      object.all_pages = jp.m();
+      object.all_pages = jp.getValueAsInt();
     } else if ("data".equals(fieldName)) {
       // A non-array data value, such as null, sets data to null rather than to an empty list.
-      if (jp.c() == j.START_ARRAY) {
+      if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
         java.util.ArrayList<ChatListEntity.DataBean> collection1 = new java.util.ArrayList<ChatListEntity.DataBean>();
-        while (jp.a() != j.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           com.lanletro.www.bailitopnews.model.netentities.ChatListEntity.DataBean collection1_item = DATA_BEAN_MAPPER.parse(jp);
           // Null items from the element mapper stay in the list. Serialize skips them, so a round
           // trip can shorten the list.
@@ -54,35 +54,35 @@ public final class ChatListEntity$$JsonObjectMapper extends b_2<ChatListEntity> 
         object.data = null;
       }
     } else if ("status".equals(fieldName)) {
-      object.status = jp.a((String) null);
+      object.status = jp.getValueAsString((String) null);
     }
   }
 
-  public void serialize(ChatListEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ChatListEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // all_pages is always written, as 0 when it was never set. data and status are omitted when
     // null.
-    jgen.a("all_pages", object.all_pages);
+    jgen.writeNumberField("all_pages", object.all_pages);
     java.util.List<ChatListEntity.DataBean> lslocaldata = object.data;
     if (lslocaldata != null) {
-      jgen.a("data");
-      jgen.a();
+      jgen.writeFieldName("data");
+      jgen.writeStartArray();
       for (ChatListEntity.DataBean lsItemlocaldata : lslocaldata) {
         if (lsItemlocaldata != null) {
           DATA_BEAN_MAPPER.serialize(lsItemlocaldata, jgen, true);
         }
 
       }
-      jgen.b();
+      jgen.writeEndArray();
     }
 
     if (object.status != null) {
-      jgen.a("status", object.status);
+      jgen.writeStringField("status", object.status);
     }
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,54 +1,54 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * success is a primitive boolean, so a missing key reads as false, the same as an explicit false.
  */
-public final class CommonEntity$DataBean$$JsonObjectMapper extends b_2<CommonEntity.DataBean> {
+public final class CommonEntity$DataBean$$JsonObjectMapper extends JsonMapper<CommonEntity.DataBean> {
 
-  public CommonEntity.DataBean parse(g jp) throws IOException {
+  public CommonEntity.DataBean parse(JsonParser jp) throws IOException {
     CommonEntity.DataBean object = new CommonEntity.DataBean();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
-  public void parseField(CommonEntity.DataBean object, String fieldName, g jp) throws IOException {
+  public void parseField(CommonEntity.DataBean object, String fieldName, JsonParser jp) throws IOException {
     if ("alyLink".equals(fieldName)) {
-      object.alyLink = jp.a((String) null);
+      object.alyLink = jp.getValueAsString((String) null);
     } else if ("success".equals(fieldName)) {
-      object.success = jp.p();
+      object.success = jp.getValueAsBoolean();
     }
   }
 
-  public void serialize(CommonEntity.DataBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CommonEntity.DataBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     if (object.alyLink != null) {
-      jgen.a("alyLink", object.alyLink);
+      jgen.writeStringField("alyLink", object.alyLink);
     }
     // Always written, even when the key was absent from the input.
-    jgen.a("success", object.success);
+    jgen.writeBooleanField("success", object.success);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

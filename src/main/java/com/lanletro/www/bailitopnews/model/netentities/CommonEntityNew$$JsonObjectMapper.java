@@ -1,55 +1,55 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Only msg and status are read. Every other key in the object is ignored.
  */
-public final class CommonEntityNew$$JsonObjectMapper extends b_2<CommonEntityNew> {
+public final class CommonEntityNew$$JsonObjectMapper extends JsonMapper<CommonEntityNew> {
 
-  public CommonEntityNew parse(g jp) throws IOException {
+  public CommonEntityNew parse(JsonParser jp) throws IOException {
     CommonEntityNew object = new CommonEntityNew();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // Anything but START_OBJECT yields null instead of a default entity.
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
-  public void parseField(CommonEntityNew object, String fieldName, g jp) throws IOException {
+  public void parseField(CommonEntityNew object, String fieldName, JsonParser jp) throws IOException {
     if ("msg".equals(fieldName)) {
-      object.msg = jp.a((String) null);
+      object.msg = jp.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      object.status = jp.m();
+      object.status = jp.getValueAsInt();
     }
   }
 
-  public void serialize(CommonEntityNew object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CommonEntityNew object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     if (object.msg != null) {
-      jgen.a("msg", object.msg);
+      jgen.writeStringField("msg", object.msg);
     }
     // Written even when 0, including when the input had no status key.
-    jgen.a("status", object.status);
+    jgen.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,50 +1,50 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Only totalPage is read. Other paging keys are ignored.
  */
-public final class CourseFavoriteEntity$Data$Page$$JsonObjectMapper extends b_2<CourseFavoriteEntity.Data.Page> {
+public final class CourseFavoriteEntity$Data$Page$$JsonObjectMapper extends JsonMapper<CourseFavoriteEntity.Data.Page> {
 
-  public CourseFavoriteEntity.Data.Page parse(g jp) throws IOException {
+  public CourseFavoriteEntity.Data.Page parse(JsonParser jp) throws IOException {
     CourseFavoriteEntity.Data.Page object = new CourseFavoriteEntity.Data.Page();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
-  public void parseField(CourseFavoriteEntity.Data.Page object, String fieldName, g jp) throws IOException {
+  public void parseField(CourseFavoriteEntity.Data.Page object, String fieldName, JsonParser jp) throws IOException {
     if ("totalPage".equals(fieldName)) {
       // An absent key gives 0, which serializes as 0, so missing paging info and zero pages look
       // the same after a round trip.
-      object.totalPage = jp.m();
+      object.totalPage = jp.getValueAsInt();
     }
   }
 
-  public void serialize(CourseFavoriteEntity.Data.Page object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CourseFavoriteEntity.Data.Page object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
-    jgen.a("totalPage", object.totalPage);
+    jgen.writeNumberField("totalPage", object.totalPage);
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

@@ -1,31 +1,31 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class CreateOrderEntity$DataBean$$JsonObjectMapper extends b_2<CreateOrderEntity.DataBean> {
+public final class CreateOrderEntity$DataBean$$JsonObjectMapper extends JsonMapper<CreateOrderEntity.DataBean> {
 
   @Override
-  public CreateOrderEntity.DataBean parse(g jsonParser) throws IOException {
+  public CreateOrderEntity.DataBean parse(JsonParser jsonParser) throws IOException {
     CreateOrderEntity.DataBean instance = new CreateOrderEntity.DataBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Returns null instead of an instance when the START_OBJECT check fails; that null is what
     // leaves CreateOrderEntity.data unset.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -34,44 +34,44 @@ public final class CreateOrderEntity$DataBean$$JsonObjectMapper extends b_2<Crea
    * All four fields are strings, status included, unlike the int status of the enclosing entity.
    */
   @Override
-  public void parseField(CreateOrderEntity.DataBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(CreateOrderEntity.DataBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("id".equals(fieldName)) {
-      instance.id = jsonParser.a((String) null);
+      instance.id = jsonParser.getValueAsString((String) null);
     } else if ("orderSn".equals(fieldName)) {
-      instance.orderSn = jsonParser.a((String) null);
+      instance.orderSn = jsonParser.getValueAsString((String) null);
     } else if ("sn".equals(fieldName)) {
-      instance.sn = jsonParser.a((String) null);
+      instance.sn = jsonParser.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.a((String) null);
+      instance.status = jsonParser.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(CreateOrderEntity.DataBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(CreateOrderEntity.DataBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     // Each field is written only when non-null, so an instance with no fields set contributes no
     // keys.
     if (object.id != null) {
-      jsonGenerator.a("id", object.id);
+      jsonGenerator.writeStringField("id", object.id);
     }
 
     if (object.orderSn != null) {
-      jsonGenerator.a("orderSn", object.orderSn);
+      jsonGenerator.writeStringField("orderSn", object.orderSn);
     }
 
     if (object.sn != null) {
-      jsonGenerator.a("sn", object.sn);
+      jsonGenerator.writeStringField("sn", object.sn);
     }
 
     if (object.status != null) {
-      jsonGenerator.a("status", object.status);
+      jsonGenerator.writeStringField("status", object.status);
     }
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

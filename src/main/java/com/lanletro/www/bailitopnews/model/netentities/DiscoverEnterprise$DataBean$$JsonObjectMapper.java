@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,38 +13,38 @@ import java.util.List;
 /**
  * JsonObjectMapper for DataBean
  */
-public final class DiscoverEnterprise$DataBean$$JsonObjectMapper extends b_2<DiscoverEnterprise.DataBean> {
+public final class DiscoverEnterprise$DataBean$$JsonObjectMapper extends JsonMapper<DiscoverEnterprise.DataBean> {
 
-  private static final b_2<DiscoverEnterprise.DataBean.ContentBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_DISCOVERENTERPRISE_DATABEAN_CONTENTBEAN__JSONOBJECTMAPPER = c_2.c(DiscoverEnterprise.DataBean.ContentBean.class);
+  private static final JsonMapper<DiscoverEnterprise.DataBean.ContentBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_DISCOVERENTERPRISE_DATABEAN_CONTENTBEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(DiscoverEnterprise.DataBean.ContentBean.class);
 
   @Override
-  public DiscoverEnterprise.DataBean parse(g jsonParser) throws IOException {
+  public DiscoverEnterprise.DataBean parse(JsonParser jsonParser) throws IOException {
     DiscoverEnterprise.DataBean instance = new DiscoverEnterprise.DataBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != com.b.a.a.j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
 
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(DiscoverEnterprise.DataBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(DiscoverEnterprise.DataBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("content".equals(fieldName)) {
       // A content value that is not an array, such as null or an object, sets content to null and
       // not to an empty list.
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<DiscoverEnterprise.DataBean.ContentBean> collection1 = new ArrayList<DiscoverEnterprise.DataBean.ContentBean>();
-        while (jsonParser.a() != com.b.a.a.j.END_ARRAY) {
+        while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY) {
           DiscoverEnterprise.DataBean.ContentBean item1;
           // A non-object element comes back null from the item mapper and is still added. For
           // example, [{...}, 5] gives two entries, the second null.
@@ -59,15 +59,15 @@ public final class DiscoverEnterprise$DataBean$$JsonObjectMapper extends b_2<Dis
   }
 
   @Override
-  public void serialize(DiscoverEnterprise.DataBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(DiscoverEnterprise.DataBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     List<DiscoverEnterprise.DataBean.ContentBean> lcontent = object.content;
     // A null list omits the content key entirely. An empty list still writes the key.
     if (lcontent != null) {
-      jsonGenerator.a("content");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("content");
+      jsonGenerator.writeStartArray();
       for (DiscoverEnterprise.DataBean.ContentBean element1 : lcontent) {
         // Null entries are skipped, so a list of three holding one null is written with two
         // elements and reads back shorter.
@@ -75,10 +75,10 @@ public final class DiscoverEnterprise$DataBean$$JsonObjectMapper extends b_2<Dis
           COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_DISCOVERENTERPRISE_DATABEAN_CONTENTBEAN__JSONOBJECTMAPPER.serialize(element1, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,29 +1,29 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class DownloadingEntity$DataBean$$JsonObjectMapper extends b_2<DownloadingEntity.DataBean> {
+public final class DownloadingEntity$DataBean$$JsonObjectMapper extends JsonMapper<DownloadingEntity.DataBean> {
 
   @Override
-  public DownloadingEntity.DataBean parse(g jsonParser) throws IOException {
+  public DownloadingEntity.DataBean parse(JsonParser jsonParser) throws IOException {
     DownloadingEntity.DataBean instance = new DownloadingEntity.DataBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -34,115 +34,115 @@ public final class DownloadingEntity$DataBean$$JsonObjectMapper extends b_2<Down
    * type and sdkId.
    */
   @Override
-  public void parseField(DownloadingEntity.DataBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(DownloadingEntity.DataBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("courseId".equals(fieldName)) {
-      instance.courseId = jsonParser.a((String) null);
+      instance.courseId = jsonParser.getValueAsString((String) null);
     } else if ("courseTitle".equals(fieldName)) {
-      instance.courseTitle = jsonParser.a((String) null);
+      instance.courseTitle = jsonParser.getValueAsString((String) null);
     } else if ("domain".equals(fieldName)) {
-      instance.domain = jsonParser.a((String) null);
+      instance.domain = jsonParser.getValueAsString((String) null);
     } else if ("downloadState".equals(fieldName)) {
-      instance.downloadState = jsonParser.m();
+      instance.downloadState = jsonParser.getValueAsInt();
     } else if ("flag".equals(fieldName)) {
-      instance.flag = jsonParser.m();
+      instance.flag = jsonParser.getValueAsInt();
     } else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.a((String) null);
+      instance.id = jsonParser.getValueAsString((String) null);
     } else if ("isCheck".equals(fieldName)) {
-      instance.isCheck = jsonParser.p();
+      instance.isCheck = jsonParser.getValueAsBoolean();
     } else if ("k".equals(fieldName)) {
-      instance.k = jsonParser.a((String) null);
+      instance.k = jsonParser.getValueAsString((String) null);
     } else if ("largePicture".equals(fieldName)) {
-      instance.largePicture = jsonParser.a((String) null);
+      instance.largePicture = jsonParser.getValueAsString((String) null);
     } else if ("nickname".equals(fieldName)) {
-      instance.nickname = jsonParser.a((String) null);
+      instance.nickname = jsonParser.getValueAsString((String) null);
     } else if ("number".equals(fieldName)) {
-      instance.number = jsonParser.a((String) null);
+      instance.number = jsonParser.getValueAsString((String) null);
     } else if ("percent".equals(fieldName)) {
-      instance.percent = jsonParser.m();
+      instance.percent = jsonParser.getValueAsInt();
     } else if ("pwd".equals(fieldName)) {
-      instance.pwd = jsonParser.a((String) null);
+      instance.pwd = jsonParser.getValueAsString((String) null);
     } else if ("sdkId".equals(fieldName)) {
-      instance.sdkId = jsonParser.a((String) null);
+      instance.sdkId = jsonParser.getValueAsString((String) null);
     } else if ("stopState".equals(fieldName)) {
-      instance.stopState = jsonParser.m();
+      instance.stopState = jsonParser.getValueAsInt();
     } else if ("storage".equals(fieldName)) {
       // Cast to float to fit the field; any precision beyond float is lost.
-      instance.storage = (float) jsonParser.o();
+      instance.storage = (float) jsonParser.getValueAsDouble();
     } else if ("title".equals(fieldName)) {
-      instance.title = jsonParser.a((String) null);
+      instance.title = jsonParser.getValueAsString((String) null);
     } else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.a((String) null);
+      instance.type = jsonParser.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(DownloadingEntity.DataBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(DownloadingEntity.DataBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.courseId != null) {
-      jsonGenerator.a("courseId", object.courseId);
+      jsonGenerator.writeStringField("courseId", object.courseId);
     }
 
     if (object.courseTitle != null) {
-      jsonGenerator.a("courseTitle", object.courseTitle);
+      jsonGenerator.writeStringField("courseTitle", object.courseTitle);
     }
 
     // String fields are written only when non-null. downloadState, flag, isCheck, percent,
     // stopState and storage are always written, so an untouched DataBean still emits them as zero
     // or false.
     if (object.domain != null) {
-      jsonGenerator.a("domain", object.domain);
+      jsonGenerator.writeStringField("domain", object.domain);
     }
-    jsonGenerator.a("downloadState", object.downloadState);
-    jsonGenerator.a("flag", object.flag);
+    jsonGenerator.writeNumberField("downloadState", object.downloadState);
+    jsonGenerator.writeNumberField("flag", object.flag);
 
     if (object.id != null) {
-      jsonGenerator.a("id", object.id);
+      jsonGenerator.writeStringField("id", object.id);
     }
-    jsonGenerator.a("isCheck", object.isCheck);
+    jsonGenerator.writeBooleanField("isCheck", object.isCheck);
 
     // k and nickname default to empty strings, not null, so they are written as empty values
     // unless cleared.
     if (object.k != null) {
-      jsonGenerator.a("k", object.k);
+      jsonGenerator.writeStringField("k", object.k);
     }
 
     if (object.largePicture != null) {
-      jsonGenerator.a("largePicture", object.largePicture);
+      jsonGenerator.writeStringField("largePicture", object.largePicture);
     }
 
     if (object.nickname != null) {
-      jsonGenerator.a("nickname", object.nickname);
+      jsonGenerator.writeStringField("nickname", object.nickname);
     }
 
     if (object.number != null) {
-      jsonGenerator.a("number", object.number);
+      jsonGenerator.writeStringField("number", object.number);
     }
-    jsonGenerator.a("percent", object.percent);
+    jsonGenerator.writeNumberField("percent", object.percent);
 
     if (object.pwd != null) {
-      jsonGenerator.a("pwd", object.pwd);
+      jsonGenerator.writeStringField("pwd", object.pwd);
     }
 
     if (object.sdkId != null) {
-      jsonGenerator.a("sdkId", object.sdkId);
+      jsonGenerator.writeStringField("sdkId", object.sdkId);
     }
-    jsonGenerator.a("stopState", object.stopState);
+    jsonGenerator.writeNumberField("stopState", object.stopState);
     // storage is written from the float field, and parse narrows it back with a cast.
-    jsonGenerator.a("storage", object.storage);
+    jsonGenerator.writeNumberField("storage", object.storage);
 
     if (object.title != null) {
-      jsonGenerator.a("title", object.title);
+      jsonGenerator.writeStringField("title", object.title);
     }
 
     if (object.type != null) {
-      jsonGenerator.a("type", object.type);
+      jsonGenerator.writeStringField("type", object.type);
     }
 
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

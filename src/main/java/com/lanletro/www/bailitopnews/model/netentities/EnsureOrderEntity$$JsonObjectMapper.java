@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -12,60 +12,60 @@ import java.io.IOException;
  * Reads and writes EnsureOrderEntity. Only the exact, case-sensitive keys data, msg and status set
  * anything; other keys leave the instance unchanged.
  */
-public final class EnsureOrderEntity$$JsonObjectMapper extends b_2<EnsureOrderEntity> {
-  private static final b_2<EnsureOrderEntity.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_ENSUREORDERENTITY_DATABEAN__JSONOBJECTMAPPER = c_2.c(EnsureOrderEntity.DataBean.class);
+public final class EnsureOrderEntity$$JsonObjectMapper extends JsonMapper<EnsureOrderEntity> {
+  private static final JsonMapper<EnsureOrderEntity.DataBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_ENSUREORDERENTITY_DATABEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(EnsureOrderEntity.DataBean.class);
 
   @Override
-  public EnsureOrderEntity parse(g jsonParser) throws IOException {
+  public EnsureOrderEntity parse(JsonParser jsonParser) throws IOException {
     EnsureOrderEntity instance = new EnsureOrderEntity();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A value failing the START_OBJECT check yields null, not an empty instance, so callers must
     // null-check the result.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(EnsureOrderEntity instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(EnsureOrderEntity instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("data".equals(fieldName)) {
       instance.data = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_ENSUREORDERENTITY_DATABEAN__JSONOBJECTMAPPER.parse(jsonParser);
     }
     else if ("msg".equals(fieldName)) {
-      instance.msg = jsonParser.a((String) null);
+      instance.msg = jsonParser.getValueAsString((String) null);
     }
     else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.m();
+      instance.status = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(EnsureOrderEntity object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(EnsureOrderEntity object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // A null data or msg is left out entirely, but status is always written. An input without
     // status therefore comes back as an explicit 0.
     if (object.data != null) {
-      jsonGenerator.a("data");
+      jsonGenerator.writeFieldName("data");
       COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_ENSUREORDERENTITY_DATABEAN__JSONOBJECTMAPPER.serialize(object.data, jsonGenerator, true);
     }
     if (object.msg != null) {
-      jsonGenerator.a("msg", object.msg);
+      jsonGenerator.writeStringField("msg", object.msg);
     }
-    jsonGenerator.a("status", object.status);
+    jsonGenerator.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,44 +1,44 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class EnsureOrderEntity$DataBean$AccountBean$$JsonObjectMapper extends b_2<EnsureOrderEntity.DataBean.AccountBean> {
+public final class EnsureOrderEntity$DataBean$AccountBean$$JsonObjectMapper extends JsonMapper<EnsureOrderEntity.DataBean.AccountBean> {
   /**
    * This one shared mapper handles the Object-typed id and userId. Their runtime type is decided
    * by it, so callers must check before casting.
    */
-  private static final b_2<Object> COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER = c_2.c(Object.class);
+  private static final JsonMapper<Object> COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER = LoganSquare.mapperFor(Object.class);
 
   @Override
-  public EnsureOrderEntity.DataBean.AccountBean parse(g jsonParser) throws IOException {
+  public EnsureOrderEntity.DataBean.AccountBean parse(JsonParser jsonParser) throws IOException {
     EnsureOrderEntity.DataBean.AccountBean instance = new EnsureOrderEntity.DataBean.AccountBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(EnsureOrderEntity.DataBean.AccountBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(EnsureOrderEntity.DataBean.AccountBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     // cash is kept as a String, not a number, so any arithmetic needs explicit parsing first.
     if ("cash".equals(fieldName)) {
-      instance.cash = jsonParser.a((String) null);
+      instance.cash = jsonParser.getValueAsString((String) null);
     }
     else if ("id".equals(fieldName)) {
       instance.id = COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER.parse(jsonParser);
@@ -49,25 +49,25 @@ public final class EnsureOrderEntity$DataBean$AccountBean$$JsonObjectMapper exte
   }
 
   @Override
-  public void serialize(EnsureOrderEntity.DataBean.AccountBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(EnsureOrderEntity.DataBean.AccountBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.cash != null) {
-      jsonGenerator.a("cash", object.cash);
+      jsonGenerator.writeStringField("cash", object.cash);
     }
     // id and userId are written only when non-null, and go through the Object mapper with
     // writeStartAndEnd set to true.
     if (object.id != null) {
-      jsonGenerator.a("id");
+      jsonGenerator.writeFieldName("id");
       COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER.serialize(object.id, jsonGenerator, true);
     }
     if (object.userId != null) {
-      jsonGenerator.a("userId");
+      jsonGenerator.writeFieldName("userId");
       COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER.serialize(object.userId, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -11,59 +11,59 @@ import java.io.IOException;
  * The cover has three String fields only. Each is omitted on output when null, so a cover with all
  * three null writes no keys.
  */
-public final class EnsureOrderEntity$DataBean$CoverBean$$JsonObjectMapper extends b_2<EnsureOrderEntity.DataBean.CoverBean> {
+public final class EnsureOrderEntity$DataBean$CoverBean$$JsonObjectMapper extends JsonMapper<EnsureOrderEntity.DataBean.CoverBean> {
 
   @Override
-  public EnsureOrderEntity.DataBean.CoverBean parse(g jsonParser) throws IOException {
+  public EnsureOrderEntity.DataBean.CoverBean parse(JsonParser jsonParser) throws IOException {
     EnsureOrderEntity.DataBean.CoverBean instance = new EnsureOrderEntity.DataBean.CoverBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Returns null rather than an empty cover when the value fails the START_OBJECT check.
     // DataBean then stores that null in cover.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(EnsureOrderEntity.DataBean.CoverBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(EnsureOrderEntity.DataBean.CoverBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Keys are matched case-sensitively, so a key such as Large sets nothing.
     if ("large".equals(fieldName)) {
-      instance.large = jsonParser.a((String) null);
+      instance.large = jsonParser.getValueAsString((String) null);
     }
     else if ("middle".equals(fieldName)) {
-      instance.middle = jsonParser.a((String) null);
+      instance.middle = jsonParser.getValueAsString((String) null);
     }
     else if ("small".equals(fieldName)) {
-      instance.small = jsonParser.a((String) null);
+      instance.small = jsonParser.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(EnsureOrderEntity.DataBean.CoverBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(EnsureOrderEntity.DataBean.CoverBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.large != null) {
-      jsonGenerator.a("large", object.large);
+      jsonGenerator.writeStringField("large", object.large);
     }
     if (object.middle != null) {
-      jsonGenerator.a("middle", object.middle);
+      jsonGenerator.writeStringField("middle", object.middle);
     }
     if (object.small != null) {
-      jsonGenerator.a("small", object.small);
+      jsonGenerator.writeStringField("small", object.small);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

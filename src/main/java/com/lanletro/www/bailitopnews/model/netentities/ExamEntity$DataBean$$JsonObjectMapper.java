@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,40 +13,40 @@ import java.util.List;
 /**
  * JsonObjectMapper for DataBean
  */
-public final class ExamEntity$DataBean$$JsonObjectMapper extends b_2<ExamEntity.DataBean> {
+public final class ExamEntity$DataBean$$JsonObjectMapper extends JsonMapper<ExamEntity.DataBean> {
 
-  private static final b_2<ExamEntity.DataBean.ExamlistBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_EXAMENTITY_DATABEAN_EXAMLISTBEAN__JSONOBJECTMAPPER = c_2.c(ExamEntity.DataBean.ExamlistBean.class);
+  private static final JsonMapper<ExamEntity.DataBean.ExamlistBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_EXAMENTITY_DATABEAN_EXAMLISTBEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(ExamEntity.DataBean.ExamlistBean.class);
 
   @Override
-  public ExamEntity.DataBean parse(g jsonParser) throws IOException {
+  public ExamEntity.DataBean parse(JsonParser jsonParser) throws IOException {
     ExamEntity.DataBean instance = new ExamEntity.DataBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != com.b.a.a.j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
 
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ExamEntity.DataBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(ExamEntity.DataBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("exam_num".equals(fieldName)) {
       // exam_num is read on its own. Nothing ties it to the number of examlist entries.
-      instance.exam_num = jsonParser.m();
+      instance.exam_num = jsonParser.getValueAsInt();
     } else if ("examlist".equals(fieldName)) {
       // An examlist that is not an array gives null, not an empty list.
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<ExamEntity.DataBean.ExamlistBean> collection1 = new ArrayList<ExamEntity.DataBean.ExamlistBean>();
-        while (jsonParser.a() != com.b.a.a.j.END_ARRAY) {
+        while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY) {
           ExamEntity.DataBean.ExamlistBean item1;
           // A non-object element parses to null and is still added, so examlist may contain nulls.
           item1 = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_EXAMENTITY_DATABEAN_EXAMLISTBEAN__JSONOBJECTMAPPER.parse(jsonParser);
@@ -57,34 +57,34 @@ public final class ExamEntity$DataBean$$JsonObjectMapper extends b_2<ExamEntity.
         instance.examlist = null;
       }
     } else if ("planid".equals(fieldName)) {
-      instance.planid = jsonParser.a((String) null);
+      instance.planid = jsonParser.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(ExamEntity.DataBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ExamEntity.DataBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // exam_num is always written, 0 included, while a null examlist or planid is dropped.
-    jsonGenerator.a("exam_num", object.exam_num);
+    jsonGenerator.writeNumberField("exam_num", object.exam_num);
     List<ExamEntity.DataBean.ExamlistBean> lexamlist = object.examlist;
     if (lexamlist != null) {
-      jsonGenerator.a("examlist");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("examlist");
+      jsonGenerator.writeStartArray();
       for (ExamEntity.DataBean.ExamlistBean element1 : lexamlist) {
         // Null elements are skipped, so the written array can be shorter than the list.
         if (element1 != null) {
           COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_EXAMENTITY_DATABEAN_EXAMLISTBEAN__JSONOBJECTMAPPER.serialize(element1, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (object.planid != null) {
-      jsonGenerator.a("planid", object.planid);
+      jsonGenerator.writeStringField("planid", object.planid);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,54 +1,54 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class ExamMusicUrlEntity$DataBean$$JsonObjectMapper extends b_2<ExamMusicUrlEntity.DataBean> {
+public final class ExamMusicUrlEntity$DataBean$$JsonObjectMapper extends JsonMapper<ExamMusicUrlEntity.DataBean> {
 
   @Override
-  public ExamMusicUrlEntity.DataBean parse(g jsonReader) throws IOException {
+  public ExamMusicUrlEntity.DataBean parse(JsonParser jsonReader) throws IOException {
     ExamMusicUrlEntity.DataBean instance = new ExamMusicUrlEntity.DataBean();
-    if (jsonReader.c() == null) {
-      jsonReader.a();
+    if (jsonReader.getCurrentToken() == null) {
+      jsonReader.nextToken();
     }
     // A non-object "data" value yields null, so parent data may be null even when the key was
     // present.
-    if (jsonReader.c() != j.START_OBJECT) {
-      jsonReader.b();
+    if (jsonReader.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonReader.skipChildren();
       return null;
     }
-    while (jsonReader.a() != j.END_OBJECT) {
-      String fieldName = jsonReader.d();
-      jsonReader.a();
+    while (jsonReader.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonReader.getCurrentName();
+      jsonReader.nextToken();
       parseField(instance, fieldName, jsonReader);
-      jsonReader.b();
+      jsonReader.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ExamMusicUrlEntity.DataBean instance, String fieldName, g jsonReader) throws IOException {
+  public void parseField(ExamMusicUrlEntity.DataBean instance, String fieldName, JsonParser jsonReader) throws IOException {
     // Only mediaUri is read. A key spelled with different case, such as "mediauri", is ignored.
     if ("mediaUri".equals(fieldName)) {
-      instance.mediaUri = jsonReader.a((String) null);
+      instance.mediaUri = jsonReader.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(ExamMusicUrlEntity.DataBean object, d_2 jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ExamMusicUrlEntity.DataBean object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonWriter.c();
+      jsonWriter.writeStartObject();
     }
     // A null mediaUri writes no entry.
     if (object.mediaUri != null) {
-      jsonWriter.a("mediaUri", object.mediaUri);
+      jsonWriter.writeStringField("mediaUri", object.mediaUri);
     }
     if (writeStartAndEnd) {
-      jsonWriter.d();
+      jsonWriter.writeEndObject();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -12,68 +12,68 @@ import java.io.IOException;
  * Reads and writes CourseSet. Only cover uses a nested mapper. id, studentNum, title and type are
  * all read as strings, with no number conversion.
  */
-public final class LearningCourseEntity$LearningData$CourseData$CourseSet$$JsonObjectMapper extends b_2<LearningCourseEntity.LearningData.CourseData.CourseSet> {
-  private static final b_2<LearningCourseEntity.LearningData.CourseData.CourseSet.Cover> COVER__JSONOBJECTMAPPER = c_2.c(LearningCourseEntity.LearningData.CourseData.CourseSet.Cover.class);
+public final class LearningCourseEntity$LearningData$CourseData$CourseSet$$JsonObjectMapper extends JsonMapper<LearningCourseEntity.LearningData.CourseData.CourseSet> {
+  private static final JsonMapper<LearningCourseEntity.LearningData.CourseData.CourseSet.Cover> COVER__JSONOBJECTMAPPER = LoganSquare.mapperFor(LearningCourseEntity.LearningData.CourseData.CourseSet.Cover.class);
 
   @Override
-  public LearningCourseEntity.LearningData.CourseData.CourseSet parse(g jsonParser) throws IOException {
+  public LearningCourseEntity.LearningData.CourseData.CourseSet parse(JsonParser jsonParser) throws IOException {
     LearningCourseEntity.LearningData.CourseData.CourseSet object = new LearningCourseEntity.LearningData.CourseData.CourseSet();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any value other than an object gives null, so courseSet can be null on a parsed course.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
 
   @Override
-  public void parseField(LearningCourseEntity.LearningData.CourseData.CourseSet object, String fieldName, g jsonParser) throws IOException {
+  public void parseField(LearningCourseEntity.LearningData.CourseData.CourseSet object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("cover".equals(fieldName)) {
       object.cover = COVER__JSONOBJECTMAPPER.parse(jsonParser);
     } else  if ("id".equals(fieldName)) {
-      object.id = jsonParser.a((String) null);
+      object.id = jsonParser.getValueAsString((String) null);
     } else  if ("studentNum".equals(fieldName)) {
-      object.studentNum = jsonParser.a((String) null);
+      object.studentNum = jsonParser.getValueAsString((String) null);
     } else  if ("title".equals(fieldName)) {
-      object.title = jsonParser.a((String) null);
+      object.title = jsonParser.getValueAsString((String) null);
     } else  if ("type".equals(fieldName)) {
-      object.type = jsonParser.a((String) null);
+      object.type = jsonParser.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(LearningCourseEntity.LearningData.CourseData.CourseSet object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(LearningCourseEntity.LearningData.CourseData.CourseSet object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are left out. A CourseSet with every field null writes no fields at all.
     if (object.cover != null) {
-      jsonGenerator.a("cover");
+      jsonGenerator.writeFieldName("cover");
       COVER__JSONOBJECTMAPPER.serialize(object.cover, jsonGenerator, true);
     }
     if (object.id != null) {
-      jsonGenerator.a("id", object.id);
+      jsonGenerator.writeStringField("id", object.id);
     }
     if (object.studentNum != null) {
-      jsonGenerator.a("studentNum", object.studentNum);
+      jsonGenerator.writeStringField("studentNum", object.studentNum);
     }
     if (object.title != null) {
-      jsonGenerator.a("title", object.title);
+      jsonGenerator.writeStringField("title", object.title);
     }
     if (object.type != null) {
-      jsonGenerator.a("type", object.type);
+      jsonGenerator.writeStringField("type", object.type);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

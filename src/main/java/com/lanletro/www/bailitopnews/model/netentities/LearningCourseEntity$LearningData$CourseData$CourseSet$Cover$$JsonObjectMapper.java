@@ -1,49 +1,49 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Mapper for the cover of a course set, held statically by the CourseSet mapper.
  */
-public final class LearningCourseEntity$LearningData$CourseData$CourseSet$Cover$$JsonObjectMapper extends b_2<LearningCourseEntity.LearningData.CourseData.CourseSet.Cover> {
+public final class LearningCourseEntity$LearningData$CourseData$CourseSet$Cover$$JsonObjectMapper extends JsonMapper<LearningCourseEntity.LearningData.CourseData.CourseSet.Cover> {
 
   @Override
-  public LearningCourseEntity.LearningData.CourseData.CourseSet.Cover parse(g jsonParser) throws IOException {
+  public LearningCourseEntity.LearningData.CourseData.CourseSet.Cover parse(JsonParser jsonParser) throws IOException {
     LearningCourseEntity.LearningData.CourseData.CourseSet.Cover object = new LearningCourseEntity.LearningData.CourseData.CourseSet.Cover();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
 
   @Override
-  public void parseField(LearningCourseEntity.LearningData.CourseData.CourseSet.Cover object, String fieldName, g jsonParser) throws IOException {
+  public void parseField(LearningCourseEntity.LearningData.CourseData.CourseSet.Cover object, String fieldName, JsonParser jsonParser) throws IOException {
   }
 
   @Override
-  public void serialize(LearningCourseEntity.LearningData.CourseData.CourseSet.Cover object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(LearningCourseEntity.LearningData.CourseData.CourseSet.Cover object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // Nested callers always pass true here, so the guarded calls before and after the fields
     // always run for a cover.
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

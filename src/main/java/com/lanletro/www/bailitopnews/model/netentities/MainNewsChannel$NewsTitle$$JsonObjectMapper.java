@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,36 +13,36 @@ import java.util.List;
 /**
  * Reads and writes NewsTitle. Each list is rebuilt as a fresh ArrayList on every parse.
  */
-public final class MainNewsChannel$NewsTitle$$JsonObjectMapper extends b_2<MainNewsChannel.NewsTitle> {
-  private static final b_2<MainNewsChannel.NewsTitle.LabelArrBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_MAINNEWSCHANNEL_NEWSTITLE_LABELARRBEAN__JSONOBJECTMAPPER = c_2.c(MainNewsChannel.NewsTitle.LabelArrBean.class);
+public final class MainNewsChannel$NewsTitle$$JsonObjectMapper extends JsonMapper<MainNewsChannel.NewsTitle> {
+  private static final JsonMapper<MainNewsChannel.NewsTitle.LabelArrBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_MAINNEWSCHANNEL_NEWSTITLE_LABELARRBEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(MainNewsChannel.NewsTitle.LabelArrBean.class);
 
   @Override
-  public MainNewsChannel.NewsTitle parse(g jsonParser) throws IOException {
+  public MainNewsChannel.NewsTitle parse(JsonParser jsonParser) throws IOException {
     MainNewsChannel.NewsTitle instance = new MainNewsChannel.NewsTitle();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(MainNewsChannel.NewsTitle instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(MainNewsChannel.NewsTitle instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("label_arr".equals(fieldName)) {
       // A value that is not an array, JSON null included, sets label_arr to null instead of
       // leaving an earlier list.
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<MainNewsChannel.NewsTitle.LabelArrBean> collection1 = new ArrayList<MainNewsChannel.NewsTitle.LabelArrBean>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           MainNewsChannel.NewsTitle.LabelArrBean collection1_item = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_MAINNEWSCHANNEL_NEWSTITLE_LABELARRBEAN__JSONOBJECTMAPPER.parse(jsonParser);
           // An element that is not an object comes back null from the item mapper and is still
           // added, so the list can hold null entries.
@@ -54,11 +54,11 @@ public final class MainNewsChannel$NewsTitle$$JsonObjectMapper extends b_2<MainN
       }
     } else if ("text_default".equals(fieldName)) {
       // text_default follows the same rule: an array gives a new list, anything else gives null.
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection1 = new ArrayList<String>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           String collection1_item;
-          collection1_item = jsonParser.a((String)null);
+          collection1_item = jsonParser.getValueAsString((String)null);
           collection1.add(collection1_item);
         }
         instance.text_default = collection1;
@@ -69,14 +69,14 @@ public final class MainNewsChannel$NewsTitle$$JsonObjectMapper extends b_2<MainN
   }
 
   @Override
-  public void serialize(MainNewsChannel.NewsTitle instance, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(MainNewsChannel.NewsTitle instance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     List<MainNewsChannel.NewsTitle.LabelArrBean> collection1 = instance.label_arr;
     if (collection1 != null) {
-        jsonGenerator.a("label_arr");
-        jsonGenerator.a();
+        jsonGenerator.writeFieldName("label_arr");
+        jsonGenerator.writeStartArray();
         for (MainNewsChannel.NewsTitle.LabelArrBean collection1_item : collection1) {
             // Null entries are skipped on output. A list parsed as three items with one null
             // writes back as two.
@@ -84,22 +84,22 @@ public final class MainNewsChannel$NewsTitle$$JsonObjectMapper extends b_2<MainN
                 COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_MAINNEWSCHANNEL_NEWSTITLE_LABELARRBEAN__JSONOBJECTMAPPER.serialize(collection1_item, jsonGenerator, true);
             }
         }
-        jsonGenerator.b();
+        jsonGenerator.writeEndArray();
     }
     List<String> collection2 = instance.text_default;
     if (collection2 != null) {
-        jsonGenerator.a("text_default");
-        jsonGenerator.a();
+        jsonGenerator.writeFieldName("text_default");
+        jsonGenerator.writeStartArray();
         for (String collection2_item : collection2) {
             // Null strings are dropped in the same way, so a round trip can shorten text_default.
             if (collection2_item != null) {
-                jsonGenerator.b(collection2_item);
+                jsonGenerator.writeString(collection2_item);
             }
         }
-        jsonGenerator.b();
+        jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -12,150 +12,150 @@ import java.util.List;
 /**
  * Maps MainNewsDetails with its data and articles; isCheck is not mapped.
  */
-public final class MainNewsDetails$$JsonObjectMapper extends b_2<MainNewsDetails> {
+public final class MainNewsDetails$$JsonObjectMapper extends JsonMapper<MainNewsDetails> {
 
   @Override
-  public MainNewsDetails parse(g jp) throws IOException {
+  public MainNewsDetails parse(JsonParser jp) throws IOException {
     MainNewsDetails object = new MainNewsDetails();
     if (!startObject(jp)) {
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(object, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return object;
   }
 
-  private static boolean startObject(g jp) throws IOException {
-    if (jp.c() == null) {
-      jp.a();
+  private static boolean startObject(JsonParser jp) throws IOException {
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return false;
     }
     return true;
   }
 
   @Override
-  public void parseField(MainNewsDetails object, String fieldName, g jp) throws IOException {
+  public void parseField(MainNewsDetails object, String fieldName, JsonParser jp) throws IOException {
     if ("status".equals(fieldName)) {
-      object.status = jp.m();
+      object.status = jp.getValueAsInt();
     } else if ("message".equals(fieldName)) {
-      object.message = jp.a((String) null);
+      object.message = jp.getValueAsString((String) null);
     } else if ("data".equals(fieldName)) {
       object.data = parseData(jp);
     }
   }
 
-  private static MainNewsDetails.DataEntity parseData(g jp) throws IOException {
+  private static MainNewsDetails.DataEntity parseData(JsonParser jp) throws IOException {
     if (!startObject(jp)) {
       return null;
     }
     MainNewsDetails.DataEntity data = new MainNewsDetails.DataEntity();
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       if ("totalPage".equals(fieldName)) {
-        data.totalPage = jp.m();
-      } else if ("article_list".equals(fieldName) && jp.c() == j.START_ARRAY) {
+        data.totalPage = jp.getValueAsInt();
+      } else if ("article_list".equals(fieldName) && jp.getCurrentToken() == JsonToken.START_ARRAY) {
         data.article_list = new ArrayList<MainNewsDetails.DataEntity.NewsData>();
-        while (jp.a() != j.END_ARRAY) {
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
           data.article_list.add(parseNews(jp));
         }
       }
-      jp.b();
+      jp.skipChildren();
     }
     return data;
   }
 
-  private static MainNewsDetails.DataEntity.NewsData parseNews(g jp) throws IOException {
+  private static MainNewsDetails.DataEntity.NewsData parseNews(JsonParser jp) throws IOException {
     if (!startObject(jp)) {
       return null;
     }
     MainNewsDetails.DataEntity.NewsData news = new MainNewsDetails.DataEntity.NewsData();
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       if ("id".equals(fieldName)) {
-        news.id = jp.a((String) null);
+        news.id = jp.getValueAsString((String) null);
       } else if ("title".equals(fieldName)) {
-        news.title = jp.a((String) null);
+        news.title = jp.getValueAsString((String) null);
       } else if ("url".equals(fieldName)) {
-        news.url = jp.a((String) null);
+        news.url = jp.getValueAsString((String) null);
       } else if ("location_flag".equals(fieldName)) {
-        news.location_flag = jp.a((String) null);
+        news.location_flag = jp.getValueAsString((String) null);
       } else if ("img_count".equals(fieldName)) {
-        news.img_count = jp.m();
-      } else if ("content".equals(fieldName) && jp.c() == j.START_ARRAY) {
+        news.img_count = jp.getValueAsInt();
+      } else if ("content".equals(fieldName) && jp.getCurrentToken() == JsonToken.START_ARRAY) {
         news.content = new ArrayList<String>();
-        while (jp.a() != j.END_ARRAY) {
-          news.content.add(jp.a((String) null));
+        while (jp.nextToken() != JsonToken.END_ARRAY) {
+          news.content.add(jp.getValueAsString((String) null));
         }
       }
-      jp.b();
+      jp.skipChildren();
     }
     return news;
   }
 
   @Override
-  public void serialize(MainNewsDetails object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+  public void serialize(MainNewsDetails object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
-    jgen.a("status", object.status);
+    jgen.writeNumberField("status", object.status);
     if (object.message != null) {
-      jgen.a("message", object.message);
+      jgen.writeStringField("message", object.message);
     }
     if (object.data != null) {
-      jgen.a("data");
-      jgen.c();
-      jgen.a("totalPage", object.data.totalPage);
+      jgen.writeFieldName("data");
+      jgen.writeStartObject();
+      jgen.writeNumberField("totalPage", object.data.totalPage);
       if (object.data.article_list != null) {
-        jgen.a("article_list");
-        jgen.a();
+        jgen.writeFieldName("article_list");
+        jgen.writeStartArray();
         for (MainNewsDetails.DataEntity.NewsData news : object.data.article_list) {
           if (news != null) {
             serializeNews(news, jgen);
           }
         }
-        jgen.b();
+        jgen.writeEndArray();
       }
-      jgen.d();
+      jgen.writeEndObject();
     }
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 
-  private static void serializeNews(MainNewsDetails.DataEntity.NewsData news, d_2 jgen) throws IOException {
-    jgen.c();
+  private static void serializeNews(MainNewsDetails.DataEntity.NewsData news, JsonGenerator jgen) throws IOException {
+    jgen.writeStartObject();
     if (news.id != null) {
-      jgen.a("id", news.id);
+      jgen.writeStringField("id", news.id);
     }
     if (news.title != null) {
-      jgen.a("title", news.title);
+      jgen.writeStringField("title", news.title);
     }
     if (news.url != null) {
-      jgen.a("url", news.url);
+      jgen.writeStringField("url", news.url);
     }
     if (news.location_flag != null) {
-      jgen.a("location_flag", news.location_flag);
+      jgen.writeStringField("location_flag", news.location_flag);
     }
-    jgen.a("img_count", news.img_count);
+    jgen.writeNumberField("img_count", news.img_count);
     if (news.content != null) {
-      jgen.a("content");
-      jgen.a();
+      jgen.writeFieldName("content");
+      jgen.writeStartArray();
       for (String image : news.content) {
         if (image != null) {
-          jgen.b(image);
+          jgen.writeString(image);
         }
       }
-      jgen.b();
+      jgen.writeEndArray();
     }
-    jgen.d();
+    jgen.writeEndObject();
   }
 }

@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.lanletro.www.bailitopnews.model.netentities.MyOrderEntity.Data.Page;
 
 import java.io.IOException;
@@ -11,44 +11,44 @@ import java.io.IOException;
 /**
  * Maps the paging block, where only the total page count is read.
  */
-public final class MyOrderEntity$Data$Page$$JsonObjectMapper extends b_2<Page> {
+public final class MyOrderEntity$Data$Page$$JsonObjectMapper extends JsonMapper<Page> {
     @Override
-    public Page parse(g jsonParser) throws IOException {
+    public Page parse(JsonParser jsonParser) throws IOException {
         // totalPage stays 0 when the key is missing, so callers see zero pages rather than an
         // error.
         Page object = new Page();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != j.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(object, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return object;
     }
 
     @Override
-    public void parseField(Page object, String fieldName, g jsonParser) throws IOException {
+    public void parseField(Page object, String fieldName, JsonParser jsonParser) throws IOException {
         if ("totalPage".equals(fieldName)) {
-            object.totalPage = jsonParser.m();
+            object.totalPage = jsonParser.getValueAsInt();
         }
     }
 
     @Override
-    public void serialize(Page object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(Page object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
         // totalPage is always written, including when it is 0.
-        jsonGenerator.a("totalPage", object.totalPage);
+        jsonGenerator.writeNumberField("totalPage", object.totalPage);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -1,71 +1,71 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class MyRewardDetailEntity$$JsonObjectMapper extends b_2<MyRewardDetailEntity> {
+public final class MyRewardDetailEntity$$JsonObjectMapper extends JsonMapper<MyRewardDetailEntity> {
 
   /**
    * Kept in a static field so every parse and serialize of this envelope reuses one Data mapper.
    */
-  private static final b_2<MyRewardDetailEntity.Data> DATA_MAPPER = c_2.c(MyRewardDetailEntity.Data.class);
+  private static final JsonMapper<MyRewardDetailEntity.Data> DATA_MAPPER = LoganSquare.mapperFor(MyRewardDetailEntity.Data.class);
 
   @Override
-  public MyRewardDetailEntity parse(g jsonParser)
+  public MyRewardDetailEntity parse(JsonParser jsonParser)
       throws IOException {
     MyRewardDetailEntity instance = new MyRewardDetailEntity();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any value other than an object, such as JSON null, yields null rather than an empty entity.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(MyRewardDetailEntity instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(MyRewardDetailEntity instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Keys not listed here are ignored, and a missing "status" leaves 0.
     if ("data".equals(fieldName)) {
       instance.data = DATA_MAPPER.parse(jsonParser);
     } else if ("msg".equals(fieldName)) {
-      instance.msg = jsonParser.a((String) null);
+      instance.msg = jsonParser.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.m();
+      instance.status = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(MyRewardDetailEntity object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(MyRewardDetailEntity object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.data != null) {
-      jsonGenerator.a("data");
+      jsonGenerator.writeFieldName("data");
       DATA_MAPPER.serialize(object.data, jsonGenerator, true);
     }
 
     if (object.msg != null) {
-      jsonGenerator.a("msg", object.msg);
+      jsonGenerator.writeStringField("msg", object.msg);
     }
     // status is a primitive, so it is always written, as 0 when the input had none.
-    jsonGenerator.a("status", object.status);
+    jsonGenerator.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,55 +1,55 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MyRewardDetailEntity$Data$$JsonObjectMapper extends b_2<MyRewardDetailEntity.Data> {
+public final class MyRewardDetailEntity$Data$$JsonObjectMapper extends JsonMapper<MyRewardDetailEntity.Data> {
 
   /**
    * Both nested mappers are static and shared by every Data parse and serialize.
    */
-  private static final b_2<MyRewardDetailEntity.Data.RewardDetailBean> REWARD_DETAIL_BEAN_MAPPER = c_2.c(MyRewardDetailEntity.Data.RewardDetailBean.class);
+  private static final JsonMapper<MyRewardDetailEntity.Data.RewardDetailBean> REWARD_DETAIL_BEAN_MAPPER = LoganSquare.mapperFor(MyRewardDetailEntity.Data.RewardDetailBean.class);
 
-  private static final b_2<MyRewardDetailEntity.Data.PageBean> PAGE_BEAN_MAPPER = c_2.c(MyRewardDetailEntity.Data.PageBean.class);
+  private static final JsonMapper<MyRewardDetailEntity.Data.PageBean> PAGE_BEAN_MAPPER = LoganSquare.mapperFor(MyRewardDetailEntity.Data.PageBean.class);
 
   @Override
-  public MyRewardDetailEntity.Data parse(g jsonParser)
+  public MyRewardDetailEntity.Data parse(JsonParser jsonParser)
       throws IOException {
     MyRewardDetailEntity.Data instance = new MyRewardDetailEntity.Data();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input returns null, so a nested field can be null even when its key was present.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(MyRewardDetailEntity.Data instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(MyRewardDetailEntity.Data instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("balance".equals(fieldName)) {
-      instance.balance = jsonParser.a((String) null);
+      instance.balance = jsonParser.getValueAsString((String) null);
     } else if ("data".equals(fieldName)) {
       // Only an array fills the list: null or any other value leaves data null, while an empty
       // array gives an empty list.
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<MyRewardDetailEntity.Data.RewardDetailBean> list = new ArrayList<MyRewardDetailEntity.Data.RewardDetailBean>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // An element that is not an object parses to null and is still added, so the list may
           // hold null entries.
           list.add(REWARD_DETAIL_BEAN_MAPPER.parse(jsonParser));
@@ -64,20 +64,20 @@ public final class MyRewardDetailEntity$Data$$JsonObjectMapper extends b_2<MyRew
   }
 
   @Override
-  public void serialize(MyRewardDetailEntity.Data object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(MyRewardDetailEntity.Data object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.balance != null) {
-      jsonGenerator.a("balance", object.balance);
+      jsonGenerator.writeStringField("balance", object.balance);
     }
 
     // data is written only when non-null; an empty list is still written under its key.
     List<MyRewardDetailEntity.Data.RewardDetailBean> lista = object.data;
     if (lista != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
 
       // Null elements are skipped here, so a list holding nulls serializes with fewer entries than
       // it had.
@@ -87,15 +87,15 @@ public final class MyRewardDetailEntity$Data$$JsonObjectMapper extends b_2<MyRew
         }
       }
 
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
 
     if (object.paging != null) {
-      jsonGenerator.a("paging");
+      jsonGenerator.writeFieldName("paging");
       PAGE_BEAN_MAPPER.serialize(object.paging, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,51 +13,51 @@ import java.util.List;
 /**
  * Maps DataBean, handing list elements to the two element mappers declared below.
  */
-public final class OrderDetailEntity$DataBean$$JsonObjectMapper extends b_2<OrderDetailEntity.DataBean> {
-    private static final b_2<OrderDetailEntity.DataBean.OrderDeductsBean> orderDeductsBeanMapper = c_2.c(OrderDetailEntity.DataBean.OrderDeductsBean.class);
-    private static final b_2<OrderDetailEntity.DataBean.OrderItemsBean> orderItemsBeanMapper = c_2.c(OrderDetailEntity.DataBean.OrderItemsBean.class);
+public final class OrderDetailEntity$DataBean$$JsonObjectMapper extends JsonMapper<OrderDetailEntity.DataBean> {
+    private static final JsonMapper<OrderDetailEntity.DataBean.OrderDeductsBean> orderDeductsBeanMapper = LoganSquare.mapperFor(OrderDetailEntity.DataBean.OrderDeductsBean.class);
+    private static final JsonMapper<OrderDetailEntity.DataBean.OrderItemsBean> orderItemsBeanMapper = LoganSquare.mapperFor(OrderDetailEntity.DataBean.OrderItemsBean.class);
 
     @Override
-    public OrderDetailEntity.DataBean parse(g parse) throws IOException {
+    public OrderDetailEntity.DataBean parse(JsonParser parse) throws IOException {
         OrderDetailEntity.DataBean object = new OrderDetailEntity.DataBean();
-        if (parse.c() == null) {
-            parse.a();
+        if (parse.getCurrentToken() == null) {
+            parse.nextToken();
         }
-        if (parse.c() != j.START_OBJECT) {
-            parse.b();
+        if (parse.getCurrentToken() != JsonToken.START_OBJECT) {
+            parse.skipChildren();
             return null;
         }
         // Keys may arrive in any order, and a repeated key overwrites the earlier value. Names not
         // listed in parseField are ignored.
-        while (parse.a() != j.END_OBJECT) {
-            String fieldName = parse.d();
-            parse.a();
+        while (parse.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = parse.getCurrentName();
+            parse.nextToken();
             parseField(object, fieldName, parse);
-            parse.b();
+            parse.skipChildren();
         }
         return object;
     }
 
     @Override
-    public void parseField(OrderDetailEntity.DataBean object, String fieldName, g parse) throws IOException {
+    public void parseField(OrderDetailEntity.DataBean object, String fieldName, JsonParser parse) throws IOException {
         if ("closeTime".equals(fieldName)) {
-            object.closeTime = parse.a((String) null);
+            object.closeTime = parse.getValueAsString((String) null);
         } else if ("courseSetId".equals(fieldName)) {
-            object.courseSetId = parse.a((String) null);
+            object.courseSetId = parse.getValueAsString((String) null);
         } else if ("createdTime".equals(fieldName)) {
-            object.createdTime = parse.n();
+            object.createdTime = parse.getValueAsLong();
         } else if ("expiredRefundDays".equals(fieldName)) {
-            object.expiredRefundDays = parse.a((String) null);
+            object.expiredRefundDays = parse.getValueAsString((String) null);
         } else if ("id".equals(fieldName)) {
-            object.id = parse.a((String) null);
+            object.id = parse.getValueAsString((String) null);
         } else if ("largePicture".equals(fieldName)) {
-            object.largePicture = parse.a((String) null);
+            object.largePicture = parse.getValueAsString((String) null);
         } else if ("orderDeducts".equals(fieldName)) {
             // Only an actual array builds a list. Any other value, JSON null included, sets the
             // field to null, discarding a list set by an earlier duplicate key.
-            if (parse.c() == j.START_ARRAY) {
+            if (parse.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<OrderDetailEntity.DataBean.OrderDeductsBean> collection2 = new ArrayList<OrderDetailEntity.DataBean.OrderDeductsBean>();
-                while (parse.a() != j.END_ARRAY) {
+                while (parse.nextToken() != JsonToken.END_ARRAY) {
                     // The element mapper returns null for a non-object element, and that null is
                     // still added, so readers of orderDeducts must check each entry.
                     collection2.add(orderDeductsBeanMapper.parse(parse));
@@ -67,11 +67,11 @@ public final class OrderDetailEntity$DataBean$$JsonObjectMapper extends b_2<Orde
                 object.orderDeducts = null;
             }
         } else if ("orderItems".equals(fieldName)) {
-            if (parse.c() == j.START_ARRAY) {
+            if (parse.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<OrderDetailEntity.DataBean.OrderItemsBean> collection = new ArrayList<OrderDetailEntity.DataBean.OrderItemsBean>();
                 // Same rule as orderDeducts: a non-object element becomes a null entry in the
                 // list.
-                while (parse.a() != j.END_ARRAY) {
+                while (parse.nextToken() != JsonToken.END_ARRAY) {
                     collection.add(orderItemsBeanMapper.parse(parse));
                 }
                 object.orderItems = collection;
@@ -81,61 +81,61 @@ public final class OrderDetailEntity$DataBean$$JsonObjectMapper extends b_2<Orde
         } else if ("payAmount".equals(fieldName)) {
             // The cast narrows to float, which keeps about seven significant digits. For example,
             // 12345.67 is stored as 12345.669921875, so compare or display amounts with rounding.
-            object.payAmount = (float) parse.o();
+            object.payAmount = (float) parse.getValueAsDouble();
         } else if ("payTime".equals(fieldName)) {
-            object.payTime = parse.a((String) null);
+            object.payTime = parse.getValueAsString((String) null);
         } else if ("payment".equals(fieldName)) {
-            object.payment = parse.a((String) null);
+            object.payment = parse.getValueAsString((String) null);
         } else if ("platformSn".equals(fieldName)) {
-            object.platformSn = parse.a((String) null);
+            object.platformSn = parse.getValueAsString((String) null);
         } else if ("priceAmount".equals(fieldName)) {
             // Narrowed to float like payAmount, with the same loss of precision on larger values.
-            object.priceAmount = (float) parse.o();
+            object.priceAmount = (float) parse.getValueAsDouble();
         } else if ("refundDeadline".equals(fieldName)) {
-            object.refundDeadline = parse.a((String) null);
+            object.refundDeadline = parse.getValueAsString((String) null);
         } else if ("refundId".equals(fieldName)) {
-            object.refundId = parse.a((String) null);
+            object.refundId = parse.getValueAsString((String) null);
         } else if ("refundStatus".equals(fieldName)) {
-            object.refundStatus = parse.a((String) null);
+            object.refundStatus = parse.getValueAsString((String) null);
         } else if ("sn".equals(fieldName)) {
-            object.sn = parse.a((String) null);
+            object.sn = parse.getValueAsString((String) null);
         } else if ("status".equals(fieldName)) {
-            object.status = parse.a((String) null);
+            object.status = parse.getValueAsString((String) null);
         } else if ("title".equals(fieldName)) {
-            object.title = parse.a((String) null);
+            object.title = parse.getValueAsString((String) null);
         } else if ("tradeSn".equals(fieldName)) {
-            object.tradeSn = parse.a((String) null);
+            object.tradeSn = parse.getValueAsString((String) null);
         }
     }
 
     @Override
-    public void serialize(OrderDetailEntity.DataBean object, d_2 generator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(OrderDetailEntity.DataBean object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            generator.c();
+            generator.writeStartObject();
         }
         if (object.closeTime != null) {
-            generator.a("closeTime", object.closeTime);
+            generator.writeStringField("closeTime", object.closeTime);
         }
         if (object.courseSetId != null) {
-            generator.a("courseSetId", object.courseSetId);
+            generator.writeStringField("courseSetId", object.courseSetId);
         }
         // createdTime, payAmount and priceAmount are primitives and are always written, as 0 when
         // the key was missing on input. The string fields are written only when non-null.
-        generator.a("createdTime", object.createdTime);
+        generator.writeNumberField("createdTime", object.createdTime);
         if (object.expiredRefundDays != null) {
-            generator.a("expiredRefundDays", object.expiredRefundDays);
+            generator.writeStringField("expiredRefundDays", object.expiredRefundDays);
         }
         if (object.id != null) {
-            generator.a("id", object.id);
+            generator.writeStringField("id", object.id);
         }
         if (object.largePicture != null) {
-            generator.a("largePicture", object.largePicture);
+            generator.writeStringField("largePicture", object.largePicture);
         }
         // A null list is omitted entirely, while an empty list is still written under its key.
         List<OrderDetailEntity.DataBean.OrderDeductsBean> lslist_orderDeductsBean = object.orderDeducts;
         if (lslist_orderDeductsBean != null) {
-            generator.a("orderDeducts");
-            generator.a();
+            generator.writeFieldName("orderDeducts");
+            generator.writeStartArray();
             // Null elements are skipped, so a list of three with one null is written with two
             // entries and does not round-trip to the same size.
             for (OrderDetailEntity.DataBean.OrderDeductsBean obj_orderDeductsBean : lslist_orderDeductsBean) {
@@ -143,53 +143,53 @@ public final class OrderDetailEntity$DataBean$$JsonObjectMapper extends b_2<Orde
                     orderDeductsBeanMapper.serialize(obj_orderDeductsBean, generator, true);
                 }
             }
-            generator.b();
+            generator.writeEndArray();
         }
         List<OrderDetailEntity.DataBean.OrderItemsBean> lslist_orderItemsBean = object.orderItems;
         if (lslist_orderItemsBean != null) {
-            generator.a("orderItems");
-            generator.a();
+            generator.writeFieldName("orderItems");
+            generator.writeStartArray();
             for (OrderDetailEntity.DataBean.OrderItemsBean obj_orderItemsBean : lslist_orderItemsBean) {
                 if (obj_orderItemsBean != null) {
                     orderItemsBeanMapper.serialize(obj_orderItemsBean, generator, true);
                 }
             }
-            generator.b();
+            generator.writeEndArray();
         }
-        generator.a("payAmount", object.payAmount);
+        generator.writeNumberField("payAmount", object.payAmount);
         if (object.payTime != null) {
-            generator.a("payTime", object.payTime);
+            generator.writeStringField("payTime", object.payTime);
         }
         if (object.payment != null) {
-            generator.a("payment", object.payment);
+            generator.writeStringField("payment", object.payment);
         }
         if (object.platformSn != null) {
-            generator.a("platformSn", object.platformSn);
+            generator.writeStringField("platformSn", object.platformSn);
         }
-        generator.a("priceAmount", object.priceAmount);
+        generator.writeNumberField("priceAmount", object.priceAmount);
         if (object.refundDeadline != null) {
-            generator.a("refundDeadline", object.refundDeadline);
+            generator.writeStringField("refundDeadline", object.refundDeadline);
         }
         if (object.refundId != null) {
-            generator.a("refundId", object.refundId);
+            generator.writeStringField("refundId", object.refundId);
         }
         if (object.refundStatus != null) {
-            generator.a("refundStatus", object.refundStatus);
+            generator.writeStringField("refundStatus", object.refundStatus);
         }
         if (object.sn != null) {
-            generator.a("sn", object.sn);
+            generator.writeStringField("sn", object.sn);
         }
         if (object.status != null) {
-            generator.a("status", object.status);
+            generator.writeStringField("status", object.status);
         }
         if (object.title != null) {
-            generator.a("title", object.title);
+            generator.writeStringField("title", object.title);
         }
         if (object.tradeSn != null) {
-            generator.a("tradeSn", object.tradeSn);
+            generator.writeStringField("tradeSn", object.tradeSn);
         }
         if (writeStartAndEnd) {
-            generator.d();
+            generator.writeEndObject();
         }
     }
 }

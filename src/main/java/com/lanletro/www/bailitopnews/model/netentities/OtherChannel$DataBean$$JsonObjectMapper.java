@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,38 +14,38 @@ import java.util.List;
  * Reads and writes DataBean. Both item mappers are fetched once into static fields and reused for
  * every element.
  */
-public final class OtherChannel$DataBean$$JsonObjectMapper extends b_2<OtherChannel.DataBean> {
-  private static final b_2<OtherChannel.DataBean.OtherPBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_OTHERCHANNEL_DATABEAN_OTHERPBEAN__JSONOBJECTMAPPER = c_2.c(OtherChannel.DataBean.OtherPBean.class);
+public final class OtherChannel$DataBean$$JsonObjectMapper extends JsonMapper<OtherChannel.DataBean> {
+  private static final JsonMapper<OtherChannel.DataBean.OtherPBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_OTHERCHANNEL_DATABEAN_OTHERPBEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(OtherChannel.DataBean.OtherPBean.class);
 
-  private static final b_2<OtherChannel.DataBean.DefaultPBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_OTHERCHANNEL_DATABEAN_DEFAULTPBEAN__JSONOBJECTMAPPER = c_2.c(OtherChannel.DataBean.DefaultPBean.class);
+  private static final JsonMapper<OtherChannel.DataBean.DefaultPBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_OTHERCHANNEL_DATABEAN_DEFAULTPBEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(OtherChannel.DataBean.DefaultPBean.class);
 
   @Override
-  public OtherChannel.DataBean parse(g jsonParser) throws IOException {
+  public OtherChannel.DataBean parse(JsonParser jsonParser) throws IOException {
     OtherChannel.DataBean instance = new OtherChannel.DataBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(OtherChannel.DataBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(OtherChannel.DataBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("default_p".equals(fieldName)) {
       // default_p becomes a new list only when the value is an array. Any other value, JSON null
       // included, sets it to null.
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<OtherChannel.DataBean.DefaultPBean> collection1 = new ArrayList<OtherChannel.DataBean.DefaultPBean>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           OtherChannel.DataBean.DefaultPBean collection1_item = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_OTHERCHANNEL_DATABEAN_DEFAULTPBEAN__JSONOBJECTMAPPER.parse(jsonParser);
           // An element that is not an object comes back null from the item mapper and is still
           // added, so the list can contain null entries.
@@ -58,9 +58,9 @@ public final class OtherChannel$DataBean$$JsonObjectMapper extends b_2<OtherChan
     } else if ("other_p".equals(fieldName)) {
       // other_p follows the same rule as default_p: an array gives a fresh list, anything else
       // gives null.
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<OtherChannel.DataBean.OtherPBean> collection1 = new ArrayList<OtherChannel.DataBean.OtherPBean>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           OtherChannel.DataBean.OtherPBean collection1_item = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_OTHERCHANNEL_DATABEAN_OTHERPBEAN__JSONOBJECTMAPPER.parse(jsonParser);
           collection1.add(collection1_item);
         }
@@ -72,16 +72,16 @@ public final class OtherChannel$DataBean$$JsonObjectMapper extends b_2<OtherChan
   }
 
   @Override
-  public void serialize(OtherChannel.DataBean instance, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(OtherChannel.DataBean instance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     List<OtherChannel.DataBean.DefaultPBean> collection1 = instance.default_p;
     // A null list writes no default_p key, while an empty list still writes the key. The two cases
     // stay distinct on output.
     if (collection1 != null) {
-        jsonGenerator.a("default_p");
-        jsonGenerator.a();
+        jsonGenerator.writeFieldName("default_p");
+        jsonGenerator.writeStartArray();
         for (OtherChannel.DataBean.DefaultPBean collection1_item : collection1) {
             // Null elements are dropped on output. Two items plus one null read from JSON
             // serialize back as two.
@@ -89,22 +89,22 @@ public final class OtherChannel$DataBean$$JsonObjectMapper extends b_2<OtherChan
                 COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_OTHERCHANNEL_DATABEAN_DEFAULTPBEAN__JSONOBJECTMAPPER.serialize(collection1_item, jsonGenerator, true);
             }
         }
-        jsonGenerator.b();
+        jsonGenerator.writeEndArray();
     }
     List<OtherChannel.DataBean.OtherPBean> collection2 = instance.other_p;
     if (collection2 != null) {
-        jsonGenerator.a("other_p");
-        jsonGenerator.a();
+        jsonGenerator.writeFieldName("other_p");
+        jsonGenerator.writeStartArray();
         for (OtherChannel.DataBean.OtherPBean collection2_item : collection2) {
             // other_p drops null elements the same way.
             if (collection2_item != null) {
                 COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_OTHERCHANNEL_DATABEAN_OTHERPBEAN__JSONOBJECTMAPPER.serialize(collection2_item, jsonGenerator, true);
             }
         }
-        jsonGenerator.b();
+        jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -11,51 +11,51 @@ import java.io.IOException;
  * Reads and writes one default_p entry. Only labelid and title are read; every other key in the
  * object is ignored.
  */
-public final class OtherChannel$DataBean$DefaultPBean$$JsonObjectMapper extends b_2<OtherChannel.DataBean.DefaultPBean> {
+public final class OtherChannel$DataBean$DefaultPBean$$JsonObjectMapper extends JsonMapper<OtherChannel.DataBean.DefaultPBean> {
 
   @Override
-  public OtherChannel.DataBean.DefaultPBean parse(g jsonParser) throws IOException {
+  public OtherChannel.DataBean.DefaultPBean parse(JsonParser jsonParser) throws IOException {
     OtherChannel.DataBean.DefaultPBean instance = new OtherChannel.DataBean.DefaultPBean();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input returns null, and the DataBean mapper adds that null to its list as it is.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(OtherChannel.DataBean.DefaultPBean instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(OtherChannel.DataBean.DefaultPBean instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("labelid".equals(fieldName)) {
-      instance.labelid = jsonParser.a((String)null);
+      instance.labelid = jsonParser.getValueAsString((String)null);
     } else if ("title".equals(fieldName)) {
-      instance.title = jsonParser.a((String)null);
+      instance.title = jsonParser.getValueAsString((String)null);
     }
   }
 
   @Override
-  public void serialize(OtherChannel.DataBean.DefaultPBean instance, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(OtherChannel.DataBean.DefaultPBean instance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted, so an entry with neither value writes no keys.
     if (instance.labelid != null) {
-      jsonGenerator.a("labelid", instance.labelid);
+      jsonGenerator.writeStringField("labelid", instance.labelid);
     }
     if (instance.title != null) {
-      jsonGenerator.a("title", instance.title);
+      jsonGenerator.writeStringField("title", instance.title);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

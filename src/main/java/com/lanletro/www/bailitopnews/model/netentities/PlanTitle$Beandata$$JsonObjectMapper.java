@@ -1,80 +1,80 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class PlanTitle$Beandata$$JsonObjectMapper extends b_2<PlanTitle.Beandata> {
+public final class PlanTitle$Beandata$$JsonObjectMapper extends JsonMapper<PlanTitle.Beandata> {
 
 
   @Override
-  public PlanTitle.Beandata parse(g jsonParser) throws IOException {
+  public PlanTitle.Beandata parse(JsonParser jsonParser) throws IOException {
     PlanTitle.Beandata instance = (PlanTitle.Beandata) new PlanTitle.Beandata();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Returns null, not an empty Beandata, when the value is not an object. PlanTitle.data then
     // stays null.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(PlanTitle.Beandata instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(PlanTitle.Beandata instance, String fieldName, JsonParser jsonParser) throws IOException {
     // isstart is read as a string here. PlanInfoBean reads a key of the same name as an int, so
     // the two types must not be swapped.
     if ("add_num".equals(fieldName)) {
-      instance.add_num = jsonParser.m();
+      instance.add_num = jsonParser.getValueAsInt();
     } else if ("description".equals(fieldName)) {
-      instance.description = (String) jsonParser.a((String) null);
+      instance.description = (String) jsonParser.getValueAsString((String) null);
     } else if ("isstart".equals(fieldName)) {
-      instance.isstart = (String) jsonParser.a((String) null);
+      instance.isstart = (String) jsonParser.getValueAsString((String) null);
     } else if ("labelid".equals(fieldName)) {
-      instance.labelid = (String) jsonParser.a((String) null);
+      instance.labelid = (String) jsonParser.getValueAsString((String) null);
     } else if ("small_thumb".equals(fieldName)) {
-      instance.small_thumb = (String) jsonParser.a((String) null);
+      instance.small_thumb = (String) jsonParser.getValueAsString((String) null);
     } else if ("title".equals(fieldName)) {
-      instance.title = (String) jsonParser.a((String) null);
+      instance.title = (String) jsonParser.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(PlanTitle.Beandata object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(PlanTitle.Beandata object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // add_num is written unconditionally, so an unset 0 and a real 0 look the same after a round
     // trip. The string fields are skipped when null.
-    jsonGenerator.a("add_num", object.add_num);
+    jsonGenerator.writeNumberField("add_num", object.add_num);
     if (object.description != null) {
-      jsonGenerator.a("description", object.description);
+      jsonGenerator.writeStringField("description", object.description);
     }
     if (object.isstart != null) {
-      jsonGenerator.a("isstart", object.isstart);
+      jsonGenerator.writeStringField("isstart", object.isstart);
     }
     if (object.labelid != null) {
-      jsonGenerator.a("labelid", object.labelid);
+      jsonGenerator.writeStringField("labelid", object.labelid);
     }
     if (object.small_thumb != null) {
-      jsonGenerator.a("small_thumb", object.small_thumb);
+      jsonGenerator.writeStringField("small_thumb", object.small_thumb);
     }
     if (object.title != null) {
-      jsonGenerator.a("title", object.title);
+      jsonGenerator.writeStringField("title", object.title);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 

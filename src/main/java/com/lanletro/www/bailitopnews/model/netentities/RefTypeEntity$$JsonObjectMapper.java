@@ -1,36 +1,36 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-public final class RefTypeEntity$$JsonObjectMapper extends com.a.a.b_2<RefTypeEntity> {
-	private static final com.a.a.b_2<RefTypeEntity.TypeData> TYPE_DATA_MAPPER = com.a.a.c_2.c(RefTypeEntity.TypeData.class);
+public final class RefTypeEntity$$JsonObjectMapper extends com.bluelinelabs.logansquare.JsonMapper<RefTypeEntity> {
+	private static final com.bluelinelabs.logansquare.JsonMapper<RefTypeEntity.TypeData> TYPE_DATA_MAPPER = com.bluelinelabs.logansquare.LoganSquare.mapperFor(RefTypeEntity.TypeData.class);
 
 	/**
 	 * Returns null instead of an empty entity when the current value is not an object. Keys other
 	 * than "data" and "status" are ignored.
 	 */
-	@Override public RefTypeEntity parse(com.b.a.a.g $jp) throws java.io.IOException {
+	@Override public RefTypeEntity parse(com.fasterxml.jackson.core.JsonParser $jp) throws java.io.IOException {
 		RefTypeEntity o = new RefTypeEntity();
-		if ($jp.c() == null) {
-			$jp.a();
+		if ($jp.getCurrentToken() == null) {
+			$jp.nextToken();
 		}
-		if ($jp.c() != com.b.a.a.j.START_OBJECT) {
-			$jp.b();
+		if ($jp.getCurrentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
+			$jp.skipChildren();
 			o = null;
 		} else {
-			while ($jp.a() != com.b.a.a.j.END_OBJECT) {
-				String $fieldName = $jp.d();
-				$jp.a();
+			while ($jp.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
+				String $fieldName = $jp.getCurrentName();
+				$jp.nextToken();
 				parseField(o, $fieldName, $jp);
-				$jp.b();
+				$jp.skipChildren();
 			}
 		}
 		return o;
 	}
 
-	@Override public void parseField(RefTypeEntity o, String fieldName, com.b.a.a.g $jp) throws java.io.IOException {
+	@Override public void parseField(RefTypeEntity o, String fieldName, com.fasterxml.jackson.core.JsonParser $jp) throws java.io.IOException {
 		if ("data".equals(fieldName)) {
 			o.data = TYPE_DATA_MAPPER.parse($jp);
 		} else if ("status".equals(fieldName)) {
-			o.status = $jp.m();
+			o.status = $jp.getValueAsInt();
 		}
 	}
 
@@ -38,17 +38,17 @@ public final class RefTypeEntity$$JsonObjectMapper extends com.a.a.b_2<RefTypeEn
 	 * data is written only when non-null. status is an int and is always written, as 0 when it was
 	 * never set.
 	 */
-	@Override public void serialize(RefTypeEntity object, com.b.a.a.d_2 $jw, boolean writeStartAndEnd) throws java.io.IOException {
+	@Override public void serialize(RefTypeEntity object, com.fasterxml.jackson.core.JsonGenerator $jw, boolean writeStartAndEnd) throws java.io.IOException {
 		if (writeStartAndEnd) {
-			$jw.c();
+			$jw.writeStartObject();
 		}
 		if (object.data != null) {
-			$jw.a("data");
+			$jw.writeFieldName("data");
 			TYPE_DATA_MAPPER.serialize(object.data, $jw, true);
 		}
-		$jw.a("status", object.status);
+		$jw.writeNumberField("status", object.status);
 		if (writeStartAndEnd) {
-			$jw.d();
+			$jw.writeEndObject();
 		}
 	}
 }

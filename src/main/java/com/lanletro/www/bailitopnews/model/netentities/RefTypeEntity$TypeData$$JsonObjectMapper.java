@@ -1,57 +1,57 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-public final class RefTypeEntity$TypeData$$JsonObjectMapper extends com.a.a.b_2<RefTypeEntity.TypeData> {
+public final class RefTypeEntity$TypeData$$JsonObjectMapper extends com.bluelinelabs.logansquare.JsonMapper<RefTypeEntity.TypeData> {
 	/**
 	 * data is declared Object, so its mapper is requested for Object.class rather than a concrete
 	 * type.
 	 */
-	private static final com.a.a.b_2<Object> OBJECT_MAPPER = com.a.a.c_2.c(Object.class);
+	private static final com.bluelinelabs.logansquare.JsonMapper<Object> OBJECT_MAPPER = com.bluelinelabs.logansquare.LoganSquare.mapperFor(Object.class);
 
 	/**
 	 * A non-object value yields null rather than an empty TypeData.
 	 */
-	@Override public RefTypeEntity.TypeData parse(com.b.a.a.g $jp) throws java.io.IOException {
+	@Override public RefTypeEntity.TypeData parse(com.fasterxml.jackson.core.JsonParser $jp) throws java.io.IOException {
 		RefTypeEntity.TypeData o = new RefTypeEntity.TypeData();
-		if ($jp.c() == null) {
-			$jp.a();
+		if ($jp.getCurrentToken() == null) {
+			$jp.nextToken();
 		}
-		if ($jp.c() != com.b.a.a.j.START_OBJECT) {
-			$jp.b();
+		if ($jp.getCurrentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
+			$jp.skipChildren();
 			o = null;
 		} else {
-			while ($jp.a() != com.b.a.a.j.END_OBJECT) {
-				String $fieldName = $jp.d();
-				$jp.a();
+			while ($jp.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
+				String $fieldName = $jp.getCurrentName();
+				$jp.nextToken();
 				parseField(o, $fieldName, $jp);
-				$jp.b();
+				$jp.skipChildren();
 			}
 		}
 		return o;
 	}
 
-	@Override public void parseField(RefTypeEntity.TypeData o, String fieldName, com.b.a.a.g $jp) throws java.io.IOException {
+	@Override public void parseField(RefTypeEntity.TypeData o, String fieldName, com.fasterxml.jackson.core.JsonParser $jp) throws java.io.IOException {
 		if ("data".equals(fieldName)) {
 			o.data = OBJECT_MAPPER.parse($jp);
 		} else if ("type".equals(fieldName)) {
-			o.type = $jp.a((String) null);
+			o.type = $jp.getValueAsString((String) null);
 		}
 	}
 
 	/**
 	 * type is omitted when null.
 	 */
-	@Override public void serialize(RefTypeEntity.TypeData object, com.b.a.a.d_2 $jw, boolean writeStartAndEnd) throws java.io.IOException {
+	@Override public void serialize(RefTypeEntity.TypeData object, com.fasterxml.jackson.core.JsonGenerator $jw, boolean writeStartAndEnd) throws java.io.IOException {
 		if (writeStartAndEnd) {
-			$jw.c();
+			$jw.writeStartObject();
 		}
 		if (object.data != null) {
 			OBJECT_MAPPER.serialize(object.data, $jw, true);
 		}
 		if (object.type != null) {
-			$jw.a("type", object.type);
+			$jw.writeStringField("type", object.type);
 		}
 		if (writeStartAndEnd) {
-			$jw.d();
+			$jw.writeEndObject();
 		}
 	}
 }

@@ -1,25 +1,25 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-public final class ResetPwdEntity$$JsonObjectMapper extends com.a.a.b_2<ResetPwdEntity> {
-	private static final com.a.a.b_2<ResetPwdEntity.DataBean> DATA_BEAN_MAPPER = com.a.a.c_2.c(ResetPwdEntity.DataBean.class);
+public final class ResetPwdEntity$$JsonObjectMapper extends com.bluelinelabs.logansquare.JsonMapper<ResetPwdEntity> {
+	private static final com.bluelinelabs.logansquare.JsonMapper<ResetPwdEntity.DataBean> DATA_BEAN_MAPPER = com.bluelinelabs.logansquare.LoganSquare.mapperFor(ResetPwdEntity.DataBean.class);
 
 	/**
 	 * Returns null instead of an empty entity when the current value is not an object.
 	 */
-	@Override public ResetPwdEntity parse(com.b.a.a.g $jp) throws java.io.IOException {
+	@Override public ResetPwdEntity parse(com.fasterxml.jackson.core.JsonParser $jp) throws java.io.IOException {
 		ResetPwdEntity o = new ResetPwdEntity();
-		if ($jp.c() == null) {
-			$jp.a();
+		if ($jp.getCurrentToken() == null) {
+			$jp.nextToken();
 		}
-		if ($jp.c() != com.b.a.a.j.START_OBJECT) {
-			$jp.b();
+		if ($jp.getCurrentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
+			$jp.skipChildren();
 			o = null;
 		} else {
-			while ($jp.a() != com.b.a.a.j.END_OBJECT) {
-				String $fieldName = $jp.d();
-				$jp.a();
+			while ($jp.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
+				String $fieldName = $jp.getCurrentName();
+				$jp.nextToken();
 				parseField(o, $fieldName, $jp);
-				$jp.b();
+				$jp.skipChildren();
 			}
 		}
 		return o;
@@ -29,33 +29,33 @@ public final class ResetPwdEntity$$JsonObjectMapper extends com.a.a.b_2<ResetPwd
 	 * The message text arrives under "msg", not "message" as in PayReadyEntity. Other keys are
 	 * ignored.
 	 */
-	@Override public void parseField(ResetPwdEntity o, String fieldName, com.b.a.a.g $jp) throws java.io.IOException {
+	@Override public void parseField(ResetPwdEntity o, String fieldName, com.fasterxml.jackson.core.JsonParser $jp) throws java.io.IOException {
 		if ("data".equals(fieldName)) {
 			o.data = DATA_BEAN_MAPPER.parse($jp);
 		} else if ("msg".equals(fieldName)) {
-			o.msg = $jp.a((String) null);
+			o.msg = $jp.getValueAsString((String) null);
 		} else if ("status".equals(fieldName)) {
-			o.status = $jp.m();
+			o.status = $jp.getValueAsInt();
 		}
 	}
 
 	/**
 	 * data and msg are omitted when null. status is always written, as 0 when unset.
 	 */
-	@Override public void serialize(ResetPwdEntity object, com.b.a.a.d_2 $jw, boolean writeStartAndEnd) throws java.io.IOException {
+	@Override public void serialize(ResetPwdEntity object, com.fasterxml.jackson.core.JsonGenerator $jw, boolean writeStartAndEnd) throws java.io.IOException {
 		if (writeStartAndEnd) {
-			$jw.c();
+			$jw.writeStartObject();
 		}
 		if (object.data != null) {
-			$jw.a("data");
+			$jw.writeFieldName("data");
 			DATA_BEAN_MAPPER.serialize(object.data, $jw, true);
 		}
 		if (object.msg != null) {
-			$jw.a("msg", object.msg);
+			$jw.writeStringField("msg", object.msg);
 		}
-		$jw.a("status", object.status);
+		$jw.writeNumberField("status", object.status);
 		if (writeStartAndEnd) {
-			$jw.d();
+			$jw.writeEndObject();
 		}
 	}
 }

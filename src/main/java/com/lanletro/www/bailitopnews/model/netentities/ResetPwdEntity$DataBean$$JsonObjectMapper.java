@@ -1,31 +1,31 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-public final class ResetPwdEntity$DataBean$$JsonObjectMapper extends com.a.a.b_2<ResetPwdEntity.DataBean> {
+public final class ResetPwdEntity$DataBean$$JsonObjectMapper extends com.bluelinelabs.logansquare.JsonMapper<ResetPwdEntity.DataBean> {
 	/**
 	 * A non-object value yields null rather than an empty DataBean.
 	 */
-	@Override public ResetPwdEntity.DataBean parse(com.b.a.a.g $jp) throws java.io.IOException {
+	@Override public ResetPwdEntity.DataBean parse(com.fasterxml.jackson.core.JsonParser $jp) throws java.io.IOException {
 		ResetPwdEntity.DataBean o = new ResetPwdEntity.DataBean();
-		if ($jp.c() == null) {
-			$jp.a();
+		if ($jp.getCurrentToken() == null) {
+			$jp.nextToken();
 		}
-		if ($jp.c() != com.b.a.a.j.START_OBJECT) {
-			$jp.b();
+		if ($jp.getCurrentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
+			$jp.skipChildren();
 			o = null;
 		} else {
-			while ($jp.a() != com.b.a.a.j.END_OBJECT) {
-				String $fieldName = $jp.d();
-				$jp.a();
+			while ($jp.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
+				String $fieldName = $jp.getCurrentName();
+				$jp.nextToken();
 				parseField(o, $fieldName, $jp);
-				$jp.b();
+				$jp.skipChildren();
 			}
 		}
 		return o;
 	}
 
-	@Override public void parseField(ResetPwdEntity.DataBean o, String fieldName, com.b.a.a.g $jp) throws java.io.IOException {
+	@Override public void parseField(ResetPwdEntity.DataBean o, String fieldName, com.fasterxml.jackson.core.JsonParser $jp) throws java.io.IOException {
 		if ("success".equals(fieldName)) {
-			o.success = $jp.p();
+			o.success = $jp.getValueAsBoolean();
 		}
 	}
 
@@ -33,13 +33,13 @@ public final class ResetPwdEntity$DataBean$$JsonObjectMapper extends com.a.a.b_2
 	 * success is always written, so a bean parsed from an object without that key serializes with
 	 * success false.
 	 */
-	@Override public void serialize(ResetPwdEntity.DataBean object, com.b.a.a.d_2 $jw, boolean writeStartAndEnd) throws java.io.IOException {
+	@Override public void serialize(ResetPwdEntity.DataBean object, com.fasterxml.jackson.core.JsonGenerator $jw, boolean writeStartAndEnd) throws java.io.IOException {
 		if (writeStartAndEnd) {
-			$jw.c();
+			$jw.writeStartObject();
 		}
-		$jw.a("success", object.success);
+		$jw.writeBooleanField("success", object.success);
 		if (writeStartAndEnd) {
-			$jw.d();
+			$jw.writeEndObject();
 		}
 	}
 }

@@ -1,60 +1,60 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Maps one accounts entry. Only balance and nickname are read, and other keys are ignored.
  */
-public final class RewardRankingEntity$Data$RankingUser$$JsonObjectMapper extends b_2<RewardRankingEntity.Data.RankingUser> {
+public final class RewardRankingEntity$Data$RankingUser$$JsonObjectMapper extends JsonMapper<RewardRankingEntity.Data.RankingUser> {
   @Override
-  public RewardRankingEntity.Data.RankingUser parse(g jsonParser) throws IOException {
+  public RewardRankingEntity.Data.RankingUser parse(JsonParser jsonParser) throws IOException {
     RewardRankingEntity.Data.RankingUser instance = new RewardRankingEntity.Data.RankingUser();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
   public void parseField(RewardRankingEntity.Data.RankingUser instance, String fieldName,
-      g jsonParser) throws IOException {
+      JsonParser jsonParser) throws IOException {
     if ("balance".equals(fieldName)) {
-      instance.balance = jsonParser.a((String) null);
+      instance.balance = jsonParser.getValueAsString((String) null);
     } else if ("nickname".equals(fieldName)) {
-      instance.nickname = jsonParser.a((String) null);
+      instance.nickname = jsonParser.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(RewardRankingEntity.Data.RankingUser object, d_2 jsonGenerator,
+  public void serialize(RewardRankingEntity.Data.RankingUser object, JsonGenerator jsonGenerator,
       boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted, and asHeader is never written.
     if (object.balance != null) {
-      jsonGenerator.a("balance", object.balance);
+      jsonGenerator.writeStringField("balance", object.balance);
     }
     if (object.nickname != null) {
-      jsonGenerator.a("nickname", object.nickname);
+      jsonGenerator.writeStringField("nickname", object.nickname);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,37 +1,37 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Maps RewardRulesEntity to and from JSON. The nested data object goes through the RewardRules
- * mapper, which is obtained once from c_2.
+ * mapper, which is obtained once from LoganSquare.
  */
-public final class RewardRulesEntity$$JsonObjectMapper extends b_2<RewardRulesEntity> {
-    private static final b_2<RewardRulesEntity.RewardRules> REWARD_RULES_MAPPER = c_2.c(RewardRulesEntity.RewardRules.class);
+public final class RewardRulesEntity$$JsonObjectMapper extends JsonMapper<RewardRulesEntity> {
+    private static final JsonMapper<RewardRulesEntity.RewardRules> REWARD_RULES_MAPPER = LoganSquare.mapperFor(RewardRulesEntity.RewardRules.class);
 
     @Override
-    public RewardRulesEntity parse(g jsonParser) throws IOException {
+    public RewardRulesEntity parse(JsonParser jsonParser) throws IOException {
         RewardRulesEntity instance = new RewardRulesEntity();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
 
         // Anything other than START_OBJECT here yields null rather than a partly filled entity.
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             instance = null;
         } else {
-            while (jsonParser.a() != j.END_OBJECT) {
-                String fieldName = jsonParser.d();
-                jsonParser.a();
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
+                jsonParser.nextToken();
                 this.parseField(instance, fieldName, jsonParser);
-                jsonParser.b();
+                jsonParser.skipChildren();
             }
         }
 
@@ -39,37 +39,37 @@ public final class RewardRulesEntity$$JsonObjectMapper extends b_2<RewardRulesEn
     }
 
     @Override
-    public void parseField(RewardRulesEntity instance, String fieldName, g jsonParser) throws IOException {
+    public void parseField(RewardRulesEntity instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("data".equals(fieldName)) {
             instance.data = REWARD_RULES_MAPPER.parse(jsonParser);
         } else if ("msg".equals(fieldName)) {
-            instance.msg = jsonParser.a((String) null);
+            instance.msg = jsonParser.getValueAsString((String) null);
         } else if ("status".equals(fieldName)) {
-            instance.status = jsonParser.m();
+            instance.status = jsonParser.getValueAsInt();
         }
 
     }
 
     @Override
-    public void serialize(RewardRulesEntity object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(RewardRulesEntity object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
 
         if (object.data != null) {
-            jsonGenerator.a("data");
+            jsonGenerator.writeFieldName("data");
             REWARD_RULES_MAPPER.serialize(object.data, jsonGenerator, true);
         }
 
         if (object.msg != null) {
-            jsonGenerator.a("msg", object.msg);
+            jsonGenerator.writeStringField("msg", object.msg);
         }
 
         // status is a primitive, so it is always written, 0 included. data and msg are omitted
         // when null.
-        jsonGenerator.a("status", object.status);
+        jsonGenerator.writeNumberField("status", object.status);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
 
     }

@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -12,27 +12,27 @@ import java.io.IOException;
  * Maps the data object, whose only known member is settings. Any other members are dropped on
  * parse.
  */
-public final class RewardRulesEntity$RewardRules$$JsonObjectMapper extends b_2<RewardRulesEntity.RewardRules> {
-    private static final b_2<RewardRulesEntity.RewardRules.Settings> SETTINGS_MAPPER = c_2.c(RewardRulesEntity.RewardRules.Settings.class);
+public final class RewardRulesEntity$RewardRules$$JsonObjectMapper extends JsonMapper<RewardRulesEntity.RewardRules> {
+    private static final JsonMapper<RewardRulesEntity.RewardRules.Settings> SETTINGS_MAPPER = LoganSquare.mapperFor(RewardRulesEntity.RewardRules.Settings.class);
 
     @Override
-    public RewardRulesEntity.RewardRules parse(g jsonParser) throws IOException {
+    public RewardRulesEntity.RewardRules parse(JsonParser jsonParser) throws IOException {
         RewardRulesEntity.RewardRules instance = new RewardRulesEntity.RewardRules();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
 
         // A non-object value yields null, and saveRewardRules then treats the entity as having no
         // rules to store.
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             instance = null;
         } else {
-            while (jsonParser.a() != j.END_OBJECT) {
-                String fieldName = jsonParser.d();
-                jsonParser.a();
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
+                jsonParser.nextToken();
                 this.parseField(instance, fieldName, jsonParser);
-                jsonParser.b();
+                jsonParser.skipChildren();
             }
         }
 
@@ -40,7 +40,7 @@ public final class RewardRulesEntity$RewardRules$$JsonObjectMapper extends b_2<R
     }
 
     @Override
-    public void parseField(RewardRulesEntity.RewardRules instance, String fieldName, g jsonParser) throws IOException {
+    public void parseField(RewardRulesEntity.RewardRules instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("settings".equals(fieldName)) {
             instance.settings = SETTINGS_MAPPER.parse(jsonParser);
         }
@@ -48,20 +48,20 @@ public final class RewardRulesEntity$RewardRules$$JsonObjectMapper extends b_2<R
     }
 
     @Override
-    public void serialize(RewardRulesEntity.RewardRules object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(RewardRulesEntity.RewardRules object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
 
         // With settings null and writeStartAndEnd true, this writes an empty object rather than a
         // null field.
         if (object.settings != null) {
-            jsonGenerator.a("settings");
+            jsonGenerator.writeFieldName("settings");
             SETTINGS_MAPPER.serialize(object.settings, jsonGenerator, true);
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
 
     }

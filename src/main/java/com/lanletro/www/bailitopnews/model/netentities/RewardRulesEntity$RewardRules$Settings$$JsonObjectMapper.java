@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -12,28 +12,28 @@ import java.io.IOException;
  * Maps the reward settings. enable is read as a string, and each of the eighteen rule fields goes
  * through the shared SingleRewardBean mapper.
  */
-public final class RewardRulesEntity$RewardRules$Settings$$JsonObjectMapper extends b_2<RewardRulesEntity.RewardRules.Settings> {
-    private static final b_2<SingleRewardBean> SINGLE_REWARD_BEAN_MAPPER = c_2.c(SingleRewardBean.class);
+public final class RewardRulesEntity$RewardRules$Settings$$JsonObjectMapper extends JsonMapper<RewardRulesEntity.RewardRules.Settings> {
+    private static final JsonMapper<SingleRewardBean> SINGLE_REWARD_BEAN_MAPPER = LoganSquare.mapperFor(SingleRewardBean.class);
 
     @Override
-    public RewardRulesEntity.RewardRules.Settings parse(g jsonParser) throws IOException {
+    public RewardRulesEntity.RewardRules.Settings parse(JsonParser jsonParser) throws IOException {
         RewardRulesEntity.RewardRules.Settings instance = new RewardRulesEntity.RewardRules.Settings();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
 
         // A non-object value yields null, and saveRewardRules then stores nothing.
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             instance = null;
         } else {
             // A key that appears twice keeps the later value, because each match assigns the field
             // again.
-            while (jsonParser.a() != j.END_OBJECT) {
-                String fieldName = jsonParser.d();
-                jsonParser.a();
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
+                jsonParser.nextToken();
                 this.parseField(instance, fieldName, jsonParser);
-                jsonParser.b();
+                jsonParser.skipChildren();
             }
         }
 
@@ -41,7 +41,7 @@ public final class RewardRulesEntity$RewardRules$Settings$$JsonObjectMapper exte
     }
 
     @Override
-    public void parseField(RewardRulesEntity.RewardRules.Settings instance, String fieldName, g jsonParser) throws IOException {
+    public void parseField(RewardRulesEntity.RewardRules.Settings instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("appraiseCourseClassroom".equals(fieldName)) {
             instance.appraiseCourseClassroom = SINGLE_REWARD_BEAN_MAPPER.parse(jsonParser);
         } else if ("completeHomeworkExam".equals(fieldName)) {
@@ -57,7 +57,7 @@ public final class RewardRulesEntity$RewardRules$Settings$$JsonObjectMapper exte
         } else if ("enable".equals(fieldName)) {
             // enable is kept as raw text and later saved under main_switch. It is not converted to
             // a boolean here.
-            instance.enable = jsonParser.a((String) null);
+            instance.enable = jsonParser.getValueAsString((String) null);
         } else if ("fulfilATask".equals(fieldName)) {
             instance.fulfilATask = SINGLE_REWARD_BEAN_MAPPER.parse(jsonParser);
         } else if ("homeworkTestReward".equals(fieldName)) {
@@ -87,110 +87,110 @@ public final class RewardRulesEntity$RewardRules$Settings$$JsonObjectMapper exte
     }
 
     @Override
-    public void serialize(RewardRulesEntity.RewardRules.Settings object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(RewardRulesEntity.RewardRules.Settings object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
 
         // Each bean is written as a complete nested object, which is why true is passed for
         // writeStartAndEnd.
         if (object.appraiseCourseClassroom != null) {
-            jsonGenerator.a("appraiseCourseClassroom");
+            jsonGenerator.writeFieldName("appraiseCourseClassroom");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.appraiseCourseClassroom, jsonGenerator, true);
         }
 
         if (object.completeHomeworkExam != null) {
-            jsonGenerator.a("completeHomeworkExam");
+            jsonGenerator.writeFieldName("completeHomeworkExam");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.completeHomeworkExam, jsonGenerator, true);
         }
 
         if (object.createDiscussion != null) {
-            jsonGenerator.a("createDiscussion");
+            jsonGenerator.writeFieldName("createDiscussion");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.createDiscussion, jsonGenerator, true);
         }
 
         if (object.createQuestion != null) {
-            jsonGenerator.a("createQuestion");
+            jsonGenerator.writeFieldName("createQuestion");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.createQuestion, jsonGenerator, true);
         }
 
         if (object.dailyLogin != null) {
-            jsonGenerator.a("dailyLogin");
+            jsonGenerator.writeFieldName("dailyLogin");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.dailyLogin, jsonGenerator, true);
         }
 
         if (object.eliteThread != null) {
-            jsonGenerator.a("eliteThread");
+            jsonGenerator.writeFieldName("eliteThread");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.eliteThread, jsonGenerator, true);
         }
 
         // enable is written as a plain string value, not through the bean mapper.
         if (object.enable != null) {
-            jsonGenerator.a("enable", object.enable);
+            jsonGenerator.writeStringField("enable", object.enable);
         }
 
         if (object.fulfilATask != null) {
-            jsonGenerator.a("fulfilATask");
+            jsonGenerator.writeFieldName("fulfilATask");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.fulfilATask, jsonGenerator, true);
         }
 
         if (object.homeworkTestReward != null) {
-            jsonGenerator.a("homeworkTestReward");
+            jsonGenerator.writeFieldName("homeworkTestReward");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.homeworkTestReward, jsonGenerator, true);
         }
 
         if (object.joinCourse != null) {
-            jsonGenerator.a("joinCourse");
+            jsonGenerator.writeFieldName("joinCourse");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.joinCourse, jsonGenerator, true);
         }
 
         if (object.personalDetails != null) {
-            jsonGenerator.a("personalDetails");
+            jsonGenerator.writeFieldName("personalDetails");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.personalDetails, jsonGenerator, true);
         }
 
         if (object.registrationIncentives != null) {
-            jsonGenerator.a("registrationIncentives");
+            jsonGenerator.writeFieldName("registrationIncentives");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.registrationIncentives, jsonGenerator, true);
         }
 
         if (object.replyDiscussion != null) {
-            jsonGenerator.a("replyDiscussion");
+            jsonGenerator.writeFieldName("replyDiscussion");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.replyDiscussion, jsonGenerator, true);
         }
 
         if (object.replyQuestion != null) {
-            jsonGenerator.a("replyQuestion");
+            jsonGenerator.writeFieldName("replyQuestion");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.replyQuestion, jsonGenerator, true);
         }
 
         if (object.setPassword != null) {
-            jsonGenerator.a("setPassword");
+            jsonGenerator.writeFieldName("setPassword");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.setPassword, jsonGenerator, true);
         }
 
         if (object.setPhone != null) {
-            jsonGenerator.a("setPhone");
+            jsonGenerator.writeFieldName("setPhone");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.setPhone, jsonGenerator, true);
         }
 
         if (object.setQq != null) {
-            jsonGenerator.a("setQq");
+            jsonGenerator.writeFieldName("setQq");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.setQq, jsonGenerator, true);
         }
 
         if (object.setWechat != null) {
-            jsonGenerator.a("setWechat");
+            jsonGenerator.writeFieldName("setWechat");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.setWechat, jsonGenerator, true);
         }
 
         if (object.shareClass != null) {
-            jsonGenerator.a("shareClass");
+            jsonGenerator.writeFieldName("shareClass");
             SINGLE_REWARD_BEAN_MAPPER.serialize(object.shareClass, jsonGenerator, true);
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
 
     }

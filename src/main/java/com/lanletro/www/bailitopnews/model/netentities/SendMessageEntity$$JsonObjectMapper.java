@@ -1,37 +1,37 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
- * Maps the send result. message goes through the MessageBean mapper obtained from c_2.
+ * Maps the send result. message goes through the MessageBean mapper obtained from LoganSquare.
  */
-public final class SendMessageEntity$$JsonObjectMapper extends b_2<SendMessageEntity> {
-    private static final b_2<SendMessageEntity.MessageBean> MESSAGE_BEAN_MAPPER = c_2.c(SendMessageEntity.MessageBean.class);
+public final class SendMessageEntity$$JsonObjectMapper extends JsonMapper<SendMessageEntity> {
+    private static final JsonMapper<SendMessageEntity.MessageBean> MESSAGE_BEAN_MAPPER = LoganSquare.mapperFor(SendMessageEntity.MessageBean.class);
 
     @Override
-    public SendMessageEntity parse(g jsonParser) throws IOException {
+    public SendMessageEntity parse(JsonParser jsonParser) throws IOException {
         SendMessageEntity instance = new SendMessageEntity();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
 
         // A non-object value makes parse return null, so callers must check for null before
         // reading status.
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             instance = null;
         } else {
-            while (jsonParser.a() != j.END_OBJECT) {
-                String fieldName = jsonParser.d();
-                jsonParser.a();
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
+                jsonParser.nextToken();
                 this.parseField(instance, fieldName, jsonParser);
-                jsonParser.b();
+                jsonParser.skipChildren();
             }
         }
 
@@ -39,30 +39,30 @@ public final class SendMessageEntity$$JsonObjectMapper extends b_2<SendMessageEn
     }
 
     @Override
-    public void parseField(SendMessageEntity instance, String fieldName, g jsonParser) throws IOException {
+    public void parseField(SendMessageEntity instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("message".equals(fieldName)) {
             instance.message = MESSAGE_BEAN_MAPPER.parse(jsonParser);
         } else if ("status".equals(fieldName)) {
-            instance.status = jsonParser.m();
+            instance.status = jsonParser.getValueAsInt();
         }
 
     }
 
     @Override
-    public void serialize(SendMessageEntity object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(SendMessageEntity object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
 
         if (object.message != null) {
-            jsonGenerator.a("message");
+            jsonGenerator.writeFieldName("message");
             MESSAGE_BEAN_MAPPER.serialize(object.message, jsonGenerator, true);
         }
 
         // status is always written, even when 0, while message is written only when non-null.
-        jsonGenerator.a("status", object.status);
+        jsonGenerator.writeNumberField("status", object.status);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
 
     }

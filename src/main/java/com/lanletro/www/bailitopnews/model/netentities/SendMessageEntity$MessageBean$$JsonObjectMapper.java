@@ -1,35 +1,35 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Maps MessageBean. All four fields are plain strings, so no nested mapper is needed.
  */
-public final class SendMessageEntity$MessageBean$$JsonObjectMapper extends b_2<SendMessageEntity.MessageBean> {
+public final class SendMessageEntity$MessageBean$$JsonObjectMapper extends JsonMapper<SendMessageEntity.MessageBean> {
 
     @Override
-    public SendMessageEntity.MessageBean parse(g jsonParser) throws IOException {
+    public SendMessageEntity.MessageBean parse(JsonParser jsonParser) throws IOException {
         SendMessageEntity.MessageBean instance = new SendMessageEntity.MessageBean();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
 
         // Returns null for a non-object value, so SendMessageEntity.message can be null even when
         // the key is present.
-        if (jsonParser.c() != j.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             instance = null;
         } else {
-            while (jsonParser.a() != j.END_OBJECT) {
-                String fieldName = jsonParser.d();
-                jsonParser.a();
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
+                jsonParser.nextToken();
                 this.parseField(instance, fieldName, jsonParser);
-                jsonParser.b();
+                jsonParser.skipChildren();
             }
         }
 
@@ -37,43 +37,43 @@ public final class SendMessageEntity$MessageBean$$JsonObjectMapper extends b_2<S
     }
 
     @Override
-    public void parseField(SendMessageEntity.MessageBean instance, String fieldName, g jsonParser) throws IOException {
+    public void parseField(SendMessageEntity.MessageBean instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("fromId".equals(fieldName)) {
-            instance.fromId = jsonParser.a((String) null);
+            instance.fromId = jsonParser.getValueAsString((String) null);
         } else if ("messageId".equals(fieldName)) {
-            instance.messageId = jsonParser.a((String) null);
+            instance.messageId = jsonParser.getValueAsString((String) null);
         } else if ("status".equals(fieldName)) {
-            instance.status = jsonParser.a((String) null);
+            instance.status = jsonParser.getValueAsString((String) null);
         } else if ("toId".equals(fieldName)) {
-            instance.toId = jsonParser.a((String) null);
+            instance.toId = jsonParser.getValueAsString((String) null);
         }
 
     }
 
     @Override
-    public void serialize(SendMessageEntity.MessageBean object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(SendMessageEntity.MessageBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
 
         if (object.fromId != null) {
-            jsonGenerator.a("fromId", object.fromId);
+            jsonGenerator.writeStringField("fromId", object.fromId);
         }
 
         if (object.messageId != null) {
-            jsonGenerator.a("messageId", object.messageId);
+            jsonGenerator.writeStringField("messageId", object.messageId);
         }
 
         if (object.status != null) {
-            jsonGenerator.a("status", object.status);
+            jsonGenerator.writeStringField("status", object.status);
         }
 
         if (object.toId != null) {
-            jsonGenerator.a("toId", object.toId);
+            jsonGenerator.writeStringField("toId", object.toId);
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
 
     }

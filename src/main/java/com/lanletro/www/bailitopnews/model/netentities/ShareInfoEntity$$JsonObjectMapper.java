@@ -1,46 +1,46 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class ShareInfoEntity$$JsonObjectMapper extends com.a.a.b_2<com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity> {
+public final class ShareInfoEntity$$JsonObjectMapper extends com.bluelinelabs.logansquare.JsonMapper<com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity> {
     /**
      * Kept in a static field, so one DataBean mapper is obtained when the class loads and shared
      * by every parse and serialize call.
      */
-    private static final com.a.a.b_2<com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity.DataBean> dataBeanMapper = c_2.c(com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity.DataBean.class);
+    private static final com.bluelinelabs.logansquare.JsonMapper<com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity.DataBean> dataBeanMapper = LoganSquare.mapperFor(com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity.DataBean.class);
 
     @Override
-    public com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity parse(g jp) throws IOException {
+    public com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity parse(JsonParser jp) throws IOException {
         com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity object = new com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
-        if (jp.c() != j.START_OBJECT)
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT)
         {
-            jp.b();
+            jp.skipChildren();
             object = null;
         } else
         {
             // Each pass takes one field name and hands the value to parseField, until END_OBJECT
             // closes the object.
-            while (jp.a() != j.END_OBJECT)
+            while (jp.nextToken() != JsonToken.END_OBJECT)
             {
-                String fieldName = jp.d();
-                jp.a();
+                String fieldName = jp.getCurrentName();
+                jp.nextToken();
                 parseField(object, fieldName, jp);
-                jp.b();
+                jp.skipChildren();
             }
         }
         return object;
     }
 
     @Override
-    public void parseField(com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity object, String fieldName, g jp) throws IOException {
+    public void parseField(com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity object, String fieldName, JsonParser jp) throws IOException {
         // Names are matched exactly, case included; any other field is ignored rather than
         // rejected.
         if ("data".equals(fieldName))
@@ -49,33 +49,33 @@ public final class ShareInfoEntity$$JsonObjectMapper extends com.a.a.b_2<com.lan
         }
         else if ("message".equals(fieldName))
         {
-            object.message = (jp.a((String) null));
+            object.message = (jp.getValueAsString((String) null));
         }
         else if ("status".equals(fieldName))
         {
             // status is a primitive int, so a missing status field leaves it at 0.
-            object.status = (jp.m());
+            object.status = (jp.getValueAsInt());
         }
     }
 
 
     @Override
-    public void serialize(com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
         // data and message are left out when null, but status is always written, so an unset
         // status goes out as 0.
         if (object.data != null) {
-            jgen.a("data");
+            jgen.writeFieldName("data");
             dataBeanMapper.serialize(object.data, jgen, true);
         }
         if (object.message != null) {
-            jgen.a("message", object.message);
+            jgen.writeStringField("message", object.message);
         }
-        jgen.a("status", object.status);
+        jgen.writeNumberField("status", object.status);
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 

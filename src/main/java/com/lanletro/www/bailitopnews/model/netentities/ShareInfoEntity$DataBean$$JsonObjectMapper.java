@@ -1,75 +1,75 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Maps DataBean fields by their exact names: title, description and imgUrl.
  */
-public final class ShareInfoEntity$DataBean$$JsonObjectMapper extends com.a.a.b_2<com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity.DataBean> {
+public final class ShareInfoEntity$DataBean$$JsonObjectMapper extends com.bluelinelabs.logansquare.JsonMapper<com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity.DataBean> {
 
     @Override
-    public com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity.DataBean parse(g jp) throws IOException {
+    public com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity.DataBean parse(JsonParser jp) throws IOException {
         com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity.DataBean object = new com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity.DataBean();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
-        if (jp.c() != j.START_OBJECT)
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT)
         {
-            jp.b();
+            jp.skipChildren();
             object = null;
         } else
         {
-            while (jp.a() != j.END_OBJECT)
+            while (jp.nextToken() != JsonToken.END_OBJECT)
             {
-                String fieldName = jp.d();
-                jp.a();
+                String fieldName = jp.getCurrentName();
+                jp.nextToken();
                 parseField(object, fieldName, jp);
-                jp.b();
+                jp.skipChildren();
             }
         }
         return object;
     }
 
     @Override
-    public void parseField(com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity.DataBean object, String fieldName, g jp) throws IOException {
+    public void parseField(com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity.DataBean object, String fieldName, JsonParser jp) throws IOException {
         // All three fields are strings, and unknown names fall through untouched. A field missing
         // from the input stays null.
         if ("description".equals(fieldName))
         {
-            object.description = (jp.a((String) null));
+            object.description = (jp.getValueAsString((String) null));
         }
         else if ("imgUrl".equals(fieldName))
         {
-            object.imgUrl = (jp.a((String) null));
+            object.imgUrl = (jp.getValueAsString((String) null));
         }
         else if ("title".equals(fieldName))
         {
-            object.title = (jp.a((String) null));
+            object.title = (jp.getValueAsString((String) null));
         }
     }
 
 
     @Override
-    public void serialize(com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity.DataBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity.DataBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
         // Null fields are skipped, so a bean with every field null writes no fields at all.
         if (object.description != null) {
-            jgen.a("description", object.description);
+            jgen.writeStringField("description", object.description);
         }
         if (object.imgUrl != null) {
-            jgen.a("imgUrl", object.imgUrl);
+            jgen.writeStringField("imgUrl", object.imgUrl);
         }
         if (object.title != null) {
-            jgen.a("title", object.title);
+            jgen.writeStringField("title", object.title);
         }
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 

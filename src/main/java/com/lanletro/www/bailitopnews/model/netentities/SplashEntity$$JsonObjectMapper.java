@@ -1,43 +1,43 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class SplashEntity$$JsonObjectMapper extends com.a.a.b_2<com.lanletro.www.bailitopnews.model.netentities.SplashEntity> {
+public final class SplashEntity$$JsonObjectMapper extends com.bluelinelabs.logansquare.JsonMapper<com.lanletro.www.bailitopnews.model.netentities.SplashEntity> {
     /**
      * Shared static MessageBean mapper, obtained once when the class loads.
      */
-    private static final com.a.a.b_2<com.lanletro.www.bailitopnews.model.netentities.SplashEntity.MessageBean> messageBeanMapper = c_2.c(com.lanletro.www.bailitopnews.model.netentities.SplashEntity.MessageBean.class);
+    private static final com.bluelinelabs.logansquare.JsonMapper<com.lanletro.www.bailitopnews.model.netentities.SplashEntity.MessageBean> messageBeanMapper = LoganSquare.mapperFor(com.lanletro.www.bailitopnews.model.netentities.SplashEntity.MessageBean.class);
 
     @Override
-    public com.lanletro.www.bailitopnews.model.netentities.SplashEntity parse(g jp) throws IOException {
+    public com.lanletro.www.bailitopnews.model.netentities.SplashEntity parse(JsonParser jp) throws IOException {
         com.lanletro.www.bailitopnews.model.netentities.SplashEntity object = new com.lanletro.www.bailitopnews.model.netentities.SplashEntity();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
-        if (jp.c() != j.START_OBJECT)
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT)
         {
-            jp.b();
+            jp.skipChildren();
             object = null;
         } else
         {
-            while (jp.a() != j.END_OBJECT)
+            while (jp.nextToken() != JsonToken.END_OBJECT)
             {
-                String fieldName = jp.d();
-                jp.a();
+                String fieldName = jp.getCurrentName();
+                jp.nextToken();
                 parseField(object, fieldName, jp);
-                jp.b();
+                jp.skipChildren();
             }
         }
         return object;
     }
 
     @Override
-    public void parseField(com.lanletro.www.bailitopnews.model.netentities.SplashEntity object, String fieldName, g jp) throws IOException {
+    public void parseField(com.lanletro.www.bailitopnews.model.netentities.SplashEntity object, String fieldName, JsonParser jp) throws IOException {
         // message is parsed as a nested object by messageBeanMapper. Unknown field names are
         // ignored.
         if ("message".equals(fieldName))
@@ -46,24 +46,24 @@ public final class SplashEntity$$JsonObjectMapper extends com.a.a.b_2<com.lanlet
         }
         else if ("status".equals(fieldName))
         {
-            object.status = (jp.m());
+            object.status = (jp.getValueAsInt());
         }
     }
 
 
     @Override
-    public void serialize(com.lanletro.www.bailitopnews.model.netentities.SplashEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(com.lanletro.www.bailitopnews.model.netentities.SplashEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
         // A null message is left out, but status is always written, 0 when unset.
         if (object.message != null) {
-            jgen.a("message");
+            jgen.writeFieldName("message");
             messageBeanMapper.serialize(object.message, jgen, true);
         }
-        jgen.a("status", object.status);
+        jgen.writeNumberField("status", object.status);
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 

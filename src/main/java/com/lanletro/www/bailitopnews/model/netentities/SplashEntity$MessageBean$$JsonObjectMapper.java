@@ -1,67 +1,67 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Maps the splash banner and url as plain strings.
  */
-public final class SplashEntity$MessageBean$$JsonObjectMapper extends com.a.a.b_2<com.lanletro.www.bailitopnews.model.netentities.SplashEntity.MessageBean> {
+public final class SplashEntity$MessageBean$$JsonObjectMapper extends com.bluelinelabs.logansquare.JsonMapper<com.lanletro.www.bailitopnews.model.netentities.SplashEntity.MessageBean> {
 
     @Override
-    public com.lanletro.www.bailitopnews.model.netentities.SplashEntity.MessageBean parse(g jp) throws IOException {
+    public com.lanletro.www.bailitopnews.model.netentities.SplashEntity.MessageBean parse(JsonParser jp) throws IOException {
         com.lanletro.www.bailitopnews.model.netentities.SplashEntity.MessageBean object = new com.lanletro.www.bailitopnews.model.netentities.SplashEntity.MessageBean();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
-        if (jp.c() != j.START_OBJECT)
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT)
         {
-            jp.b();
+            jp.skipChildren();
             object = null;
         } else
         {
-            while (jp.a() != j.END_OBJECT)
+            while (jp.nextToken() != JsonToken.END_OBJECT)
             {
-                String fieldName = jp.d();
-                jp.a();
+                String fieldName = jp.getCurrentName();
+                jp.nextToken();
                 parseField(object, fieldName, jp);
-                jp.b();
+                jp.skipChildren();
             }
         }
         return object;
     }
 
     @Override
-    public void parseField(com.lanletro.www.bailitopnews.model.netentities.SplashEntity.MessageBean object, String fieldName, g jp) throws IOException {
+    public void parseField(com.lanletro.www.bailitopnews.model.netentities.SplashEntity.MessageBean object, String fieldName, JsonParser jp) throws IOException {
         // Only "banner" and "url" are matched; any other field is ignored and stays null.
         if ("banner".equals(fieldName))
         {
-            object.banner = (jp.a((String) null));
+            object.banner = (jp.getValueAsString((String) null));
         }
         else if ("url".equals(fieldName))
         {
-            object.url = (jp.a((String) null));
+            object.url = (jp.getValueAsString((String) null));
         }
     }
 
 
     @Override
-    public void serialize(com.lanletro.www.bailitopnews.model.netentities.SplashEntity.MessageBean object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(com.lanletro.www.bailitopnews.model.netentities.SplashEntity.MessageBean object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
         // Null fields are skipped, so output holds zero, one or two fields.
         if (object.banner != null) {
-            jgen.a("banner", object.banner);
+            jgen.writeStringField("banner", object.banner);
         }
         if (object.url != null) {
-            jgen.a("url", object.url);
+            jgen.writeStringField("url", object.url);
         }
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 

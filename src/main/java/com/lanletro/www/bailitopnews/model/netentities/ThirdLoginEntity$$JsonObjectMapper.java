@@ -1,43 +1,43 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class ThirdLoginEntity$$JsonObjectMapper extends com.a.a.b_2<com.lanletro.www.bailitopnews.model.netentities.ThirdLoginEntity> {
+public final class ThirdLoginEntity$$JsonObjectMapper extends com.bluelinelabs.logansquare.JsonMapper<com.lanletro.www.bailitopnews.model.netentities.ThirdLoginEntity> {
     /**
      * Shared static DataBean mapper, obtained once when the class loads.
      */
-    private static final com.a.a.b_2<com.lanletro.www.bailitopnews.model.netentities.ThirdLoginEntity.DataBean> dataBeanMapper = c_2.c(com.lanletro.www.bailitopnews.model.netentities.ThirdLoginEntity.DataBean.class);
+    private static final com.bluelinelabs.logansquare.JsonMapper<com.lanletro.www.bailitopnews.model.netentities.ThirdLoginEntity.DataBean> dataBeanMapper = LoganSquare.mapperFor(com.lanletro.www.bailitopnews.model.netentities.ThirdLoginEntity.DataBean.class);
 
     @Override
-    public com.lanletro.www.bailitopnews.model.netentities.ThirdLoginEntity parse(g jp) throws IOException {
+    public com.lanletro.www.bailitopnews.model.netentities.ThirdLoginEntity parse(JsonParser jp) throws IOException {
         com.lanletro.www.bailitopnews.model.netentities.ThirdLoginEntity object = new com.lanletro.www.bailitopnews.model.netentities.ThirdLoginEntity();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
-        if (jp.c() != j.START_OBJECT)
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT)
         {
-            jp.b();
+            jp.skipChildren();
             object = null;
         } else
         {
-            while (jp.a() != j.END_OBJECT)
+            while (jp.nextToken() != JsonToken.END_OBJECT)
             {
-                String fieldName = jp.d();
-                jp.a();
+                String fieldName = jp.getCurrentName();
+                jp.nextToken();
                 parseField(object, fieldName, jp);
-                jp.b();
+                jp.skipChildren();
             }
         }
         return object;
     }
 
     @Override
-    public void parseField(com.lanletro.www.bailitopnews.model.netentities.ThirdLoginEntity object, String fieldName, g jp) throws IOException {
+    public void parseField(com.lanletro.www.bailitopnews.model.netentities.ThirdLoginEntity object, String fieldName, JsonParser jp) throws IOException {
         // This entity uses "msg", not "message"; a "message" field would be ignored.
         if ("data".equals(fieldName))
         {
@@ -45,32 +45,32 @@ public final class ThirdLoginEntity$$JsonObjectMapper extends com.a.a.b_2<com.la
         }
         else if ("msg".equals(fieldName))
         {
-            object.msg = (jp.a((String) null));
+            object.msg = (jp.getValueAsString((String) null));
         }
         else if ("status".equals(fieldName))
         {
             // status is a primitive int, so a missing status reads as 0.
-            object.status = (jp.m());
+            object.status = (jp.getValueAsInt());
         }
     }
 
 
     @Override
-    public void serialize(com.lanletro.www.bailitopnews.model.netentities.ThirdLoginEntity object, d_2 jgen, boolean writeStartAndEnd) throws IOException {
+    public void serialize(com.lanletro.www.bailitopnews.model.netentities.ThirdLoginEntity object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.c();
+            jgen.writeStartObject();
         }
         // data and msg are left out when null; status is always written.
         if (object.data != null) {
-            jgen.a("data");
+            jgen.writeFieldName("data");
             dataBeanMapper.serialize(object.data, jgen, true);
         }
         if (object.msg != null) {
-            jgen.a("msg", object.msg);
+            jgen.writeStringField("msg", object.msg);
         }
-        jgen.a("status", object.status);
+        jgen.writeNumberField("status", object.status);
         if (writeStartAndEnd) {
-            jgen.d();
+            jgen.writeEndObject();
         }
     }
 

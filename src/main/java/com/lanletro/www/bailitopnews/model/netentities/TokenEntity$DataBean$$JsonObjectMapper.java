@@ -1,52 +1,52 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Only the "token" key is read. Every other key inside the object is ignored.
  */
-public final class TokenEntity$DataBean$$JsonObjectMapper extends b_2<TokenEntity.DataBean> {
-    @Override public TokenEntity.DataBean parse(g jp) throws IOException {
+public final class TokenEntity$DataBean$$JsonObjectMapper extends JsonMapper<TokenEntity.DataBean> {
+    @Override public TokenEntity.DataBean parse(JsonParser jp) throws IOException {
         TokenEntity.DataBean instance = new TokenEntity.DataBean();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
         // A non-object value returns null, which leaves TokenEntity.data null.
-        if (jp.c() != j.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
-        while (jp.a() != j.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(instance, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return instance;
     }
 
-    @Override public void parseField(TokenEntity.DataBean instance, String fieldName, g jp) throws IOException {
+    @Override public void parseField(TokenEntity.DataBean instance, String fieldName, JsonParser jp) throws IOException {
         if ("token".equals(fieldName)) {
-            instance.token = jp.a((String)null);
+            instance.token = jp.getValueAsString((String)null);
         }
     }
 
-    @Override public void serialize(TokenEntity.DataBean object, d_2 generator, boolean writeStartAndEnd) throws IOException {
+    @Override public void serialize(TokenEntity.DataBean object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
         // When writeStartAndEnd is false, the start and end calls are skipped and only the token
         // field is emitted.
         if (writeStartAndEnd) {
-            generator.c();
+            generator.writeStartObject();
         }
         if (object.token != null) {
-            generator.a("token", object.token);
+            generator.writeStringField("token", object.token);
         }
         if (writeStartAndEnd) {
-            generator.d();
+            generator.writeEndObject();
         }
     }
 }

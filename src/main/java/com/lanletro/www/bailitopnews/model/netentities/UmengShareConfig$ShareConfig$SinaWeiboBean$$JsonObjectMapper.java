@@ -1,9 +1,9 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -11,48 +11,48 @@ import java.io.IOException;
  * This reads the same two keys as the other platform beans, appId and appSecret. Any other key is
  * ignored.
  */
-public final class UmengShareConfig$ShareConfig$SinaWeiboBean$$JsonObjectMapper extends b_2<UmengShareConfig.ShareConfig.SinaWeiboBean> {
-    @Override public UmengShareConfig.ShareConfig.SinaWeiboBean parse(g jp) throws IOException {
+public final class UmengShareConfig$ShareConfig$SinaWeiboBean$$JsonObjectMapper extends JsonMapper<UmengShareConfig.ShareConfig.SinaWeiboBean> {
+    @Override public UmengShareConfig.ShareConfig.SinaWeiboBean parse(JsonParser jp) throws IOException {
         UmengShareConfig.ShareConfig.SinaWeiboBean instance = new UmengShareConfig.ShareConfig.SinaWeiboBean();
-        if (jp.c() == null) {
-            jp.a();
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken();
         }
         // Non-object input returns null, leaving ShareConfig.sinaweibo null rather than an empty
         // bean.
-        if (jp.c() != j.START_OBJECT) {
-            jp.b();
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren();
             return null;
         }
-        while (jp.a() != j.END_OBJECT) {
-            String fieldName = jp.d();
-            jp.a();
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jp.getCurrentName();
+            jp.nextToken();
             parseField(instance, fieldName, jp);
-            jp.b();
+            jp.skipChildren();
         }
         return instance;
     }
 
-    @Override public void parseField(UmengShareConfig.ShareConfig.SinaWeiboBean instance, String fieldName, g jp) throws IOException {
+    @Override public void parseField(UmengShareConfig.ShareConfig.SinaWeiboBean instance, String fieldName, JsonParser jp) throws IOException {
         if ("appId".equals(fieldName)) {
-            instance.appId = jp.a((String)null);
+            instance.appId = jp.getValueAsString((String)null);
         } else if ("appSecret".equals(fieldName)) {
-            instance.appSecret = jp.a((String)null);
+            instance.appSecret = jp.getValueAsString((String)null);
         }
     }
 
-    @Override public void serialize(UmengShareConfig.ShareConfig.SinaWeiboBean object, d_2 generator, boolean writeStartAndEnd) throws IOException {
+    @Override public void serialize(UmengShareConfig.ShareConfig.SinaWeiboBean object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            generator.c();
+            generator.writeStartObject();
         }
         // Each field is written only when non-null, so a bean with neither set writes no fields.
         if (object.appId != null) {
-            generator.a("appId", object.appId);
+            generator.writeStringField("appId", object.appId);
         }
         if (object.appSecret != null) {
-            generator.a("appSecret", object.appSecret);
+            generator.writeStringField("appSecret", object.appSecret);
         }
         if (writeStartAndEnd) {
-            generator.d();
+            generator.writeEndObject();
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.lanletro.www.bailitopnews.model.netentities;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -12,127 +12,127 @@ import java.io.IOException;
  * Maps UserInfo.User with one branch per key. A new field needs a branch in both parseField and
  * serialize, because the keys are literal strings.
  */
-public final class UserInfo$User$$JsonObjectMapper extends b_2<UserInfo.User> {
-  private static final b_2<UserInfo.User.AvatarBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_USERINFO_USER_AVATARBEAN__JSONOBJECTMAPPER = c_2.c(UserInfo.User.AvatarBean.class);
+public final class UserInfo$User$$JsonObjectMapper extends JsonMapper<UserInfo.User> {
+  private static final JsonMapper<UserInfo.User.AvatarBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_USERINFO_USER_AVATARBEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(UserInfo.User.AvatarBean.class);
 
   @Override
-  public UserInfo.User parse(g parser) throws IOException {
+  public UserInfo.User parse(JsonParser parser) throws IOException {
     UserInfo.User instance = new UserInfo.User();
-    if (parser.c() == null) {
-      parser.a();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
     // Returns null for any value that is not an object, so UserInfo.data may be null after
     // parsing.
-    if (parser.c() != j.START_OBJECT) {
-      parser.b();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
     // Fields are read until the closing brace. Input key order does not matter, and a repeated key
     // keeps the last value.
-    while (parser.a() != j.END_OBJECT) {
-      String fieldName = parser.d();
-      parser.a();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
       parseField(instance, fieldName, parser);
-      parser.b();
+      parser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(UserInfo.User instance, String fieldName, g parser) throws IOException {
+  public void parseField(UserInfo.User instance, String fieldName, JsonParser parser) throws IOException {
     if ("about".equals(fieldName)) {
-      instance.about = parser.a((String) null);
+      instance.about = parser.getValueAsString((String) null);
     } else if ("avatar".equals(fieldName)) {
       instance.avatar = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_USERINFO_USER_AVATARBEAN__JSONOBJECTMAPPER.parse(parser);
     } else if ("email".equals(fieldName)) {
-      instance.email = parser.a((String) null);
+      instance.email = parser.getValueAsString((String) null);
     } else if ("gender".equals(fieldName)) {
-      instance.gender = parser.a((String) null);
+      instance.gender = parser.getValueAsString((String) null);
     } else if ("hasReported".equals(fieldName)) {
       // hasReported is primitive, so it stays false when the key is absent.
-      instance.hasReported = parser.p();
+      instance.hasReported = parser.getValueAsBoolean();
     } else if ("id".equals(fieldName)) {
-      instance.id = parser.a((String) null);
+      instance.id = parser.getValueAsString((String) null);
     } else if ("isPasswordPublic".equals(fieldName)) {
-      instance.isPasswordPublic = parser.a((String) null);
+      instance.isPasswordPublic = parser.getValueAsString((String) null);
     } else if ("nickname".equals(fieldName)) {
-      instance.nickname = parser.a((String) null);
+      instance.nickname = parser.getValueAsString((String) null);
     } else if ("qq".equals(fieldName)) {
-      instance.qq = parser.a((String) null);
+      instance.qq = parser.getValueAsString((String) null);
     } else if ("signature".equals(fieldName)) {
-      instance.signature = parser.a((String) null);
+      instance.signature = parser.getValueAsString((String) null);
     } else if ("title".equals(fieldName)) {
-      instance.title = parser.a((String) null);
+      instance.title = parser.getValueAsString((String) null);
     } else if ("truename".equals(fieldName)) {
-      instance.truename = parser.a((String) null);
+      instance.truename = parser.getValueAsString((String) null);
     } else if ("ucid".equals(fieldName)) {
-      instance.ucid = parser.a((String) null);
+      instance.ucid = parser.getValueAsString((String) null);
     } else if ("verifiedMobile".equals(fieldName)) {
-      instance.verifiedMobile = parser.a((String) null);
+      instance.verifiedMobile = parser.getValueAsString((String) null);
     } else if ("vip".equals(fieldName)) {
-      instance.vip = parser.a((String) null);
+      instance.vip = parser.getValueAsString((String) null);
     } else if ("weixin".equals(fieldName)) {
-      instance.weixin = parser.a((String) null);
+      instance.weixin = parser.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(UserInfo.User object, d_2 generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(UserInfo.User object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.c();
+      generator.writeStartObject();
     }
     if (object.about != null) {
-      generator.a("about", object.about);
+      generator.writeStringField("about", object.about);
     }
     // A null avatar writes no key at all, not a JSON null.
     if (object.avatar != null) {
-      generator.a("avatar");
+      generator.writeFieldName("avatar");
       COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_NETENTITIES_USERINFO_USER_AVATARBEAN__JSONOBJECTMAPPER.serialize(object.avatar, generator, true);
     }
     if (object.email != null) {
-      generator.a("email", object.email);
+      generator.writeStringField("email", object.email);
     }
     if (object.gender != null) {
-      generator.a("gender", object.gender);
+      generator.writeStringField("gender", object.gender);
     }
     // Always written, so parsing and then serializing a record without hasReported adds it as
     // false.
-    generator.a("hasReported", object.hasReported);
+    generator.writeBooleanField("hasReported", object.hasReported);
     if (object.id != null) {
-      generator.a("id", object.id);
+      generator.writeStringField("id", object.id);
     }
     if (object.isPasswordPublic != null) {
-      generator.a("isPasswordPublic", object.isPasswordPublic);
+      generator.writeStringField("isPasswordPublic", object.isPasswordPublic);
     }
     if (object.nickname != null) {
-      generator.a("nickname", object.nickname);
+      generator.writeStringField("nickname", object.nickname);
     }
     if (object.qq != null) {
-      generator.a("qq", object.qq);
+      generator.writeStringField("qq", object.qq);
     }
     if (object.signature != null) {
-      generator.a("signature", object.signature);
+      generator.writeStringField("signature", object.signature);
     }
     if (object.title != null) {
-      generator.a("title", object.title);
+      generator.writeStringField("title", object.title);
     }
     if (object.truename != null) {
-      generator.a("truename", object.truename);
+      generator.writeStringField("truename", object.truename);
     }
     if (object.ucid != null) {
-      generator.a("ucid", object.ucid);
+      generator.writeStringField("ucid", object.ucid);
     }
     if (object.verifiedMobile != null) {
-      generator.a("verifiedMobile", object.verifiedMobile);
+      generator.writeStringField("verifiedMobile", object.verifiedMobile);
     }
     if (object.vip != null) {
-      generator.a("vip", object.vip);
+      generator.writeStringField("vip", object.vip);
     }
     if (object.weixin != null) {
-      generator.a("weixin", object.weixin);
+      generator.writeStringField("weixin", object.weixin);
     }
     if (writeStartAndEnd) {
-      generator.d();
+      generator.writeEndObject();
     }
   }
 }

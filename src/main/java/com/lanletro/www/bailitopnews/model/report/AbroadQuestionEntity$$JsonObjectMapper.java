@@ -1,39 +1,39 @@
 package com.lanletro.www.bailitopnews.model.report;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class AbroadQuestionEntity$$JsonObjectMapper extends b_2<AbroadQuestionEntity> {
+public final class AbroadQuestionEntity$$JsonObjectMapper extends JsonMapper<AbroadQuestionEntity> {
 
-  private static final b_2<AbroadQuestionEntity.DataBean> DATA_BEAN_MAPPER = c_2.c(AbroadQuestionEntity.DataBean.class);
+  private static final JsonMapper<AbroadQuestionEntity.DataBean> DATA_BEAN_MAPPER = LoganSquare.mapperFor(AbroadQuestionEntity.DataBean.class);
 
   @Override
-  public AbroadQuestionEntity parse(g jp) throws IOException {
+  public AbroadQuestionEntity parse(JsonParser jp) throws IOException {
     AbroadQuestionEntity instance = new AbroadQuestionEntity();
-    if (jp.c() == null) {
-      jp.a();
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
     }
     // A value that is not an object gives null, not an empty entity.
-    if (jp.c() != j.START_OBJECT) {
-      jp.b();
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
       return null;
     }
-    while (jp.a() != j.END_OBJECT) {
-      String fieldName = jp.d();
-      jp.a();
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
       parseField(instance, fieldName, jp);
-      jp.b();
+      jp.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(AbroadQuestionEntity instance, String fieldName, g jp)
+  public void parseField(AbroadQuestionEntity instance, String fieldName, JsonParser jp)
       throws IOException {
     if ("data".equals(fieldName)) {
        // The whole value goes to DATA_BEAN_MAPPER, and data holds whatever it returns, null
@@ -42,34 +42,34 @@ public final class AbroadQuestionEntity$$JsonObjectMapper extends b_2<AbroadQues
     }
     else if ("message".equals(fieldName)) {
       String _tempResolved = null;
-      _tempResolved = jp.a((String) null);
+      _tempResolved = jp.getValueAsString((String) null);
       instance.message = _tempResolved;
     }
     else if ("status".equals(fieldName)) {
-      instance.status = jp.m();
+      instance.status = jp.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(AbroadQuestionEntity object, d_2 jgen, boolean writeStartAndEnd)
+  public void serialize(AbroadQuestionEntity object, JsonGenerator jgen, boolean writeStartAndEnd)
       throws IOException {
     if (writeStartAndEnd) {
-      jgen.c();
+      jgen.writeStartObject();
     }
     // data is written only when non-null. The nested call gets true so it writes its own enclosing
     // calls.
     if (object.data != null) {
-      jgen.a("data");
+      jgen.writeFieldName("data");
       DATA_BEAN_MAPPER.serialize(object.data, jgen, true);
     }
     if (object.message != null) {
-      jgen.a("message", object.message);
+      jgen.writeStringField("message", object.message);
     }
     // status is written every time, including the default 0.
-    jgen.a("status", object.status);
+    jgen.writeNumberField("status", object.status);
 
     if (writeStartAndEnd) {
-      jgen.d();
+      jgen.writeEndObject();
     }
   }
 }

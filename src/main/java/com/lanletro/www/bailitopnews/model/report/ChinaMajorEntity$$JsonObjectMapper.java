@@ -1,49 +1,49 @@
 package com.lanletro.www.bailitopnews.model.report;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class ChinaMajorEntity$$JsonObjectMapper extends b_2<ChinaMajorEntity> {
+public final class ChinaMajorEntity$$JsonObjectMapper extends JsonMapper<ChinaMajorEntity> {
 
   /**
    * Held in a static field, so this lookup runs once per class rather than once per element.
    */
-  private static final b_2<ChinaMajorEntity.Major> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_REPORT_CHINAMAJORENTITY_MAJOR__JSONOBJECTMAPPER = c_2.c(ChinaMajorEntity.Major.class);
+  private static final JsonMapper<ChinaMajorEntity.Major> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_REPORT_CHINAMAJORENTITY_MAJOR__JSONOBJECTMAPPER = LoganSquare.mapperFor(ChinaMajorEntity.Major.class);
 
   @Override
-  public ChinaMajorEntity parse(g jsonParser) throws IOException {
+  public ChinaMajorEntity parse(JsonParser jsonParser) throws IOException {
     ChinaMajorEntity instance = new ChinaMajorEntity();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A value that is not an object yields null instead of an empty instance.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ChinaMajorEntity instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(ChinaMajorEntity instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("data".equals(fieldName)) {
       // A data value that is not an array, JSON null included, sets data to null rather than an
       // empty list.
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ChinaMajorEntity.Major> collection1 = new ArrayList<ChinaMajorEntity.Major>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Elements that are not objects come back null and are still added.
           ChinaMajorEntity.Major collection1Item = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_REPORT_CHINAMAJORENTITY_MAJOR__JSONOBJECTMAPPER.parse(jsonParser);
           collection1.add(collection1Item);
@@ -53,36 +53,36 @@ public final class ChinaMajorEntity$$JsonObjectMapper extends b_2<ChinaMajorEnti
         instance.data = null;
       }
     } else if ("message".equals(fieldName)) {
-      instance.message = jsonParser.a((String) null);
+      instance.message = jsonParser.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.m();
+      instance.status = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(ChinaMajorEntity object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ChinaMajorEntity object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     java.util.Collection<ChinaMajorEntity.Major> lcollection1 = object.data;
     if (lcollection1 != null) {
-      jsonGenerator.a("data");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("data");
+      jsonGenerator.writeStartArray();
       for (ChinaMajorEntity.Major lcollection1Item : lcollection1) {
         // Null elements are skipped, so [a, null] is written back as [a].
         if (lcollection1Item != null) {
           COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_REPORT_CHINAMAJORENTITY_MAJOR__JSONOBJECTMAPPER.serialize(lcollection1Item, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (object.message != null) {
-      jsonGenerator.a("message", object.message);
+      jsonGenerator.writeStringField("message", object.message);
     }
     // Always written, so a response that had no status comes out as 0.
-    jsonGenerator.a("status", object.status);
+    jsonGenerator.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

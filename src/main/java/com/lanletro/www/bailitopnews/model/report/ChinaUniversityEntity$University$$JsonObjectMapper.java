@@ -1,68 +1,68 @@
 package com.lanletro.www.bailitopnews.model.report;
 
-import com.a.a.b_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class ChinaUniversityEntity$University$$JsonObjectMapper extends b_2<ChinaUniversityEntity.University> {
+public final class ChinaUniversityEntity$University$$JsonObjectMapper extends JsonMapper<ChinaUniversityEntity.University> {
 
   @Override
-  public ChinaUniversityEntity.University parse(g jsonParser) throws IOException {
+  public ChinaUniversityEntity.University parse(JsonParser jsonParser) throws IOException {
     ChinaUniversityEntity.University instance = new ChinaUniversityEntity.University();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A value that is not an object returns null, and the enclosing data list keeps that null.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ChinaUniversityEntity.University instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(ChinaUniversityEntity.University instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("chinauniv".equals(fieldName)) {
-      instance.chinauniv = jsonParser.a((String) null);
+      instance.chinauniv = jsonParser.getValueAsString((String) null);
     } else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.a((String) null);
+      instance.id = jsonParser.getValueAsString((String) null);
     } else if ("title".equals(fieldName)) {
-      instance.title = jsonParser.a((String) null);
+      instance.title = jsonParser.getValueAsString((String) null);
     } else if ("type".equals(fieldName)) {
-      instance.type = jsonParser.a((String) null);
+      instance.type = jsonParser.getValueAsString((String) null);
     }
   }
 
   @Override
-  public void serialize(ChinaUniversityEntity.University object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ChinaUniversityEntity.University object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // Each null field is omitted, not written as JSON null, so a University with no fields set,
     // written with writeStartAndEnd, becomes {}.
     if (object.chinauniv != null) {
-      jsonGenerator.a("chinauniv", object.chinauniv);
+      jsonGenerator.writeStringField("chinauniv", object.chinauniv);
     }
     if (object.id != null) {
-      jsonGenerator.a("id", object.id);
+      jsonGenerator.writeStringField("id", object.id);
     }
     if (object.title != null) {
-      jsonGenerator.a("title", object.title);
+      jsonGenerator.writeStringField("title", object.title);
     }
     if (object.type != null) {
-      jsonGenerator.a("type", object.type);
+      jsonGenerator.writeStringField("type", object.type);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

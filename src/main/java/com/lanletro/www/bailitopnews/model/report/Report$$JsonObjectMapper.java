@@ -1,69 +1,69 @@
 package com.lanletro.www.bailitopnews.model.report;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Reads and writes Report by its JSON keys; keys not listed in parseField are ignored.
  */
-public final class Report$$JsonObjectMapper extends b_2<Report> {
+public final class Report$$JsonObjectMapper extends JsonMapper<Report> {
   /**
    * Static final, so the nested mapper is obtained once when this class loads, not on every parse.
    */
-  private static final b_2<Report.DataBeanXX> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_REPORT_REPORT_DATABEANXX__JSONOBJECTMAPPER = c_2.c(Report.DataBeanXX.class);
+  private static final JsonMapper<Report.DataBeanXX> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_REPORT_REPORT_DATABEANXX__JSONOBJECTMAPPER = LoganSquare.mapperFor(Report.DataBeanXX.class);
 
   @Override
-  public Report parse(g jsonParser) throws IOException {
+  public Report parse(JsonParser jsonParser) throws IOException {
     Report instance = new Report();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything but an object yields null rather than an empty Report.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b(); return null;
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren(); return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(Report instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(Report instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("data".equals(fieldName)) {
       instance.data = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_REPORT_REPORT_DATABEANXX__JSONOBJECTMAPPER.parse(jsonParser);
 
     } else if ("message".equals(fieldName)) {
-      instance.message = jsonParser.a((String) null);
+      instance.message = jsonParser.getValueAsString((String) null);
     } else if ("status".equals(fieldName)) {
-      instance.status = jsonParser.m();
+      instance.status = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(Report object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(Report object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.data != null) {
-      jsonGenerator.a("data");
+      jsonGenerator.writeFieldName("data");
       COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_REPORT_REPORT_DATABEANXX__JSONOBJECTMAPPER.serialize(object.data, jsonGenerator, true);
     }
     if (object.message != null) {
-      jsonGenerator.a("message", object.message);
+      jsonGenerator.writeStringField("message", object.message);
     }
     // An int, so it is written even when 0; null data and message are left out instead.
-    jsonGenerator.a("status", object.status);
+    jsonGenerator.writeNumberField("status", object.status);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

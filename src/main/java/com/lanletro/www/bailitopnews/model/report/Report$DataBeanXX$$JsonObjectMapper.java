@@ -1,44 +1,44 @@
 package com.lanletro.www.bailitopnews.model.report;
 
-import com.a.a.b_2;
-import com.a.a.c_2;
-import com.b.a.a.d_2;
-import com.b.a.a.g;
-import com.b.a.a.j;
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
 /**
  * Maps DataBeanXX; unknown keys are skipped, and a missing had or num leaves 0.
  */
-public final class Report$DataBeanXX$$JsonObjectMapper extends b_2<Report.DataBeanXX> {
-  private static final b_2<Report.DataBeanXX.ResultBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_REPORT_REPORT_DATABEANXX_RESULTBEAN__JSONOBJECTMAPPER = c_2.c(Report.DataBeanXX.ResultBean.class);
+public final class Report$DataBeanXX$$JsonObjectMapper extends JsonMapper<Report.DataBeanXX> {
+  private static final JsonMapper<Report.DataBeanXX.ResultBean> COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_REPORT_REPORT_DATABEANXX_RESULTBEAN__JSONOBJECTMAPPER = LoganSquare.mapperFor(Report.DataBeanXX.ResultBean.class);
 
   @Override
-  public Report.DataBeanXX parse(g jsonParser) throws IOException {
+  public Report.DataBeanXX parse(JsonParser jsonParser) throws IOException {
     Report.DataBeanXX instance = new Report.DataBeanXX();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object value yields null, which then becomes the parent's data field.
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b(); return null;
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren(); return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(Report.DataBeanXX instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(Report.DataBeanXX instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("had".equals(fieldName)) {
-      instance.had = jsonParser.m();
+      instance.had = jsonParser.getValueAsInt();
     } else if ("num".equals(fieldName)) {
-      instance.num = jsonParser.m();
+      instance.num = jsonParser.getValueAsInt();
     } else if ("result".equals(fieldName)) {
       instance.result = COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_REPORT_REPORT_DATABEANXX_RESULTBEAN__JSONOBJECTMAPPER.parse(jsonParser);
 
@@ -46,20 +46,20 @@ public final class Report$DataBeanXX$$JsonObjectMapper extends b_2<Report.DataBe
   }
 
   @Override
-  public void serialize(Report.DataBeanXX object, d_2 jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(Report.DataBeanXX object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     // had and num are written unconditionally, so an absent input value comes back out as 0.
-    jsonGenerator.a("had", object.had);
-    jsonGenerator.a("num", object.num);
+    jsonGenerator.writeNumberField("had", object.had);
+    jsonGenerator.writeNumberField("num", object.num);
     // A null result is left out entirely rather than written as null.
     if (object.result != null) {
-      jsonGenerator.a("result");
+      jsonGenerator.writeFieldName("result");
       COM_LANLETRO_WWW_BAILITOPNEWS_MODEL_REPORT_REPORT_DATABEANXX_RESULTBEAN__JSONOBJECTMAPPER.serialize(object.result, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }
