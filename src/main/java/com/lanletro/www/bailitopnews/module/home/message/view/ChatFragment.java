@@ -14,8 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.a_2;
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.app.BaseApplication;
 import com.lanletro.www.bailitopnews.app.BaseFragment;
@@ -49,7 +49,7 @@ import rx.schedulers.Schedulers;
 /**
  * The type Chat fragment.
  */
-public class ChatFragment extends BaseFragment implements View.OnClickListener, a_2, b_2 {
+public class ChatFragment extends BaseFragment implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     /**
      * Kept across view recreations. onCreateView reuses it instead of inflating again, so the
      * views looked up in initViews stay tied to this one layout.
@@ -70,7 +70,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
     private List<ChatListEntity.DataBean> chatList;
     /**
      * Pages are 1-based. totalPages is copied from all_pages on each successful load and stays 0
-     * until then, so a() shows the "all shown" toast if no load has succeeded yet.
+     * until then, so onLoadMore() shows the "all shown" toast if no load has succeeded yet.
      */
     private int currentPage = 1, totalPages;
     private ChatListDBManager chatListDBManager;
@@ -314,8 +314,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
 
     /**
      * Here status is compared as the number 200; the chat-list load compares it as the string
-     * "200". The row is removed only on that status, and b() then reloads page 1, which also
-     * rewrites the cache.
+     * "200". The row is removed only on that status, and onRefresh() then reloads page 1, which
+     * also rewrites the cache.
      */
     private void deleteChat2(final String chatId, final int position) {
 
@@ -341,7 +341,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
                 if (entity != null && entity.status == 200) {
                     chatAdapter.removeItem(position);
                     ToastUtils.showToast("删除成功");
-                    b();
+                    onRefresh();
                     chatListDBManager.deleteChatList(chatList.get(position).id);
                     chatDBManager.deleteChatMsg(chatList.get(position).edu_fid, chatList.get(position).edu_tid);
                     finishLoading();
@@ -359,13 +359,13 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
      * reset only once page 1 comes back successfully.
      */
     @Override
-    public void b() {
+    public void onRefresh() {
         loadErrorView.setVisibility(View.GONE);
         loadChatList(1);
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         if (totalPages > currentPage) {
             loadChatList(currentPage + 1);
         } else {

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.a_2;
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.app.BaseApplication;
 import com.lanletro.www.bailitopnews.app.MeTransBaseActivity;
@@ -31,7 +31,7 @@ import rx.schedulers.Schedulers;
  * Paged list of course notices for the current user, using the same 1-based page scheme as
  * ChatFragment.
  */
-public class CourseNoticeActivity extends MeTransBaseActivity implements a_2, b_2 {
+public class CourseNoticeActivity extends MeTransBaseActivity implements OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.swipe_target)
     RecyclerView mRecyclerView;
     @BindView(R.id.swipeToLoadLayout)
@@ -92,8 +92,8 @@ public class CourseNoticeActivity extends MeTransBaseActivity implements a_2, b_
 
                     void handleNotice(CourseNoticeEntity entity) {
                         if (entity != null && entity.status == 200) {
-                            // totalPage is refreshed from every successful response, so a() always
-                            // checks against the latest count.
+                            // totalPage is refreshed from every successful response, so onLoadMore()
+                            // always checks against the latest count.
                             totalPage = entity.message.totalPage;
                             currentPage = Integer.parseInt(page);
                             // The adapter is built once, from the data of the first successful
@@ -136,13 +136,13 @@ public class CourseNoticeActivity extends MeTransBaseActivity implements a_2, b_
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         // Always requests page 1.
         loadNotice(String.valueOf(1));
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Before any success totalPage is 0, so for example currentPage 1 < 0 is false and the
         // toast shows instead of a request.
         if (currentPage < totalPage) {

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.a_2;
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.app.MainTransBaseActivity;
 import com.lanletro.www.bailitopnews.config.ApiManager;
@@ -33,7 +33,7 @@ import rx.schedulers.Schedulers;
  * Pages are 1-based. totalPages starts at 1, so a load-more before any response is answered with
  * "all loaded".
  */
-public class LiveTrailerActivity extends MainTransBaseActivity implements View.OnClickListener, a_2, b_2 {
+public class LiveTrailerActivity extends MainTransBaseActivity implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
     private RecyclerView recyclerView;
     private TextView errorView;
@@ -130,7 +130,7 @@ public class LiveTrailerActivity extends MainTransBaseActivity implements View.O
 
     /**
      * totalPages is taken from every response. Items are appended, so a refresh must clear
-     * entities first, as b() does.
+     * entities first, as onRefresh() does.
      */
     private void showData(LiveTrailerEntity entity) {
         totalPages = entity.data.totalPages;
@@ -171,7 +171,7 @@ public class LiveTrailerActivity extends MainTransBaseActivity implements View.O
 
     // Refresh callback: reloads from the first page
     @Override
-    public void b() {
+    public void onRefresh() {
         errorView.setVisibility(View.GONE);
         page = 1;
         entities.clear();
@@ -183,7 +183,7 @@ public class LiveTrailerActivity extends MainTransBaseActivity implements View.O
 
     // Load-more callback: loads the next page while there is one
     @Override
-    public void a() {
+    public void onLoadMore() {
         // For example, with totalPages 3 and page 3 a load-more shows the toast and stops the
         // spinner without a request.
         if (totalPages > page) {

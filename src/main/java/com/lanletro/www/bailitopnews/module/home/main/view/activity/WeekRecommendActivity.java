@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.a_2;
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.app.MainTransBaseActivity;
 import com.lanletro.www.bailitopnews.config.ApiManager;
@@ -32,7 +32,7 @@ import rx.schedulers.Schedulers;
  * description:本周推荐界面（刷新时从第一页重新加载，加载更多时加载下一页）
  */
 
-public class WeekRecommendActivity extends MainTransBaseActivity implements View.OnClickListener,a_2,b_2{
+public class WeekRecommendActivity extends MainTransBaseActivity implements View.OnClickListener,OnLoadMoreListener,OnRefreshListener{
     private SwipeToLoadLayout swipeLayout;
     private RecyclerView recyclerView;
     private TextView errorView;
@@ -85,7 +85,7 @@ public class WeekRecommendActivity extends MainTransBaseActivity implements View
     }
 
     // 刷新：回到第一页重新加载
-    @Override public void b() {
+    @Override public void onRefresh() {
         // The page is reset and the list cleared before the request, so the results replace the
         // old list instead of being appended to it.
         errorView.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public class WeekRecommendActivity extends MainTransBaseActivity implements View
     }
 
     // 加载更多：还有下一页时加载下一页
-    @Override public void a() {
+    @Override public void onLoadMore() {
         // Load more only while pages remain. For example, at page 2 of 3 it loads page 3; at page
         // 3 of 3 it shows the toast and must stop the load-more spinner itself, because no request
         // will do so.
