@@ -155,10 +155,6 @@ public class BaseApplication extends Application {
         return UserSession.INSTANCE.getUserId();
     }
 
-    public static String getUserId_2() {
-        return getCurrentUserId();
-    }
-
     public static String getUserIdString() {
         return getCurrentUserId();
     }

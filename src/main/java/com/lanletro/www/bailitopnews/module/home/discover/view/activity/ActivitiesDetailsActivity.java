@@ -338,7 +338,7 @@ public class ActivitiesDetailsActivity extends NewsTransBaseActivity implements 
     private void postShareEvent() {
         LogUtils.log("进入了postCollectArticle。。。");
         MainPageApi apiService = RetrofitClient.getRetrofit().create(MainPageApi.class);
-        String userNum= BaseApplication.getUserId_2();
+        String userNum= BaseApplication.getCurrentUserId();
         String userRole= BaseApplication.getUserType();
         String accessToken = BaseApplication.getAccessToken();
         Call<CommonEntity> call = apiService.putShareArticle(userNum,userRole,activityId,modelid,"13",catid, accessToken);

@@ -45,7 +45,7 @@ public class ArticlePresenter {
     }
 
     public void getArticleInfo(String aid) {
-        api.getArticleInfo(aid, BaseApplication.getUserId_2(), BaseApplication.getUserType()).enqueue(new Reply<ArticleDetails>() {
+        api.getArticleInfo(aid, BaseApplication.getCurrentUserId(), BaseApplication.getUserType()).enqueue(new Reply<ArticleDetails>() {
             @Override
             void onReply(ArticleDetails body) {
                 view.setArticleInfo(body);
@@ -115,7 +115,7 @@ public class ArticlePresenter {
     }
 
     public void addPlan(String labelId) {
-        api.postLearningPlan(BaseApplication.getAccessToken(), labelId, BaseApplication.getUserId_2(), BaseApplication.getUserType()).enqueue(new Reply<CommonEntity>() {
+        api.postLearningPlan(BaseApplication.getAccessToken(), labelId, BaseApplication.getCurrentUserId(), BaseApplication.getUserType()).enqueue(new Reply<CommonEntity>() {
             @Override
             void onReply(CommonEntity body) {
                 if (body.status == 200) view.doAddPlanSuccess();
@@ -124,12 +124,12 @@ public class ArticlePresenter {
     }
 
     public void reportShare(String aid) {
-        api.putShareArticle(BaseApplication.getUserId_2(), BaseApplication.getUserType(), aid, "98", "13", "891",
+        api.putShareArticle(BaseApplication.getCurrentUserId(), BaseApplication.getUserType(), aid, "98", "13", "891",
                 BaseApplication.getAccessToken()).enqueue(new Reply<CommonEntity>());
     }
 
     public void collectArticle(String aid, String labelId) {
-        api.collectArticle(BaseApplication.getUserId_2(), BaseApplication.getUserType(), aid, labelId).enqueue(new Reply<CommonEntity>() {
+        api.collectArticle(BaseApplication.getCurrentUserId(), BaseApplication.getUserType(), aid, labelId).enqueue(new Reply<CommonEntity>() {
             @Override
             void onReply(CommonEntity body) {
                 view.doCollectSuccess(body);
@@ -139,7 +139,7 @@ public class ArticlePresenter {
 
     public void cancelCollect(String aid, String labelId) {
         RetrofitClient.getRetrofit().create(MeApi.class)
-                .deleteCollectItem(BaseApplication.getUserId_2(), BaseApplication.getUserType(), aid, BaseApplication.getAccessToken())
+                .deleteCollectItem(BaseApplication.getCurrentUserId(), BaseApplication.getUserType(), aid, BaseApplication.getAccessToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CommonEntity>() {
@@ -160,12 +160,12 @@ public class ArticlePresenter {
     }
 
     public void submitOneAnswer(String labelId, String aid, String kid, String examId, String type, int answer) {
-        api.postOneAnswer(BaseApplication.getUserId_2(), BaseApplication.getUserType(), labelId, aid, kid, examId, type,
+        api.postOneAnswer(BaseApplication.getCurrentUserId(), BaseApplication.getUserType(), labelId, aid, kid, examId, type,
                 String.valueOf(answer)).enqueue(new Reply<CommonEntity>());
     }
 
     public void submitAllAnswers(String labelId, String aid, String rightKids, String errorKids, String result) {
-        api.postAllAnswers(BaseApplication.getUserId_2(), BaseApplication.getUserType(), labelId, aid, rightKids, errorKids,
+        api.postAllAnswers(BaseApplication.getCurrentUserId(), BaseApplication.getUserType(), labelId, aid, rightKids, errorKids,
                 result).enqueue(new Reply<CommonEntity>());
     }
 

@@ -119,7 +119,7 @@ public class AllSubscribeFragment extends BaseFragment implements OnRefreshListe
      */
     private void loadSubscribes() {
         MainPageApi apiService = RetrofitClient.getRetrofit().create(MainPageApi.class);
-        String userId = BaseApplication.getUserId_2();
+        String userId = BaseApplication.getCurrentUserId();
         Call<ActivitiesAttention> call = apiService.getALLPlansList(BaseApplication.getUserType(), userId);
         call.enqueue(new Callback<ActivitiesAttention>() {
             @Override

@@ -138,7 +138,7 @@ public class MySubcribeFragment extends BaseFragment implements View.OnClickList
      */
     private void loadPersonalPlans() {
         MainPageApi apiService = RetrofitClient.getRetrofit().create(MainPageApi.class);
-        String userId = BaseApplication.getUserId_2();
+        String userId = BaseApplication.getCurrentUserId();
         String userType = BaseApplication.getUserType();
         // Unlike the all-plans list, this request also sends the access token.
         Call<ActivitiesAttention> call = apiService.getPersonalPlansList(userType, userId, BaseApplication.getAccessToken());

@@ -80,7 +80,7 @@ public class ActiviesAttentionFragment extends BaseFragment implements OnRefresh
 
     public void loadAttentionList() {
         MeApi api = RetrofitClient.getInstance().create(MeApi.class);
-        String userId = BaseApplication.getUserId_2();
+        String userId = BaseApplication.getCurrentUserId();
         Call<ActivitiesAttention> signActivityCall = api.getAttentionActivityList(userId, "1", BaseApplication.getAccessToken());
         signActivityCall.enqueue(new Callback<ActivitiesAttention>() {
             @Override
@@ -175,7 +175,7 @@ public class ActiviesAttentionFragment extends BaseFragment implements OnRefresh
      */
     private void cancelAttention(final int position, final String UCID) {
         MeApi api = RetrofitClient.getInstance().create(MeApi.class);
-        String userId = BaseApplication.getUserId_2();
+        String userId = BaseApplication.getCurrentUserId();
         Call<CommonEntity> call = api.cancelAttenActivity(userId, UCID, "1", BaseApplication.getAccessToken());
         call.enqueue(new Callback<CommonEntity>() {
             @Override

@@ -76,7 +76,7 @@ public class ActivitiesSignedFragment extends BaseFragment {
 
     public void loadSignedList() {
         MeApi api = RetrofitClient.getInstance().create(MeApi.class);
-        String userId = BaseApplication.getUserId_2();
+        String userId = BaseApplication.getCurrentUserId();
         Call<ActivitiesAttention> signActivityCall = api.getJoinActivityList(userId, "1", BaseApplication.getAccessToken());
         signActivityCall.enqueue(new Callback<ActivitiesAttention>() {
             @Override
@@ -148,7 +148,7 @@ public class ActivitiesSignedFragment extends BaseFragment {
      */
     private void cancelSign(final int position, final String UCID) {
         MeApi api = RetrofitClient.getInstance().create(MeApi.class);
-        String userId = BaseApplication.getUserId_2();
+        String userId = BaseApplication.getCurrentUserId();
         Call<CommonEntity> call = api.cancelSignActivity(userId, UCID, "2", "1", BaseApplication.getAccessToken());
         call.enqueue(new Callback<CommonEntity>() {
             @Override

@@ -126,7 +126,7 @@ public class CollectionNewsFragment extends BaseFragment implements View.OnClick
         Retrofit retrofit = RetrofitClient.getRetrofit();
         MeApi meService = retrofit.create(MeApi.class);
         LogUtils.debug("进入到了initData..."+page);
-        meService.getCollectionList(BaseApplication.getUserId_2(),
+        meService.getCollectionList(BaseApplication.getCurrentUserId(),
                 BaseApplication.getUserType(),String.valueOf(page))
                 .enqueue(new Callback<MainNewsDetails>() {
                     @Override
@@ -379,7 +379,7 @@ public class CollectionNewsFragment extends BaseFragment implements View.OnClick
         MeApi meApi = retrofit.create(MeApi.class);
         // The request runs on the io scheduler and results are delivered on the main thread, so
         // the handlers can change views.
-        meApi.deleteCollectItem(BaseApplication.getUserId_2(), BaseApplication.getUserType(), del_co_list,
+        meApi.deleteCollectItem(BaseApplication.getCurrentUserId(), BaseApplication.getUserType(), del_co_list,
                 BaseApplication.getAccessToken())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
