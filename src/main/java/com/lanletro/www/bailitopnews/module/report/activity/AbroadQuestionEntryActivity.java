@@ -77,21 +77,6 @@ public class AbroadQuestionEntryActivity extends BaseTransActivity {
    */
   private int totalCount;
 
-  /**
-   * Callback that holds no activity, set on the shared loader once this page is destroyed.
-   */
-  private static final QuestionLoader.LoadCallback IDLE_CALLBACK =
-      new QuestionLoader.LoadCallback() {
-        @Override public void onLoadStart() {
-        }
-
-        @Override public void onLoadError(Throwable throwable) {
-        }
-
-        @Override public void onLoadSuccess() {
-        }
-      };
-
   @BindView(R.id.iv_back) ImageView ivBack;
   @BindView(R.id.iv_close) ImageView ivClose;
   @BindView(R.id.tv_title) TextView tvTitle;
@@ -564,7 +549,7 @@ public class AbroadQuestionEntryActivity extends BaseTransActivity {
   @Override protected void onDestroy() {
     super.onDestroy();
 
-    QuestionLoader.getInstance().setListener(IDLE_CALLBACK);
+    QuestionLoader.getInstance().setListener(null);
 
     if (subscription != null && !subscription.isUnsubscribed()) {
       subscription.unsubscribe();

@@ -54,17 +54,16 @@ class ParentViewHolder extends ItemViewHolder {
         parentRightText.setText(adviceItems[position]);
         // Holders are reused, so the icon rotation, the dashed line, the advice texts and the
         // background are reset from the bean's flag on every bind.
+        adviceText.setVisibility(View.GONE);
         if (dataBean.isExpand()) {
             expandIcon.setRotation(180);
             dashedView.setVisibility(View.INVISIBLE);
             parentRightText.setVisibility(View.GONE);
-            adviceText.setVisibility(View.GONE);
             container.setBackgroundColor(context.getResources().getColor(R.color.grey_light_bg_color));
         } else {
             expandIcon.setRotation(0);
             dashedView.setVisibility(View.VISIBLE);
             parentRightText.setVisibility(View.VISIBLE);
-            adviceText.setVisibility(View.GONE);
             container.setBackgroundColor(Color.WHITE);
         }
 

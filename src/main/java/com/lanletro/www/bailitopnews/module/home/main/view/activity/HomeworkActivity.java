@@ -67,12 +67,12 @@ public class HomeworkActivity extends QuestionBaseActivity implements HomeworkTa
     @BindView(R.id.rl_bottom)
      public RelativeLayout rlBottom;
     /**
-     * True while the bottom panel is open. Each tap on tv_open or bottom_none_layout flips it.
-     */
-    /**
      * Set true only just before a "redo" load, so showHomeworkTask switches status back to "doing".
      */
     private boolean redoing;
+    /**
+     * True while the bottom panel is open. Each tap on tv_open or bottom_none_layout flips it.
+     */
     private boolean bottomExpanded;
     /**
      * The scroll view's height, recorded at the moment the panel opens. Closing animates back

@@ -42,24 +42,15 @@ public class HomeworkAnswerPresenter {
         subscription = observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CommonEntity>() {
-                    private boolean secondActionDone;
-
-                    private void secondActionOnce() {
-                        if (!secondActionDone) {
-                            secondActionDone = true;
-                            view.onSecondAction();
-                        }
-                    }
-
                     @Override
                     public void onCompleted() {
-                        // onSecondAction runs once per submission, whichever callback comes first.
-                        secondActionOnce();
+                        // onSecondAction runs once per submission, here or in onError.
+                        view.onSecondAction();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        secondActionOnce();
+                        view.onSecondAction();
                         // Throwable.getMessage() can return null, so the view may receive null
                         // here.
                         view.showError(e.getMessage());
@@ -71,7 +62,6 @@ public class HomeworkAnswerPresenter {
                     }
 
                     public void handleSubmitResult(CommonEntity entity) {
-                        secondActionOnce();
                         if (entity.status == 200) {
                             view.showSubmitSuccess();
                         } else {
