@@ -3,6 +3,8 @@ package com.lanletro.www.bailitopnews.utils;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.lanletro.www.bailitopnews.config.CommonAPI;
+
 import java.io.IOException;
 
 import okhttp3.HttpUrl;
@@ -24,6 +26,17 @@ public final class ApiBase implements Interceptor {
      */
     public static OkHttpClient.Builder apply(OkHttpClient.Builder builder) {
         return builder.addInterceptor(new ApiBase());
+    }
+
+    /**
+     * Whether url is on the app's own server, the only one that may be sent the user's id and
+     * token: a host in the domain of CommonAPI's addresses or, with the setting, the host it names.
+     */
+    public static boolean isOwnHost(String url) {
+        HttpUrl page = url == null ? null : HttpUrl.parse(url);
+        String setting = System.getProperty("api.base");
+        return page != null && (("." + page.host()).endsWith("." + HttpUrl.get(CommonAPI.NORMAL_SITE).topPrivateDomain())
+                || !TextUtils.isEmpty(setting) && page.host().equals(HttpUrl.get(setting).host()));
     }
 
     @Override

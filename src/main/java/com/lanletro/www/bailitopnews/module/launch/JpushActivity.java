@@ -27,6 +27,7 @@ import com.lanletro.www.bailitopnews.config.ApiManager;
 import com.lanletro.www.bailitopnews.model.netentities.CommonEntity;
 import com.lanletro.www.bailitopnews.model.netentities.JPushUrlEntity;
 import com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity;
+import com.lanletro.www.bailitopnews.utils.ApiBase;
 import com.lanletro.www.bailitopnews.utils.LogUtil;
 import com.lanletro.www.bailitopnews.utils.NetworkUtils;
 import com.lanletro.www.bailitopnews.utils.UserSession;
@@ -82,11 +83,14 @@ public class JpushActivity extends NewsTransBaseActivity
         loadShareInfo(url, locationFlag);
 
         String shareUrl = url;
-        url += (url != null && url.contains("?") ? "&" : "?")
-               + "userid=" + UserSession.INSTANCE.getUserId()
-               + "&utype=" + UserSession.INSTANCE.getUserType()
-               + "&accesstoken=" + UserSession.INSTANCE.getAccessToken();
-        if (url.contains("?")) {
+        // Only the app's own pages are sent the user's id and token.
+        if (ApiBase.isOwnHost(url)) {
+            url += (url.contains("?") ? "&" : "?")
+                   + "userid=" + UserSession.INSTANCE.getUserId()
+                   + "&utype=" + UserSession.INSTANCE.getUserType()
+                   + "&accesstoken=" + UserSession.INSTANCE.getAccessToken();
+        }
+        if (url != null && url.contains("?")) {
             String[] html = url.split("\\?");
             LogUtil.logObject("html[0]........" + html[0]);
             shareLink = shareUrl;

@@ -12,6 +12,7 @@ import com.lanletro.www.bailitopnews.module.home.me.view.download.DownloadClient
 import com.lanletro.www.bailitopnews.module.home.me.view.download.ProgressListener;
 import com.lanletro.www.bailitopnews.utils.LogUtils;
 import com.lanletro.www.bailitopnews.utils.UrlHelper;
+import com.lanletro.www.bailitopnews.utils.update.AppUpdater;
 
 import java.io.File;
 import java.io.InputStream;
@@ -54,7 +55,7 @@ public class DownloadAppService extends IntentService {
             }
         };
 
-        final String apkUrl = "http://www.news.example/examplenews.apk";
+        final String apkUrl = "https://www.news.example/examplenews.apk";
 
         String baseUrl = UrlHelper.getFileName(apkUrl);
         // Prefer external storage, fall back to the app's private files directory
@@ -92,6 +93,11 @@ public class DownloadAppService extends IntentService {
         download.setProgress(100);
         publishProgress(download);
 
+        // Only an archive of this app, signed like it, is handed to the installer.
+        if (!AppUpdater.isSignedLikeCurrentApp(file)) {
+            LogUtils.log("install refused: not signed like this app");
+            return;
+        }
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);

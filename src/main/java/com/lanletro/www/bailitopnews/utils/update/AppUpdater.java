@@ -391,7 +391,7 @@ public class AppUpdater {
     }
 
     // 安装包须与当前应用包名及签名一致
-    private boolean isSignedLikeCurrentApp(File file) {
+    public static boolean isSignedLikeCurrentApp(File file) {
         try {
             PackageManager pm = BaseApplication.mAppContext.getPackageManager();
             String packageName = BaseApplication.mAppContext.getPackageName();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import com.lanletro.www.bailitopnews.JobTest;
@@ -61,7 +62,12 @@ public class LegacyMeTest extends JobTest {
         ActivitiesFragment events = show(home, new ActivitiesFragment());
         waitFor("the events", () -> find(events.getView(), "英语演讲比赛") != null);
         tap(events.getView().findViewById(R.id.discover_activity_buttom_recycle_view), "英语演讲比赛");
-        assertEquals("902", next(ActivitiesDetailsActivity.class).getIntent().getStringExtra("activityId"));
+        ActivitiesDetailsActivity event = next(ActivitiesDetailsActivity.class);
+        assertEquals("902", event.getIntent().getStringExtra("activityId"));
+        // a link to another site opens in the browser, away from the page's bridge
+        WebView web = (WebView) ((ViewGroup) event.findViewById(R.id.web_content)).getChildAt(0);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/");
+        assertEquals("https://elsewhere.example/", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
         waitFor("the visit recorded", () -> news("history").contains("\"articleId\":\"902\""));
 
         MyActivitiesActivity mine = launch(MyActivitiesActivity.class, new Intent());

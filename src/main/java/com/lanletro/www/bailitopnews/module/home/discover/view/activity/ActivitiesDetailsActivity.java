@@ -1,9 +1,11 @@
 package com.lanletro.www.bailitopnews.module.home.discover.view.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -178,6 +180,15 @@ public class ActivitiesDetailsActivity extends NewsTransBaseActivity implements 
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // A link to another site opens in the browser, away from this page's bridge.
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ActivitiesDetailsActivity.this.url).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 mWebView.setVisibility(View.VISIBLE);
                 no_intenet.setVisibility(View.GONE);

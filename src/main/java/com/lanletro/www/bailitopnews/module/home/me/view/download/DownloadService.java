@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.lanletro.www.bailitopnews.model.netentities.Download;
 import com.lanletro.www.bailitopnews.utils.UrlHelper;
+import com.lanletro.www.bailitopnews.utils.update.AppUpdater;
 
 import java.io.File;
 
@@ -16,7 +17,7 @@ import rx.Subscriber;
 
 public class DownloadService extends IntentService {
 
-    private String apkUrl = "http://www.news.example/examplenews.apk";
+    private String apkUrl = "https://www.news.example/examplenews.apk";
 
     private String flag;
 
@@ -72,6 +73,11 @@ public class DownloadService extends IntentService {
         download.setProgress(100);
         broadcastProgress(download);
 
+        // Only an archive of this app, signed like it, is handed to the installer.
+        if (!AppUpdater.isSignedLikeCurrentApp(file)) {
+            Log.e("DownloadService", "installApk: not signed like this app");
+            return;
+        }
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);
