@@ -72,13 +72,13 @@ public class BannerView extends RelativeLayout {
         //绑定recycleView和layoutManager
         recyclerView.setLayoutManager(layoutManager);
         //绑定滚动监听器
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             //某个状态变化的时候
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // Only once scrolling stops is the virtual position mapped to a dot. With 3
-                // images, item 7 lights dot 1. Each setData call adds another such listener and
-                // schedules another timer task.
+                // images, item 7 lights dot 1.
                 super.onScrollStateChanged(recyclerView, newState);
                 //滚动之后才会去修改指示器的位置
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -94,7 +94,9 @@ public class BannerView extends RelativeLayout {
         recyclerView.setAdapter(adapter);
         //添加对齐工具辅助类
         LinearSnapHelper snapHelper = new LinearSnapHelper();
-        // Makes flings and auto-scrolls settle on an item instead of stopping between two.
+        // Makes flings and auto-scrolls settle on an item instead of stopping between two. The
+        // previous setData's helper is detached first, or attaching throws.
+        recyclerView.setOnFlingListener(null);
         snapHelper.attachToRecyclerView(recyclerView);
         //自动轮播
         startAutoScroll();
@@ -102,18 +104,23 @@ public class BannerView extends RelativeLayout {
 
     /* 开始滚动 */
     public void startAutoScroll() {
-        // The existing timer is reused, so calling this twice without stopAutoScroll runs two
-        // tasks on it.
+        // A running timer is stopped first, so repeated calls keep a single task.
+        stopAutoScroll();
         if (timer == null) {
             timer = new Timer();
         }
-        // Runs on the Timer's own thread every periodMillis and asks for the item after the first
-        // visible one.
+        // Fires on the Timer's own thread every periodMillis and posts the scroll to the item
+        // after the first visible one to the UI thread.
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                //滑动到下一项
-                recyclerView.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition()+1);
+                recyclerView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        //滑动到下一项
+                        recyclerView.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition()+1);
+                    }
+                });
             }
         };
         //延迟delayMillis毫秒后第一次滑动，之后每隔periodMillis毫秒滑动一次

@@ -73,7 +73,7 @@ public class HorizonSlideRecycleView extends RecyclerView {
 
             });
         } else {
-            addOnScrollListener(null);
+            clearOnScrollListeners();
         }
     }
 

@@ -22,7 +22,7 @@ import rx.Subscriber;
 
 /**
  * The activity is held weakly. Each request reports success through the callback only when no
- * permission result was a denial.
+ * permission result was a denial, and a denial otherwise.
  */
 public class PermissionHelper {
 
@@ -63,6 +63,9 @@ public class PermissionHelper {
                             // 都已授权
                             callback.onGranted();
                         } else {
+                            if (callback != null) {
+                                callback.onDenied();
+                            }
                             // 不同意并勾选了不再提醒，提示去设置中开启
                             if (permanentlyDenied) {
                                 // The settings dialog appears only when at least one result took
@@ -91,8 +94,11 @@ public class PermissionHelper {
                     @Override
                     public void onError(Throwable e) {
                         // onError is terminal, so onCompleted does not follow. An error produces
-                        // neither the callback nor the dialog.
+                        // the denial callback but not the dialog.
                         requesting = false;
+                        if (callback != null) {
+                            callback.onDenied();
+                        }
                         LogUtil.logObject("授权失败");
                         e.printStackTrace();
                     }
@@ -192,6 +198,12 @@ public class PermissionHelper {
     public interface PermissionCallback {
 
         void onGranted();
+
+        /**
+         * A denial or an error; nothing by default.
+         */
+        default void onDenied() {
+        }
     }
 
 }

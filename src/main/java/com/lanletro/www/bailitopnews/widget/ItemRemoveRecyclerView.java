@@ -175,7 +175,9 @@ public class ItemRemoveRecyclerView extends RecyclerView implements View.OnClick
                         adapterPosition = emptyViewHolder.getAdapterPosition();
                     }
                     // menuWidth, used both as the clamp limit and as the open distance, comes from
-                    // deleteView's laid-out width.
+                    // the laid-out width of deleteView, the row's second child that the swipe
+                    // reveals.
+                    deleteView = (TextView) contentView.getChildAt(1);
                     menuWidth = deleteView.getWidth();
                     deleteView.setOnClickListener(this);
                 } else if (swipeState == STATE_CLOSE) {

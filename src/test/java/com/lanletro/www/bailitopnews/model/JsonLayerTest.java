@@ -8,9 +8,15 @@ import static org.junit.Assert.assertTrue;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.lanletro.www.bailitopnews.model.course.CourseLessonEntityNew;
 import com.lanletro.www.bailitopnews.model.course.CourseMainEntity;
+import com.lanletro.www.bailitopnews.model.course.HomeworkTaskDetailEntity;
 import com.lanletro.www.bailitopnews.model.course.SingleTaskBean;
+import com.lanletro.www.bailitopnews.model.netentities.RefTypeEntity;
 
 import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.Map;
 
 /** The entities' mappers, through LoganSquare as the app's converter calls it. */
 public class JsonLayerTest {
@@ -60,5 +66,21 @@ public class JsonLayerTest {
         CourseLessonEntityNew again = LoganSquare.parse(back, CourseLessonEntityNew.class);
         assertEquals("live", again.data.TaskList.get(0).tasks.get(1).type);
         assertEquals(30, again.data.TaskList.get(0).tasks.get(0).activity.testpaperInfo.limitTime);
+    }
+
+    @Test
+    public void sharedLinkDataOfAnyShapeSerializesUnderItsName() throws Exception {
+        RefTypeEntity entity = LoganSquare.parse("{\"status\":200,\"data\":{\"type\":\"course\",\"data\":{\"setId\":\"3\"}}}", RefTypeEntity.class);
+        RefTypeEntity again = LoganSquare.parse(LoganSquare.serialize(entity), RefTypeEntity.class);
+        assertEquals("course", again.data.type);
+        assertEquals("3", ((Map<?, ?>) again.data.data).get("setId"));
+    }
+
+    @Test
+    public void homeworkDetailWithItsQuestionsIsSerializable() throws Exception {
+        HomeworkTaskDetailEntity entity = LoganSquare.parse("{\"status\":200,\"data\":{\"id\":\"5\",\"items\":{\"single_choice\":"
+                + "[{\"id\":\"1\",\"stem\":\"1+1\",\"testResult\":{\"status\":\"right\"}}]}}}", HomeworkTaskDetailEntity.class);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(entity);
+        assertEquals("right", entity.data.items.single_choice.get(0).testResult.status);
     }
 }

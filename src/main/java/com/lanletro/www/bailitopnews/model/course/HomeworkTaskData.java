@@ -1,6 +1,8 @@
 package com.lanletro.www.bailitopnews.model.course;
 
-public class HomeworkTaskData {
+import java.io.Serializable;
+
+public class HomeworkTaskData implements Serializable {
     public String id;           // 作业ID
     /**
      * Kept as a string, not a number.

@@ -1,12 +1,13 @@
 package com.lanletro.www.bailitopnews.model.course;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Field names double as JSON keys, including the capitalised Count, which the mapper matches
  * case-sensitively. score and seq stay strings, while the int counts default to 0 when absent.
  */
-public class QuestionEntity {
+public class QuestionEntity implements Serializable {
     public int Count;
     public String analysis;
     public List<String> answer;
@@ -30,7 +31,7 @@ public class QuestionEntity {
     /**
      * Result attached to a question through testResult; it has a mapper class of its own.
      */
-    public static class UserResult {
+    public static class UserResult implements Serializable {
         public List<String> answer;
         public String id;
         public String itemId;

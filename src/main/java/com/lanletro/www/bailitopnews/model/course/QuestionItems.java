@@ -1,11 +1,12 @@
 package com.lanletro.www.bailitopnews.model.course;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Each list is set only from its own key; an absent or non-array key leaves it null.
  */
-public class QuestionItems {
+public class QuestionItems implements Serializable {
     public List<QuestionEntity> choice;
     public List<QuestionEntity> determine;
     public List<QuestionEntity> essay;

@@ -45,6 +45,7 @@ public final class RefTypeEntity$TypeData$$JsonObjectMapper extends com.blueline
 			$jw.writeStartObject();
 		}
 		if (object.data != null) {
+			$jw.writeFieldName("data");
 			OBJECT_MAPPER.serialize(object.data, $jw, true);
 		}
 		if (object.type != null) {

@@ -25,6 +25,7 @@ import com.lanletro.www.bailitopnews.module.home.main.view.activity.LimitTimeCou
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.NewSearchActivity;
 import com.lanletro.www.bailitopnews.module.home.main.view.adapter.PageFragmentAdapter;
 import com.lanletro.www.bailitopnews.module.home.me.view.activity.MyCouponActivity;
+import com.lanletro.www.bailitopnews.utils.PreferenceHelper;
 import com.lanletro.www.bailitopnews.utils.PrefsUtils;
 import com.lanletro.www.bailitopnews.utils.UserSession;
 
@@ -94,8 +95,13 @@ public class CourseJobsTest extends JobTest {
         waitFor("the next trial page", () -> count(page, R.id.recycler_experience) == 4);
         assertTrue(find(page, "雅思阅读技巧") != null);
         assertEquals(View.GONE, page.findViewById(R.id.tv_experience_load).getVisibility());
+        synchronized (server.state()) {
+            server.state().root.getAsJsonArray("banners").get(0).getAsJsonObject().addProperty("largePicture", "img/banner-new.png");
+        }
         pull(page.findViewById(R.id.swipeToLoadLayout), true);
         waitFor("the refresh", () -> count(page, R.id.recycler_experience) == 3);
+        // the refreshed banner is bound again and kept for the next start
+        waitFor("the new banner kept", () -> String.valueOf(PreferenceHelper.getString("banner", RuntimeEnvironment.getApplication())).contains("banner-new"));
 
         tap(home.findViewById(R.id.main_tab_layout), "口语");
         View speaking = page(home, 1);

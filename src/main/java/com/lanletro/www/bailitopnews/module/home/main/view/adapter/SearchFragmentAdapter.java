@@ -1,6 +1,7 @@
 package com.lanletro.www.bailitopnews.module.home.main.view.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.lanletro.www.bailitopnews.app.SearchBaseFragment;
@@ -35,7 +36,7 @@ public class SearchFragmentAdapter extends FragmentStatePagerAdapter {
         return titles.get(position);
     }
 
-    protected SearchFragmentAdapter() {
-        super(null);
+    protected SearchFragmentAdapter(FragmentManager fm) {
+        super(fm);
     }
 }

@@ -279,6 +279,11 @@ public class KF53Activity extends BaseTransActivity implements
                 // Request codes 0, 1 and 2 are all handled the same way in onActivityResult.
                 startActivityForResult(chooserIntent, 2);
             }
+
+            @Override
+            public void onDenied() {
+                clearFileCallbacks();
+            }
         });
         helper.requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -310,6 +315,11 @@ public class KF53Activity extends BaseTransActivity implements
                 chooserIntent = ChooserIntents.createImageChooser();
                 startActivityForResult(chooserIntent, 0);
             }
+
+            @Override
+            public void onDenied() {
+                clearFileCallbacks();
+            }
         });
         helper.requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -322,6 +332,11 @@ public class KF53Activity extends BaseTransActivity implements
             public void onGranted() {
                 chooserIntent = ChooserIntents.createCameraIntent(getApplicationContext());
                 startActivityForResult(chooserIntent, 1);
+            }
+
+            @Override
+            public void onDenied() {
+                clearFileCallbacks();
             }
         });
         helper.requestPermissions(Manifest.permission.CAMERA,

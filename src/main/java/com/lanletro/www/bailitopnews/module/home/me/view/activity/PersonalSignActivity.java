@@ -38,7 +38,7 @@ import com.umeng.analytics.MobclickAgent;
 
 public class PersonalSignActivity extends MeTransBaseActivity {
 
-    @BindView(R.id.et_personal_sign)
+    @BindView(R.id.et_content)
     EditText editText;
     private boolean signLoaded;
 
