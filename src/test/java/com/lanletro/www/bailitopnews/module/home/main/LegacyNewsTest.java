@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanletro.www.bailitopnews.JobTest;
 import com.lanletro.www.bailitopnews.R;
@@ -19,8 +22,11 @@ import com.lanletro.www.bailitopnews.module.home.main.view.MainFragment;
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.ChannelActivity;
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.NewsDetailsActivity;
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.SearchActivity;
+import com.lanletro.www.bailitopnews.utils.dialog.ProgressDialog;
 
+import java.time.Duration;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.view.inputmethod.EditorInfo;
@@ -34,6 +40,9 @@ public class LegacyNewsTest extends JobTest {
         HomeActivity home = launch(HomeActivity.class, new Intent());
         MainFragment feed = show(home, MainFragment.newInstance());
         waitFor("the first channel's articles", () -> find(feed.getView(), "2024美国本科申请时间线") != null);
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("the loading dialog stays", dialog instanceof ProgressDialog && dialog.isShowing());
+        }
         assertTrue(texts(feed.getView()).containsAll(java.util.Arrays.asList("推荐", "留学", "考试")));
 
         click(feed.getView().findViewById(R.id.btn_add));
@@ -70,6 +79,9 @@ public class LegacyNewsTest extends JobTest {
         SearchActivity search = launch(SearchActivity.class, new Intent());
         waitFor("the hot words", () -> find(search.findViewById(R.id.tag_every), "编程") != null);
         EditText box = (EditText) ((ViewGroup) search.findViewById(R.id.main_search_layout)).getChildAt(0);
+        // the hint turns every 5 s through the hot words, here three of them
+        advance(Duration.ofSeconds(21));
+        assertEquals("大家正在搜:雅思", box.getHint().toString());
         box.setText("雅思");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("the results", () -> find(search.findViewById(R.id.mRecycler), "雅思口语新题季解读") != null);
@@ -80,5 +92,23 @@ public class LegacyNewsTest extends JobTest {
         box.setText("没有这个词");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("no result", () -> search.findViewById(R.id.no_message_layout).isShown());
+
+        // each new search pages on from its own first page
+        synchronized (server.state()) {
+            JsonArray articles = server.state().root.getAsJsonObject("news").getAsJsonArray("articles");
+            for (int i = 0; i < 10; i++) {
+                JsonObject article = articles.get(1).getAsJsonObject().deepCopy();
+                article.addProperty("id", "71" + i);
+                articles.add(article);
+            }
+        }
+        RecyclerView results = search.findViewById(R.id.mRecycler);
+        for (int round = 0; round < 2; round++) {
+            box.setText("雅思");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            waitFor("the first page", () -> results.getAdapter() != null && results.getAdapter().getItemCount() == 10);
+            ((SwipeToLoadLayout) search.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+            waitFor("the second page", () -> results.getAdapter().getItemCount() == 11);
+        }
     }
 }

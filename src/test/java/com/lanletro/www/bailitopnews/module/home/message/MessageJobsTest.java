@@ -14,6 +14,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.google.gson.JsonObject;
 import com.lanletro.www.bailitopnews.JobTest;
 import com.lanletro.www.bailitopnews.R;
 import com.lanletro.www.bailitopnews.module.home.HomeActivity;
@@ -101,6 +103,14 @@ public class MessageJobsTest extends JobTest {
         CourseNoticeActivity course = nextStarted(CourseNoticeActivity.class);
         waitFor("course notices", () -> find(course.getWindow().getDecorView(), "第二章基础语法课件已更新。") != null);
         assertTrue(texts(course).containsAll(Arrays.asList("直播时间调整", "新课件上线")));
+        // a pull shows an announcement posted since
+        synchronized (server.state()) {
+            JsonObject posted = server.state().root.getAsJsonArray("announcements").get(0).getAsJsonObject().deepCopy();
+            posted.addProperty("title", "周末加课");
+            server.state().root.getAsJsonArray("announcements").add(posted);
+        }
+        ((SwipeToLoadLayout) course.findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
+        waitFor("the new announcement", () -> texts(course).contains("周末加课"));
     }
 
     /** A notification the user opens, as JPush hands it to the app's receiver. */
@@ -141,5 +151,11 @@ public class MessageJobsTest extends JobTest {
         JpushActivity page = nextStarted(JpushActivity.class);
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().startsWith(server.baseUrl() + "page/notice/2?userid=1125"));
         waitFor("click reported", () -> server.state().root.has("pushClicks"));
+
+        // a page elsewhere is opened without the user's id and token
+        openPush("{\"url\":\"https://elsewhere.example/notice\",\"location_flag\":\"other\"}");
+        nextStarted(HomeActivity.class);
+        page = nextStarted(JpushActivity.class);
+        assertEquals("https://elsewhere.example/notice", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

@@ -83,7 +83,7 @@ public class MainFragment extends MVPBaseFragment<MainView, MainPresenter> imple
             initPresenter();
             initPush();//设置极光推送标签
             // Shown only when the network is available. It is cancelable so the user can close it,
-            // and this class dismisses it only in onDestroy.
+            // and it is dismissed once the channels have loaded or failed, or in onDestroy.
             showLoadingDialog();
         }
         return rootView;
@@ -211,6 +211,7 @@ public class MainFragment extends MVPBaseFragment<MainView, MainPresenter> imple
             loadingProgress.setVisibility(View.VISIBLE);
         } else {
             loadingProgress.setVisibility(View.GONE);
+            if (loadingDialog != null) loadingDialog.dismiss();
         }
     }
 

@@ -23,6 +23,8 @@ import com.lanletro.www.bailitopnews.model.netentities.CourseNoticeEntity;
 import com.lanletro.www.bailitopnews.module.home.message.adapter.CourseNoticeAdapter;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.List;
+
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -40,6 +42,7 @@ public class CourseNoticeActivity extends MeTransBaseActivity implements OnLoadM
     int currentPage = 1;
     int totalPage;
     CourseNoticeAdapter noticeAdapter;
+    List<CourseNoticeEntity.MessageBean.DataBean> notices;
 
 
     @Override
@@ -97,10 +100,14 @@ public class CourseNoticeActivity extends MeTransBaseActivity implements OnLoadM
                             totalPage = entity.message.totalPage;
                             currentPage = Integer.parseInt(page);
                             // The adapter is built once, from the data of the first successful
-                            // response; later responses only notify it.
+                            // response; later responses replace its rows (page 1) or add to them.
                             if (noticeAdapter == null) {
                                 setupRecyclerView(entity);
                             } else {
+                                if (currentPage == 1) {
+                                    notices.clear();
+                                }
+                                notices.addAll(entity.message.data);
                                 noticeAdapter.notifyDataSetChanged();
                             }
                             errorView.setVisibility(View.GONE);
@@ -116,7 +123,8 @@ public class CourseNoticeActivity extends MeTransBaseActivity implements OnLoadM
 
     private void setupRecyclerView(CourseNoticeEntity entity) {
 
-        noticeAdapter = new CourseNoticeAdapter(this, entity.message.data);
+        notices = entity.message.data;
+        noticeAdapter = new CourseNoticeAdapter(this, notices);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -31,7 +31,8 @@ class ParentViewHolder extends ItemViewHolder {
     private ImageView expandIcon;
 
     /**
-     * Indexed by the adapter position in bindParent, so only positions 0 to 4 have an entry.
+     * Indexed by the parent's ID, its index among the parents, so only parents 0 to 4 have an
+     * entry.
      */
     private String[] adviceItems = new String[]{"院校背景+专业匹配度+在校成绩", "TOEFL/IELTS成绩", "GRE/GMAT", "社会实践经历及相关活动", "高质量科研活动或论文发表"};
 
@@ -51,7 +52,7 @@ class ParentViewHolder extends ItemViewHolder {
         final RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) expandIcon.getLayoutParams();
         expandIcon.setLayoutParams(lp);
         parentLeftText.setText(dataBean.getparentTopTxt());
-        parentRightText.setText(adviceItems[position]);
+        parentRightText.setText(adviceItems[Integer.parseInt(dataBean.getID())]);
         // Holders are reused, so the icon rotation, the dashed line, the advice texts and the
         // background are reset from the bean's flag on every bind.
         adviceText.setVisibility(View.GONE);

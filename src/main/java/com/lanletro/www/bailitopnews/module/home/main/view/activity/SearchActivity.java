@@ -251,8 +251,9 @@ public class SearchActivity extends NewsTransBaseActivity implements View.OnClic
             LogUtils.info("进入到了!TextUtils.isEmpty(text)...");
             this.keyword = keyword;
             showLoadingDialog();
-            // The request always asks for page 1 here. Paging past it goes through onLoadMore.
-            searchFromServer(keyword, 1);
+            // A new search starts again at page 1. Paging past it goes through onLoadMore.
+            page = 1;
+            searchFromServer(keyword, page);
             if (historyHelper.hasData(realm, keyword)) {
                 historyWords.remove(keyword);
                 historyHelper.delete(keyword);
@@ -284,7 +285,9 @@ public class SearchActivity extends NewsTransBaseActivity implements View.OnClic
                             // JSON array.
                             PreferenceUtils.putString(BaseApplication.mAppContext, "people_search_list", hotWords.toString());
                             // Hint rotation starts only once words exist, first after 5000 ms.
-                            hintHandler.postDelayed(hintRotator, 5000);
+                            if (!hotWords.isEmpty()) {
+                                hintHandler.postDelayed(hintRotator, 5000);
+                            }
                             initEveryTags();
                         }
                         dismissLoadingDialog();
@@ -572,15 +575,15 @@ public class SearchActivity extends NewsTransBaseActivity implements View.OnClic
     }
 
     /**
-     * The index cycles 0, 1, 2, 3, 0, so only the first four hot words are shown. It reposts
-     * itself every 5000 ms until removed.
+     * The index cycles 0, 1, 2, 3, 0, so only the first four hot words are shown, or fewer when
+     * fewer came. It reposts itself every 5000 ms until removed.
      */
     public class HintRotator implements Runnable {
         @Override
         public void run() {
             searchView.setEdittextHint("大家正在搜:" + hotWords.get(hintIndex).trim());
             hintIndex++;
-            if (hintIndex > 3) {
+            if (hintIndex > 3 || hintIndex >= hotWords.size()) {
                 hintIndex = 0;
             }
             hintHandler.postDelayed(this, 5000);

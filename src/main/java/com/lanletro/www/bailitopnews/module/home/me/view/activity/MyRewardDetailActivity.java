@@ -246,7 +246,7 @@ public class MyRewardDetailActivity extends BaseTransActivity implements RewardV
                 isInfoHidden = true;
                 setupItem(itemUserInfo, "personalDetails", "1".equals(userData.pim));
                 setupItem(itemSetPassword, "setPassword", "1".equals(userData.isPasswordPublic) || UserSession.INSTANCE.hasPassword());
-                setupItem(itemBindPhone, "setPhone", true);
+                setupItem(itemBindPhone, "setPhone", "1".equals(userData.isMobilePublic) || !TextUtils.isEmpty(UserSession.INSTANCE.getPhone()));
                 setupItem(itemBindWeixin, "setWechat", "1".equals(userData.isWeixinPublic) || UserSession.INSTANCE.isWeixinBound());
                 setupItem(itemBindQq, "setQq", "1".equals(userData.isQQPublic) || UserSession.INSTANCE.isQQBound());
                 if (isInfoHidden) {
