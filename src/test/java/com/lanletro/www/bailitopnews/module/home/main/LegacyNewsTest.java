@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -26,6 +28,7 @@ import com.lanletro.www.bailitopnews.utils.dialog.ProgressDialog;
 
 import java.time.Duration;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +66,10 @@ public class LegacyNewsTest extends JobTest {
         NewsDetailsActivity article = nextStarted(NewsDetailsActivity.class);
         assertEquals("701", article.getIntent().getStringExtra("aid"));
         waitFor("the article's state", () -> find(article.findViewById(R.id.btn_register), "+ 订阅") != null);
+        // a link to another site opens in the browser, away from the page's bridge
+        WebView web = (WebView) ((ViewGroup) article.findViewById(R.id.web_content)).getChildAt(0);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/");
+        assertEquals("https://elsewhere.example/", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
 
         click(article.findViewById(R.id.btn_like));
         waitFor("the favourite", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -2,8 +2,10 @@ package com.lanletro.www.bailitopnews.module.home.main.view.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.BottomSheetDialog;
@@ -258,6 +260,15 @@ public class NewsDetailsActivity extends NewsTransBaseActivity implements View.O
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtils.log("加载新的 URL: " + url);
+                // A link to another site opens in the browser, away from this page's bridge.
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(NewsDetailsActivity.this.url).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 isNew = true;
                 mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
                 view.loadUrl(url);

@@ -1,9 +1,11 @@
 package com.lanletro.www.bailitopnews.module.home.me.view.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.NestedScrollView;
@@ -157,6 +159,15 @@ public class ActivitiesDetailsActivity extends NewsTransBaseActivity implements 
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                // A link to another site opens in the browser, away from this page's bridge.
+                if (!TextUtils.equals(Uri.parse(str).getHost(), Uri.parse(url).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 webView.loadUrl(str);
                 mWebView.setVisibility(View.VISIBLE);
                 no_intenet.setVisibility(View.GONE);
