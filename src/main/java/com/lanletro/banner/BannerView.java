@@ -106,9 +106,7 @@ public class BannerView extends RelativeLayout {
     public void startAutoScroll() {
         // A running timer is stopped first, so repeated calls keep a single task.
         stopAutoScroll();
-        if (timer == null) {
-            timer = new Timer();
-        }
+        timer = new Timer();
         // Fires on the Timer's own thread every periodMillis and posts the scroll to the item
         // after the first visible one to the UI thread.
         TimerTask task = new TimerTask() {

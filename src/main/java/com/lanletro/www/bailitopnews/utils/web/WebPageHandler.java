@@ -1,6 +1,11 @@
 package com.lanletro.www.bailitopnews.utils.web;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -21,6 +26,22 @@ public class WebPageHandler extends WebViewClient {
      */
     public WebPageHandler(PageLoadListener pageListener) {
         this.pageListener = pageListener;
+    }
+
+    /**
+     * Opens a link to another host than the page's in the browser, away from a page's bridge, and
+     * tells whether it did; a link on the page's own host is left to the caller.
+     */
+    public static boolean openElsewhere(Context context, String pageUrl, String link) {
+        if (TextUtils.equals(Uri.parse(link).getHost(), Uri.parse(pageUrl).getHost())) {
+            return false;
+        }
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+        return true;
     }
 
     @Override

@@ -1,11 +1,9 @@
 package com.lanletro.www.bailitopnews.module.home.discover.view.activity;
 
 import android.annotation.SuppressLint;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -35,6 +33,7 @@ import com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity;
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.ShowWebImageActivity;
 import com.lanletro.www.bailitopnews.utils.LogUtils;
 import com.lanletro.www.bailitopnews.utils.RetrofitClient;
+import com.lanletro.www.bailitopnews.utils.web.WebPageHandler;
 import com.lanletro.www.bailitopnews.widget.ProgressWebView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.media.UMImage;
@@ -181,12 +180,7 @@ public class ActivitiesDetailsActivity extends NewsTransBaseActivity implements 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // A link to another site opens in the browser, away from this page's bridge.
-                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ActivitiesDetailsActivity.this.url).getHost())) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                if (WebPageHandler.openElsewhere(ActivitiesDetailsActivity.this, ActivitiesDetailsActivity.this.url, url)) {
                     return true;
                 }
                 view.loadUrl(url);

@@ -2,10 +2,8 @@ package com.lanletro.www.bailitopnews.module.home.main.view.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.BottomSheetDialog;
@@ -51,6 +49,7 @@ import com.lanletro.www.bailitopnews.module.login.SignActivity;
 import com.lanletro.www.bailitopnews.utils.ToastUtils;
 import com.lanletro.www.bailitopnews.utils.ImageLoader;
 import com.lanletro.www.bailitopnews.utils.LogUtils;
+import com.lanletro.www.bailitopnews.utils.web.WebPageHandler;
 import com.lanletro.www.bailitopnews.widget.ProgressWebView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.media.UMImage;
@@ -261,12 +260,7 @@ public class NewsDetailsActivity extends NewsTransBaseActivity implements View.O
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtils.log("加载新的 URL: " + url);
                 // A link to another site opens in the browser, away from this page's bridge.
-                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(NewsDetailsActivity.this.url).getHost())) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                if (WebPageHandler.openElsewhere(NewsDetailsActivity.this, NewsDetailsActivity.this.url, url)) {
                     return true;
                 }
                 isNew = true;

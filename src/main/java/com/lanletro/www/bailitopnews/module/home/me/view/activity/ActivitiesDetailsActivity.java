@@ -1,11 +1,9 @@
 package com.lanletro.www.bailitopnews.module.home.me.view.activity;
 
 import android.annotation.SuppressLint;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.NestedScrollView;
@@ -30,6 +28,7 @@ import com.lanletro.www.bailitopnews.config.ApiManager;
 import com.lanletro.www.bailitopnews.model.netentities.ShareInfoEntity;
 import com.lanletro.www.bailitopnews.module.home.main.view.activity.ShowWebImageActivity;
 import com.lanletro.www.bailitopnews.utils.LogUtil;
+import com.lanletro.www.bailitopnews.utils.web.WebPageHandler;
 import com.lanletro.www.bailitopnews.widget.ProgressWebView;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
@@ -160,12 +159,7 @@ public class ActivitiesDetailsActivity extends NewsTransBaseActivity implements 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String str) {
                 // A link to another site opens in the browser, away from this page's bridge.
-                if (!TextUtils.equals(Uri.parse(str).getHost(), Uri.parse(url).getHost())) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                if (WebPageHandler.openElsewhere(ActivitiesDetailsActivity.this, url, str)) {
                     return true;
                 }
                 webView.loadUrl(str);
