@@ -77,11 +77,11 @@ public class BannerView extends RelativeLayout {
             //某个状态变化的时候
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                // Only once scrolling stops is the virtual position mapped to a dot. With 3
-                // images, item 7 lights dot 1.
+                // Only once scrolling stops, and only with images, is the virtual position mapped
+                // to a dot. With 3 images, item 7 lights dot 1.
                 super.onScrollStateChanged(recyclerView, newState);
                 //滚动之后才会去修改指示器的位置
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !images.isEmpty()) {
                     /* 设置指示器的位置 */
                     //当前的位置，0-Integer.MAX_VALUE之间变化
                     int position = layoutManager.findFirstVisibleItemPosition() % images.size();

@@ -190,9 +190,9 @@ public class HorizonSlideRecycleView extends RecyclerView {
      * @return view在滚动容器中的偏移距离
      */
     private int getViewOffset(View view) {
-        // Scrolling by this amount moves the child's left edge, less its own scrollX, to the
-        // list's left edge.
-        return (int) view.getX() - view.getScrollX();
+        // Scrolling by this amount moves the child's center, less its own scrollX, to the list's
+        // center.
+        return (int) view.getX() - view.getScrollX() + view.getWidth() / 2 - getWidth() / 2;
     }
 
     /**

@@ -18,7 +18,8 @@ import rx.schedulers.Schedulers;
  * Records the progress of the course tasks the user opens: the lesson list records a task, its
  * screen starts it, and the screen (or its finish button) completes it. Start and finish are sent to
  * the server (CourseApi.submitCourseTaskEvent, events "start" and "finish" with the seconds spent);
- * when the server takes a finish, a TaskFinishEvent tells the course screens to refresh.
+ * only when the server takes a finish is the record finished, and a TaskFinishEvent tells the
+ * course screens to refresh.
  */
 public class TaskManager {
 
@@ -82,7 +83,6 @@ public class TaskManager {
             if (record.startTime > 0) {
                 seconds = (System.currentTimeMillis() - record.startTime) / 1000;
             }
-            record.state = "finish";
         }
         String course = record != null ? record.courseId : courseId;
         if (course != null) {
@@ -109,7 +109,7 @@ public class TaskManager {
         courseId = null;
     }
 
-    private void submit(String courseId, String taskId, String event, String lastTime, final boolean finish) {
+    private void submit(String courseId, final String taskId, String event, String lastTime, final boolean finish) {
         ApiManager.getInstance().getCourseApi().submitCourseTaskEvent(courseId, taskId, event, lastTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -126,6 +126,10 @@ public class TaskManager {
                     @Override
                     public void onNext(CourseTextEvtity result) {
                         if (finish && result != null && result.status == 200) {
+                            TaskRecord record = getTaskRecord(taskId);
+                            if (record != null) {
+                                record.state = "finish";
+                            }
                             EventBus.getDefault().post(new TaskFinishEvent(true));
                         }
                     }

@@ -91,9 +91,22 @@ public class CourseLessonJobsTest extends JobTest {
         // the device reports the video surface once the view is shown
         first(player, TextureView.class).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
         waitFor("the video to play", player::isPlaying);
-        tap(video.getWindow().getDecorView(), "完成任务");
-        waitFor("the finished task", () -> "finish".equals(progress("5031")));
-        assertTrue(texts(video).containsAll(Arrays.asList("Python能做什么", "已完成")));
+        View done = video.findViewById(R.id.btn_finish_task);
+        JsonElement member = null; // while the course is quit elsewhere the server refuses the finish
+        synchronized (server.state()) {
+            for (JsonElement m : server.state().root.getAsJsonArray("members")) {
+                if (m.toString().contains("\"userId\":\"1003\",\"courseId\":\"31\"")) member = m;
+            }
+            server.state().root.getAsJsonArray("members").remove(member);
+        }
+        click(done);
+        assertTrue(done.isEnabled());
+        synchronized (server.state()) {
+            server.state().root.getAsJsonArray("members").add(member);
+        }
+        click(done);
+        waitFor("the finished task", () -> texts(video).containsAll(Arrays.asList("Python能做什么", "已完成")));
+        assertEquals("finish", progress("5031"));
         video.finish();
 
         AudioService service = Robolectric.buildService(AudioService.class).create().get();

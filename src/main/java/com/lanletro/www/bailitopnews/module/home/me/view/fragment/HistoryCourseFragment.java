@@ -49,6 +49,7 @@ import rx.Observer;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the user's course history as a paged list backed by a local cache, with swipe refresh and
@@ -74,6 +75,8 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
     private CourseHistoryDBManager historyCache;
 
     private int currentPage = 1,totalPage;
+    // The requests still running, cancelled when the page goes.
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -135,7 +138,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
      * 加载学习历史
      */
     private void loadHistory(final int index){
-        RetrofitClient.getInstance().create(CourseApi.class).getHistoryCourse(BaseApplication.getUserUcid(),String.valueOf(index))
+        subscriptions.add(RetrofitClient.getInstance().create(CourseApi.class).getHistoryCourse(BaseApplication.getUserUcid(),String.valueOf(index))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<HistoryCourseEntity>() {
@@ -183,7 +186,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
                             updateErrorView();
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -398,7 +401,8 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onDestroy() {
-        // The cache DAO is closed before the superclass teardown.
+        // The requests are cancelled and the cache DAO is closed before the superclass teardown.
+        subscriptions.unsubscribe();
         historyCache.closeDB();
         super.onDestroy();
     }
@@ -469,7 +473,7 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
      */
     private void deleteHistory(final String ids, final boolean batch, final int position){
         Observable<CommonEntity> commonEntityObservable = RetrofitClient.getInstance().create(CourseApi.class).deleteHistoryCourse(ids);
-        commonEntityObservable
+        subscriptions.add(commonEntityObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CommonEntity>() {
@@ -530,6 +534,6 @@ public class HistoryCourseFragment extends BaseFragment implements View.OnClickL
                         }
                         hideLoading();
                     }
-                });
+                }));
     }
 }
